@@ -1,0 +1,58 @@
+package app.featured.wishlist;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import app.model.AccountInfo;
+
+import com.lorvilia.mobikul.odoo.R;
+import com.lorvilia.mobikul.odoo.connection.CustomObserver;
+import com.lorvilia.mobikul.odoo.helper.DialogHelper;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Handles the reply to a remove-from-wishlist request for one grid item. The clicked view must be
+ * an ImageButton, since its icon is swapped directly.
+ */
+class RemoveWishlistObserver extends CustomObserver<AccountInfo> {
+    final ProductGridHandler productGridHandler;
+    final View view;
+
+    RemoveWishlistObserver(ProductGridHandler handler, Context context, View clickedView) {
+        super(context);
+        productGridHandler = handler;
+        view = clickedView;
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+        super.onSubscribe(disposable);
+        // A progress dialog appears as soon as the request is subscribed.
+        DialogHelper.showDefaultProgressDialog(productGridHandler.mContext);
+    }
+
+    @Override
+    public void onNext(AccountInfo accountInfo) {
+        super.onNext(accountInfo);
+        // Access denied is checked before success, so a denied reply leaves the wishlist flag and
+        // icon unchanged and offers sign-in instead.
+        if (accountInfo.isAccessDenied()) {
+            DialogHelper.showDefaultWarningDialogWithDismissListener(productGridHandler.mContext, productGridHandler.mContext.getString(R.string.error_login_failure), productGridHandler.mContext.getString(R.string.access_denied_message), new RemoveWishlistSignInListener(this));
+        } else if (accountInfo.isSuccess()) {
+            productGridHandler.mData.setAddedToWishlist(false);
+            ((ImageButton) view).setImageDrawable(ResourcesCompat.getDrawable(productGridHandler.mContext.getResources(), R.drawable.ic_vector_wishlist_grey_24dp, null));
+        } else {
+            productGridHandler.mData.setAddedToWishlist(false);
+            ((ImageButton) view).setImageDrawable(ResourcesCompat.getDrawable(productGridHandler.mContext.getResources(), R.drawable.ic_vector_wishlist_grey_24dp, null));
+        }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,31 @@
+package app.featured.wishlist;
+
+import android.content.Intent;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.lorvilia.mobikul.odoo.activity.BaseActivity;
+import com.lorvilia.mobikul.odoo.activity.SignInSignUpActivity;
+import com.lorvilia.mobikul.odoo.helper.CustomerHelper;
+
+/**
+ * Button handler for the access-denied dialog shown after a remove-from-wishlist reply.
+ */
+class RemoveWishlistSignInListener implements SweetAlertDialog.OnSweetClickListener {
+    final RemoveWishlistObserver observer;
+
+    RemoveWishlistSignInListener(RemoveWishlistObserver removeWishlistObserver) {
+        observer = removeWishlistObserver;
+    }
+
+    @Override
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
+        // Stored customer data is cleared before sign-in opens. mContext must be a BaseActivity,
+        // or the cast below throws ClassCastException.
+        sweetAlertDialog.dismiss();
+        CustomerHelper.clearCustomerData(observer.productGridHandler.mContext);
+        Intent mIntent = new Intent(observer.productGridHandler.mContext, SignInSignUpActivity.class);
+        mIntent.putExtra("CALLING_ACTIVITY", ((BaseActivity) observer.productGridHandler.mContext).getClass().getSimpleName());
+        observer.productGridHandler.mContext.startActivity(mIntent);
+    }
+}

@@ -1,0 +1,98 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorvilia.mobikul.odoo.R;
+
+import app.checkout.shipping.AccountHandler2;
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Base binding for fragment_account; a subclass implements the setters. The fields keep Java
+ * defaults (null or false) until a setter runs.
+ */
+public abstract class AccountFragmentBinding extends ViewDataBinding {
+    
+    protected String mCustomerName;
+    protected AccountHandler2 mHandler;
+    protected boolean mIsEmailVerified;
+    protected boolean mIsRequestForProfileImage;
+    protected boolean mWishlistEnabled;
+    public final CircleImageView customerProfileImage;
+    public final AppCompatImageView profileBanner;
+    public final FrameLayout profileImageContainer;
+    
+    protected AccountFragmentBinding(final Object o, final View view, final int n, final CircleImageView customerProfileImage, final AppCompatImageView profileBanner, final FrameLayout profileImageContainer) {
+        super(o, view, n);
+        this.customerProfileImage = customerProfileImage;
+        this.profileBanner = profileBanner;
+        this.profileImageContainer = profileImageContainer;
+    }
+    
+    @Deprecated
+    public static AccountFragmentBinding bind(final View view, final Object o) {
+        return (AccountFragmentBinding)ViewDataBinding.bind(o, view, R.layout.fragment_account);
+    }
+    
+    public static AccountFragmentBinding bind(final View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    
+    @Deprecated
+    public static AccountFragmentBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
+        return (AccountFragmentBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_account, viewGroup, b, o);
+    }
+    
+    public static AccountFragmentBinding inflate(final LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    }
+    
+    @Deprecated
+    public static AccountFragmentBinding inflate(final LayoutInflater layoutInflater, final Object o) {
+        return (AccountFragmentBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_account, (ViewGroup)null, false, o);
+    }
+    
+    public static AccountFragmentBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    }
+    
+    /**
+     * The getters return the last value set. They neither trigger nor wait for a rebind.
+     */
+    public String getCustomerName() {
+        return this.mCustomerName;
+    }
+    
+    public AccountHandler2 getHandler() {
+        return this.mHandler;
+    }
+    
+    public boolean getIsEmailVerified() {
+        return this.mIsEmailVerified;
+    }
+    
+    public boolean getIsRequestForProfileImage() {
+        return this.mIsRequestForProfileImage;
+    }
+    
+    public boolean getWishlistEnabled() {
+        return this.mWishlistEnabled;
+    }
+    
+    public abstract void setCustomerName(final String p0);
+    
+    public abstract void setHandler(final AccountHandler2 p0);
+    
+    public abstract void setIsEmailVerified(final boolean p0);
+    
+    public abstract void setIsRequestForProfileImage(final boolean p0);
+    
+    public abstract void setWishlistEnabled(final boolean p0);
+}

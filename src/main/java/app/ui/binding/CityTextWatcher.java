@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.ui.model.customer.address.AddressData;
+
+class CityTextWatcher implements InverseBindingListener {
+    final AddressBindingImpl owner;
+
+    CityTextWatcher(AddressBindingImpl owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Writes the city text back into the bound address. Text typed while no data is set is
+     * dropped.
+     */
+    @Override
+    public void onChange() {
+        String cityTextString = TextViewBindingAdapter.getTextString(owner.cityEt);
+
+        AddressData data = owner.mData;
+
+        if (data != null) {
+            data.setCity(cityTextString);
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.auth.ProductSliderHandler;
+import app.ui.model.product.ProductData2;
+
+import com.lorvilia.mobikul.odoo.R;
+
+/**
+ * Base binding for item_product_slider_default_style. Exposes the products RecyclerView, the
+ * ProductData2 variable and the slider handler.
+ */
+public abstract class ProductSliderBinding extends ViewDataBinding {
+  public final RecyclerView productsRv;
+
+  protected ProductData2 mData;
+
+  protected ProductSliderHandler mHandler;
+
+  protected ProductSliderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView productsRv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.productsRv = productsRv;
+  }
+
+  public abstract void setData(ProductData2 data);
+
+  public ProductData2 getData() {
+    return mData;
+  }
+
+  public abstract void setHandler(ProductSliderHandler handler);
+
+  public ProductSliderHandler getHandler() {
+    return mHandler;
+  }
+
+  /**
+   * Uses the default component. The Deprecated overload takes it explicitly.
+   */
+  public static ProductSliderBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ProductSliderBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    return ViewDataBinding.<ProductSliderBinding>inflateInternal(inflater, R.layout.item_product_slider_default_style, root, attachToRoot, component);
+  }
+
+  /**
+   * Inflates without a parent, so the root is not attached.
+   */
+  public static ProductSliderBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ProductSliderBinding inflate(LayoutInflater inflater,
+      Object component) {
+    return ViewDataBinding.<ProductSliderBinding>inflateInternal(inflater, R.layout.item_product_slider_default_style, null, false, component);
+  }
+
+  /**
+   * Binds to a view already inflated from item_product_slider_default_style.
+   */
+  public static ProductSliderBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ProductSliderBinding bind(View view, Object component) {
+    return (ProductSliderBinding)bind(component, view, R.layout.item_product_slider_default_style);
+  }
+}

@@ -1,0 +1,72 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvilia.mobikul.odoo.R;
+
+import app.ui.auth.ProductSliderHandler;
+import app.shop.mobile.core.model.home.ProductData2;
+
+/**
+ * Base binding for item_product_slider_fixed_style. Data and handler stay null until the setters,
+ * which a subclass implements, run.
+ */
+public abstract class ProductSliderItemBinding extends ViewDataBinding {
+    
+    protected ProductData2 mData;
+    protected ProductSliderHandler mHandler;
+    public final RecyclerView productsRv;
+    
+    protected ProductSliderItemBinding(final Object o, final View view, final int n, final RecyclerView productsRv) {
+        super(o, view, n);
+        this.productsRv = productsRv;
+    }
+    
+    @Deprecated
+    public static ProductSliderItemBinding bind(final View view, final Object o) {
+        return (ProductSliderItemBinding)ViewDataBinding.bind(o, view, R.layout.item_product_slider_fixed_style);
+    }
+    
+    public static ProductSliderItemBinding bind(final View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    
+    @Deprecated
+    public static ProductSliderItemBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
+        return (ProductSliderItemBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_product_slider_fixed_style, viewGroup, b, o);
+    }
+    
+    public static ProductSliderItemBinding inflate(final LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    }
+    
+    @Deprecated
+    public static ProductSliderItemBinding inflate(final LayoutInflater layoutInflater, final Object o) {
+        return (ProductSliderItemBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_product_slider_fixed_style, (ViewGroup)null, false, o);
+    }
+    
+    public static ProductSliderItemBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    }
+    
+    /**
+     * Returns the stored value only; no rebind is triggered.
+     */
+    public ProductData2 getData() {
+        return this.mData;
+    }
+    
+    public ProductSliderHandler getHandler() {
+        return this.mHandler;
+    }
+    
+    public abstract void setData(final ProductData2 p0);
+    
+    public abstract void setHandler(final ProductSliderHandler p0);
+}

@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.shop.client.core.model.review.ReviewData;
+
+/**
+ * Copies the title field's text into the review data after each edit.
+ */
+class TitleChangeListener implements androidx.databinding.InverseBindingListener {
+    final ReviewFormBinding reviewFormBinding;
+
+    TitleChangeListener(ReviewFormBinding box) {
+        reviewFormBinding = box;
+    }
+
+    @Override
+    public void onChange() {
+        // Inverse of reviewFormBinding.titleEt text
+        String reviewFormBindingTitleEtText = TextViewBindingAdapter.getTextString(reviewFormBinding.titleEt);
+
+        ReviewData data = reviewFormBinding.mData;
+        // data != null
+        boolean dataJavaLangObjectNull = false;
+
+
+        dataJavaLangObjectNull = (data) != (null);
+        // If no review data is bound, the typed title is not stored.
+        if (dataJavaLangObjectNull) {
+            data.setTitle(reviewFormBindingTitleEtText);
+        }
+    }
+}

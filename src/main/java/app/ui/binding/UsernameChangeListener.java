@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.config.model.account.login.ForgotPasswordModel;
+
+/**
+ * Inverse binding for the email field. It copies the typed text into the model's username, and
+ * drops the edit while no model is set.
+ */
+class UsernameChangeListener implements InverseBindingListener {
+    final EmailFieldBinding binding;
+
+    UsernameChangeListener(EmailFieldBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void onChange() {
+        String usernameGetTextJavaLangString = TextViewBindingAdapter.getTextString(binding.userEmail);
+        ForgotPasswordModel Data = this.binding.mData;
+
+        if (Data != null) {
+            Data.setUsername(usernameGetTextJavaLangString);
+        }
+    }
+}

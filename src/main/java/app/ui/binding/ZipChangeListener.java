@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.config.model.account.address.AddressData2;
+
+/**
+ * Copies the zip field's text into the bound address data on every change. Nothing is stored while
+ * no data is set.
+ */
+class ZipChangeListener implements InverseBindingListener {
+    final AddressFormBinding binding;
+
+    ZipChangeListener(AddressFormBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void onChange() {
+        String zipEtGetTextJavaLangString = TextViewBindingAdapter.getTextString(binding.zipEt);
+        AddressData2 Data = this.binding.mData;
+
+        if (Data != null) {
+            Data.setZip(zipEtGetTextJavaLangString);
+        }
+    }
+}

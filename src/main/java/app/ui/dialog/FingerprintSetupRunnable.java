@@ -1,0 +1,25 @@
+package app.ui.dialog;
+
+import android.annotation.TargetApi;
+
+import com.lorvilia.mobikul.odoo.R;
+
+/**
+ * Resets the fingerprint prompt text and icon. It is a Runnable so it can be posted to run later.
+ */
+class FingerprintSetupRunnable implements Runnable {
+
+    final FingerprintDialogFragment fragment;
+
+    FingerprintSetupRunnable(FingerprintDialogFragment fingerprintDialogFragment) {
+        this.fragment = fingerprintDialogFragment;
+    }
+    @Override
+    @TargetApi(23)
+    public void run() {
+        // Reset the fingerprint prompt text and icon
+        fragment.mBinding.fingerprintText.setText("Touch Sencor");
+        fragment.mBinding.fingerprintIcon.setImageResource(R.drawable.ic_fp_40px);
+
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.dialog;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.ui.binding.PaymentDialogBinding;
+import app.checkout.stripe.StripePaymentHandler;
+import app.ui.model.checkout.CheckoutData2;
+
+import com.lorvilia.mobikul.odoo.R;
+
+import support.core.content.ContextColors;
+
+public class StripePaymentFragment extends BaseBottomSheetDialogFragment {
+    private static final String TAG = "StripePaymentFragment";
+    public PaymentDialogBinding mBinding;
+
+    /**
+     * The key written here must match the one read in onActivityCreated. Building the fragment any
+     * other way leaves the arguments null.
+     */
+    public static StripePaymentFragment newInstance(CheckoutData2 checkoutData2) {
+        Bundle args = new Bundle();
+        args.putParcelable("BUNDLE_KEY_ORDER_REVIEW_RESPONSE", checkoutData2);
+        StripePaymentFragment paymentFragment = new StripePaymentFragment();
+        paymentFragment.setArguments(args);
+
+        return paymentFragment;
+    }
+
+    /**
+     * This runs after onCreateView, so mBinding is already inflated. The three card fields show
+     * errors in red_500.
+     */
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        mBinding.cardNumber.setErrorColor(ContextColors.getColor(getContext(), R.color.red_500));
+        mBinding.cardExpiry.setErrorColor(ContextColors.getColor(getContext(), R.color.red_500));
+        mBinding.cardCvv.setErrorColor(ContextColors.getColor(getContext(), R.color.red_500));
+        // The parcelable stored under this key must be a CheckoutData2, or the cast throws.
+        mBinding.setHandler(new StripePaymentHandler(getContext(), (CheckoutData2) getArguments().getParcelable("BUNDLE_KEY_ORDER_REVIEW_RESPONSE")));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_stripe, container, false);
+        return mBinding.getRoot();
+    }
+}

@@ -1,0 +1,74 @@
+package com.lorvilia.mobikul.broadcast_receivers
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.media.RingtoneManager
+import android.os.Build
+import androidx.core.app.NotificationCompat
+import com.lorvilia.mobikul.odoo.R
+import com.lorvilia.mobikul.odoo.activity.BaseActivity
+
+/**
+ * Shows the abandoned-cart notification when its broadcast arrives; tapping it opens BaseActivity
+ * with the open-cart extra set.
+ */
+class AbandonedCartAlarmReceiver : BroadcastReceiver() {
+    companion object {
+
+        const val REQUEST_CODE = 12345
+    }
+
+    override fun onReceive(context: Context, intent: Intent) {
+        try {
+            val intentBaseActivity = Intent(context, BaseActivity::class.java)
+            // Clears activities above an existing BaseActivity instead of stacking a second one.
+            intentBaseActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            intentBaseActivity.putExtra("BUNDLE_KEY_OPEN_CART", true)
+            val pendingIntent = PendingIntent.getActivity(context, 0, intentBaseActivity, PendingIntent.FLAG_ONE_SHOT)
+
+            val largeIcon = BitmapFactory.decodeResource(context.resources, R.mipmap.ic_launcher)
+            val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+
+            val CHANNEL_ID = "abandonedCart"
+            val mBuilder = NotificationCompat.Builder(context, CHANNEL_ID)
+            mBuilder.setSmallIcon(R.mipmap.ic_launcher)
+            mBuilder.setContentTitle(context.getString(R.string.your_cart_misses_you))
+            mBuilder.setContentText(context.getString(R.string.products_waiting_in_cart_msg))
+            mBuilder.setLargeIcon(largeIcon)
+            mBuilder.setAutoCancel(true)
+            // High priority applies below API 26; from 26 on, the channel importance set below
+            // decides.
+            mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH)
+            mBuilder.setSound(soundUri)
+            mBuilder.setContentIntent(pendingIntent)
+            mBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+            val mBigTextStyle = NotificationCompat.BigTextStyle()
+            mBigTextStyle.bigText(context.getString(R.string.products_waiting_in_cart_msg))
+            mBigTextStyle.setBigContentTitle(context.getString(R.string.your_cart_misses_you))
+            mBuilder.setStyle(mBigTextStyle)
+            val mNotificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+            // Channels exist only from API 26; creating one that already exists leaves its user
+            // settings unchanged, so this runs on every alarm.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                val channel = NotificationChannel(CHANNEL_ID, CHANNEL_ID, NotificationManager.IMPORTANCE_DEFAULT)
+                mNotificationManager.createNotificationChannel(channel)
+            }
+
+            // A fixed id makes each alarm replace the previous cart notification rather than
+            // adding another.
+            val notificationId = 34155
+
+            mNotificationManager.notify(notificationId, mBuilder.build())
+        } catch (e: Exception) {
+            // Failures are only logged, so no notification is shown.
+            e.printStackTrace()
+        }
+
+    }
+}

@@ -1,0 +1,46 @@
+package com.lorvilia.mobikul.odoo.helper;
+
+import android.content.Context;
+
+import app.core.base.common.model.customer.login.FingerprintLoginResponse;
+import app.core.base.common.model.customer.login.LoginData;
+import app.core.base.common.model.customer.signup.AccountData;
+import app.core.base.common.model.customer.signup.SignupResponse;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+/**
+ * Handles declining fingerprint login. It records fingerprint login as not allowed, then goes to
+ * the home page with the same data the enable path would pass.
+ */
+class FingerprintSkipClickListener implements SweetAlertDialog.OnSweetClickListener {
+
+    final FingerprintHelper fingerprintHelper;
+
+    final Context context;
+
+    final FingerprintLoginResponse loginResponse;
+
+    final LoginData lData;
+
+    final SignupResponse signUpResponse;
+
+    final AccountData sData;
+
+    FingerprintSkipClickListener(FingerprintHelper helper, Context ctx, FingerprintLoginResponse loginResponse, LoginData lData, SignupResponse signUpResponse, AccountData sData) {
+        fingerprintHelper = helper;
+        context = ctx;
+        this.loginResponse = loginResponse;
+        this.lData = lData;
+        this.signUpResponse = signUpResponse;
+        this.sData = sData;
+    }
+
+    @Override
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
+        sweetAlertDialog.a();
+        // The flag is written before navigation, so it is already stored when goToHomePage runs.
+        CustomerDataHelper.setIsAllowedFingerprintLogin(context, false);
+        fingerprintHelper.goToHomePage(context, loginResponse, lData, signUpResponse, sData);
+    }
+}

@@ -1,0 +1,100 @@
+package com.twitter.sdk.android.core.a.a;
+
+import com.twitter.sdk.android.core.r;
+import com.twitter.sdk.android.core.w;
+import com.twitter.sdk.android.core.y;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * Signs requests with OAuth headers.
+ */
+public class d_2 implements Interceptor {
+    /**
+     * b is the auth config and a is the session whose token is signed into each request.
+     */
+    final w b;
+    final r<? extends y> a;
+
+    public d_2(r<? extends y> session,
+               w authConfig) {
+        this.a = session;
+        this.b = authConfig;
+    }
+
+    /**
+     * Rebuilds the URL with each query parameter name and value passed through f_2.a,
+     * so the signature is built over the same query the request sends.
+     *
+     * @param url OkHttp request URL.
+     */
+    HttpUrl a(HttpUrl url) {
+        // query(null) drops the original query. Each pair is re-added in the same order, and it is
+        // added as already encoded, so f_2.a's output is not encoded again.
+        HttpUrl.Builder newUrl = url.newBuilder().query(null);
+        for (int i = 0; i < url.querySize(); i++) {
+            newUrl.addEncodedQueryParameter(
+                    f_2.a(url.queryParameterName(i)),
+                    f_2.a(url.queryParameterValue(i))
+            );
+        }
+        return newUrl.build();
+    }
+
+    /**
+     * Collects the form parameters of POST requests with a form body.
+     * Other requests yield an empty map.
+     *
+     * @param request Request from OkHttp3
+     */
+    Map<String, String> b(Request request) throws IOException {
+        Map<String, String> formParams = new HashMap<>();
+        // The method is upper-cased with Locale.US, so letter case and the device locale cannot
+        // change the match.
+        if ("POST".equals(request.method().toUpperCase(Locale.US))) {
+            final RequestBody body = request.body();
+            if (body instanceof FormBody) {
+                final FormBody requestBody = (FormBody) body;
+
+                for (int i = 0; i < requestBody.size(); i++) {
+                    // Names stay encoded but values are decoded. With a repeated name, only the
+                    // last value survives in the map.
+                    formParams.put(requestBody.encodedName(i), requestBody.value(i));
+                }
+            }
+        }
+        return formParams;
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        final Request request = chain.request();
+
+        // The URL is normalized before signing, so the signature covers exactly the URL that is
+        // sent.
+        final Request normalizedRequest = request.newBuilder().url(a(request.url())).build();
+        // header() replaces any Authorization value already on the request.
+        final Request signedRequest = normalizedRequest.newBuilder().header("Authorization", a(normalizedRequest)).build();
+        return chain.proceed(signedRequest);
+    }
+
+    String a(Request request) throws IOException {
+        // The signer is fully qualified because its simple name matches this class.
+        final com.twitter.sdk.android.core.internal.oauth.d_2 signer = new com.twitter.sdk.android.core.internal.oauth.d_2();
+        final String authHeader = signer.a(
+                b, a.a(), null,
+                request.method(), request.url().toString(), b(request)
+        );
+        return authHeader;
+    }
+}

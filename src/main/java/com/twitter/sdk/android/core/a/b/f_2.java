@@ -1,0 +1,39 @@
+package com.twitter.sdk.android.core.a.b;
+
+import android.annotation.SuppressLint;
+import android.content.SharedPreferences;
+
+/**
+ * Save, load, and clear operations on SharedPreferences.
+ */
+public class f_2<T> implements c_2<T> {
+    private final d_2 a;
+    private final g_2<T> b;
+    private final String c;
+
+    public f_2(final d_2 preferences,
+               final g_2<T> serializer,
+               final String key) {
+        this.a = preferences;
+        this.b = serializer;
+        this.c = key;
+    }
+
+    @SuppressLint("CommitPrefEdits")
+    public void a(T data) {
+        // Stores the serialized data under key c. Persisting the edit is left to a.a.
+        a.a(a.edit().putString(c, b.a(data)));
+    }
+
+    public T b() {
+        final SharedPreferences prefs = a.get();
+        // A missing key passes null to the deserializer.
+        return b.a(prefs.getString(c, null));
+    }
+
+    @SuppressLint("CommitPrefEdits")
+    public void a() {
+        // commit() writes synchronously on the calling thread.
+        a.edit().remove(c).commit();
+    }
+}

@@ -1,0 +1,17 @@
+package kotlin.a.a
+
+internal open class c_2 {
+    /**
+     * Continuations that are not kotlin.a.b.a.c_2 are returned unchanged, without interception.
+     */
+    companion object {
+        /**
+         * Returns the intercepted form of the given continuation when it supports interception,
+         * else the continuation itself.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun <T> a(continuation: kotlin.a.a_2<T>): kotlin.a.a_2<T> =
+            ((continuation as? kotlin.a.b.a.c_2)?.intercepted() ?: continuation) as kotlin.a.a_2<T>
+    }
+}

@@ -1,0 +1,13 @@
+@file:JvmName("g_2")
+
+package kotlin.a.b.a
+
+/**
+ * Hook called with a coroutine frame; does nothing here.
+ */
+fun a(frame: kotlin.a.a_2<*>) {}
+
+/**
+ * Hook called with a coroutine frame; does nothing here.
+ */
+fun b(frame: kotlin.a.a_2<*>) {}
