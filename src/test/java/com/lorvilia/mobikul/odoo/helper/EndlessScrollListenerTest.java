@@ -43,6 +43,12 @@ public class EndlessScrollListenerTest {
         }
     }
 
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 100, 1000);
+    }
+
     @Test
     public void loadsOnePageNearTheEndAndWaitsUntilTheListGrows() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -53,9 +59,7 @@ public class EndlessScrollListenerTest {
         rows.count = 12;
         list.setAdapter(rows);
         activity.setContentView(list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 100, 1000);
+        layOut(list);
 
         List<Integer> pages = new ArrayList<>();
         EndlessScrollListener listener = new EndlessScrollListener(manager) {
@@ -73,7 +77,7 @@ public class EndlessScrollListenerTest {
         // Once the page has arrived (the list grew), reaching the end again asks for page 2.
         rows.count = 24;
         rows.notifyDataSetChanged();
-        list.layout(0, 0, 100, 1000);
+        layOut(list);
         listener.onScrolled(list, 0, 1);
         listener.onScrolled(list, 0, 1);
         assertEquals(List.of(1, 2), pages);
