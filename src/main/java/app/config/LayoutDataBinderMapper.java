@@ -18,7 +18,7 @@ import app.ui.binding.CartItemBinding;
 import app.ui.binding.CartSummaryBinding;
 import app.ui.binding.CategoryItemBinding;
 import app.ui.binding.CategoryItemBindingImpl;
-import app.ui.binding.CategoryItemBindingImpl2;
+import app.ui.binding.DrawerSubcategoryItemBindingImpl;
 import app.ui.binding.CheckoutAddressBinding;
 import app.ui.binding.CheckoutSummaryBinding;
 import app.ui.binding.CheckoutSummaryBinding2;
@@ -29,7 +29,7 @@ import app.ui.binding.DialogFragmentEnterQtyBindingImpl;
 import app.ui.binding.EmailFieldBinding;
 import app.ui.binding.EmptyCartBinding;
 import app.ui.binding.FingerprintDialogBindingImpl;
-import app.ui.binding.FragmentMapBottomSheetBinding;
+import app.ui.binding.ToolbarDialogBinding;
 import app.ui.binding.FragmentShippingMethodBindingImpl;
 import app.ui.binding.FullScreenImageScrollBindingImpl;
 import app.ui.binding.HomeFragmentBindingImpl;
@@ -511,7 +511,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             }
             case LAYOUT_FRAGMENTMAPBOTTOMSHEET: {
                 if ("layout/fragment_map_bottom_sheet_0".equals(tag)) {
-                    return new FragmentMapBottomSheetBinding(bindingComponent, view);
+                    return new ToolbarDialogBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_map_bottom_sheet is invalid. Received: " + tag);
             }
@@ -613,7 +613,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             }
             case LAYOUT_ITEMDRAWERSTARTSUBCATEGORY: {
                 if ("layout/item_drawer_start_subcategory_0".equals(tag)) {
-                    return new CategoryItemBindingImpl2(bindingComponent, view);
+                    return new DrawerSubcategoryItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_drawer_start_subcategory is invalid. Received: " + tag);
             }

@@ -9,7 +9,7 @@ import com.lorvilia.mobikul.odoo.helper.CustomerHelper;
 import com.lorvilia.mobikul.odoo.helper.DialogHelper;
 import com.lorvilia.mobikul.odoo.helper.FingerprintHelper;
 
-import app.model.customer.login.FingerprintLoginResponse;
+import app.core.base.common.model.customer.login.FingerprintLoginResponse;
 
 import io.reactivex.disposables.Disposable;
 

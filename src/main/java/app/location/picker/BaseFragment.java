@@ -20,7 +20,7 @@ public class BaseFragment extends Fragment {
         Log.i(TAG, "onStop: ");
         // The checkout fragment keeps the host activity's subscriptions alive
         if (!(this instanceof CheckoutFragment)) {
-            ((BaseActivity) getContext()).mCompositeDisposable.a();
+            ((BaseActivity) getContext()).mCompositeDisposable.clear();
         }
     }
 }

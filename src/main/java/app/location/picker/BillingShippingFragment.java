@@ -13,6 +13,9 @@ import app.ui.binding.FragmentBillingShippingBinding;
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.connection.ApiClient;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Checkout step for billing and shipping. The address book is loaded once the activity exists, and
  * BillingShippingObserver binds the result.
@@ -45,8 +48,8 @@ public class BillingShippingFragment extends BaseFragment {
         // The request is built with (0, 0). The observer changes views and shows dialogs, so
         // results must arrive on the thread given to observeOn.
         ApiClient.getAddressBookData(getContext(), new AddressRequest(0, 0))
-                .subscribeOn(e.a.h.b_2.b())
-                .observeOn(e.a.a.b.b_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BillingShippingObserver(this, getContext()));
     }
 }

@@ -57,10 +57,10 @@ class BillingShippingObserver extends CustomObserver<AddressBookData> {
             // No usable default address: offer to edit it or leave the checkout
             ((BaseActivity) fragment.getContext()).mSweetAlertDialog =
                     new SweetAlertDialog(fragment.getContext(), SweetAlertDialog.WARNING_TYPE)
-                            .d(fragment.getContext().getString(R.string.error_default_address_not_found))
-                            .c(fragment.getContext().getString(R.string.question_add_new_address_to_place_order))
-                            .b(fragment.getContext().getString(R.string.ok))
-                            .b(sweetAlertDialog -> {
+                            .setTitleText(fragment.getContext().getString(R.string.error_default_address_not_found))
+                            .setContentText(fragment.getContext().getString(R.string.question_add_new_address_to_place_order))
+                            .setConfirmText(fragment.getContext().getString(R.string.ok))
+                            .setConfirmClickListener(sweetAlertDialog -> {
                                 // Opens the form to edit the first address as the billing address
                                 // for checkout.
                                 FragmentHelper.replaceFragment(R.id.container,
@@ -70,7 +70,7 @@ class BillingShippingObserver extends CustomObserver<AddressBookData> {
                                         true, false);
                                 sweetAlertDialog.dismiss();
                             })
-                            .a(sweetAlertDialogOnBackPressed -> {
+                            .setCancelClickListener(sweetAlertDialogOnBackPressed -> {
                                 sweetAlertDialogOnBackPressed.dismiss();
                                 // Backing out of the dialog ends the whole activity, not just this
                                 // step.
@@ -78,7 +78,7 @@ class BillingShippingObserver extends CustomObserver<AddressBookData> {
                             });
 
             ((BaseActivity) fragment.getContext()).mSweetAlertDialog.show();
-            ((BaseActivity) fragment.getContext()).mSweetAlertDialog.a(true);
+            ((BaseActivity) fragment.getContext()).mSweetAlertDialog.showCancelButton(true);
         } else {
             addressBookData.setContext(fragment.getContext());
             fragment.mBinding.setData(addressBookData);

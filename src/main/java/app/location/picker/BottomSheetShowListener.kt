@@ -14,7 +14,7 @@ internal object BottomSheetShowListener : DialogInterface.OnShowListener {
         // Works only for a BottomSheetDialog; any other dialog fails this cast.
         val bottomSheetDialog = di as BottomSheetDialog
         val bottomSheet = bottomSheetDialog
-            .findViewById<View>(com.stripe.android.R.id.design_bottom_sheet)!!
+            .findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!
 
         // Peeking at the full screen height makes the sheet open fully expanded.
         BottomSheetBehavior.from(bottomSheet).peekHeight = Resources.getSystem().displayMetrics.heightPixels

@@ -9,10 +9,10 @@ import app.data.country.CountryStateData;
  * Keeps the country id in the fragment's handler in step with the country spinner.
  */
 class CountrySelectionListener implements AdapterView.OnItemSelectedListener {
-    final CountryStateFragment fragment;
+    final AddressFormFragment fragment;
     final CountryStateData countryStateData;
 
-    CountrySelectionListener(CountryStateFragment fragment, CountryStateData countryStateData) {
+    CountrySelectionListener(AddressFormFragment fragment, CountryStateData countryStateData) {
         this.fragment = fragment;
         this.countryStateData = countryStateData;
     }

@@ -18,9 +18,9 @@ import com.lorvilia.mobikul.odoo.helper.DialogHelper;
  * sign-in instead.
  */
 class CountryStateObserver extends CustomObserver<CountryStateData> {
-    final CountryStateFragment fragment;
+    final AddressFormFragment fragment;
 
-    CountryStateObserver(CountryStateFragment fragment, Context context) {
+    CountryStateObserver(AddressFormFragment fragment, Context context) {
         super(context);
         this.fragment = fragment;
     }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.page.data.store.model.catalog.SearchSuggestionData;
 import app.page.data.store.model.home.HomeData;
 import app.page.data.store.model.notification.NotificationData2;
-import app.page.data.store.model.product.ProductData;
+import app.shop.mobile.base.model.product.ProductData;
 import app.page.data.store.model.splash.SplashScreenResponse;
 
 /**

@@ -2,7 +2,7 @@ package app.product.click
 
 import android.content.Context
 import android.content.Intent
-import app.data.model.ProductData
+import app.shop.mobile.base.model.product.ProductData
 import com.lorvilia.mobikul.odoo.helper.OdooApplication
 
 /**

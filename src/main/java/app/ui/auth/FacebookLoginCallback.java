@@ -7,11 +7,11 @@ import android.util.Log;
 import app.social.profile.SocialProfile;
 import app.social.signup.SocialSignUpRequest;
 
-import com.facebook.A;
+import com.facebook.GraphRequest;
 import com.facebook.FacebookException;
-import com.facebook.login.J;
-import com.facebook.login.L;
-import com.facebook.m;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
+import com.facebook.FacebookCallback;
 import com.google.gson.Gson;
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.activity.SignInSignUpActivity;
@@ -22,7 +22,7 @@ import com.lorvilia.mobikul.odoo.helper.SnackbarHelper;
  * handler.mContext must be a SignInSignUpActivity: errors cast it to Activity and success casts it
  * to SignInSignUpActivity.
  */
-class FacebookLoginCallback implements m<L> {
+class FacebookLoginCallback implements FacebookCallback<LoginResult> {
 
     final ActivityHandler handler;
 
@@ -45,23 +45,23 @@ class FacebookLoginCallback implements m<L> {
     }
 
     @Override
-    public void onSuccess(L loginResult) {
-        A request = A.a(
-                loginResult.a(), (jsonObject, graphResponse) -> {
+    public void onSuccess(LoginResult loginResult) {
+        GraphRequest request = GraphRequest.newMeRequest(
+                loginResult.getAccessToken(), (jsonObject, graphResponse) -> {
                     try {
-                        J.a().b();
+                        LoginManager.getInstance().logOut();
 
                         DialogHelper.showDefaultProgressDialog(handler.mContext);
 
                         SocialProfile profile = new Gson().fromJson(jsonObject.toString(), SocialProfile.class);
 
-                        ((SignInSignUpActivity) handler.mContext).performSignUpViaSocialAccount(new SocialSignUpRequest(handler.mContext, profile.getName(), profile.getEmail(), "", true, "FACEBOOK", loginResult.a().C(), loginResult.a().B()));
+                        ((SignInSignUpActivity) handler.mContext).performSignUpViaSocialAccount(new SocialSignUpRequest(handler.mContext, profile.getName(), profile.getEmail(), "", true, "FACEBOOK", loginResult.getAccessToken().getUserId(), loginResult.getAccessToken().getToken()));
                     } catch (Exception e) {
                         // Dismissed first because the progress dialog may already be showing when
                         // parsing or sign-up fails.
                         DialogHelper.dismiss(handler.mContext);
                         SnackbarHelper.getSnackbar((Activity) handler.mContext, handler.mContext.getString(R.string.error_fb_sign_in), -1, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
-                        J.a().b();
+                        LoginManager.getInstance().logOut();
                         e.printStackTrace();
                     }
                 });
@@ -69,7 +69,7 @@ class FacebookLoginCallback implements m<L> {
         // Gson leaves fields absent from the response unset, so name and email must stay in this
         // list.
         params.putString("fields", "id, name, email, first_name, last_name, picture.type(large)");
-        request.a(params);
-        request.c();
+        request.setParameters(params);
+        request.executeAsync();
     }
 }

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.lorvilia.mobikul.odoo.R;
 
 import app.checkout.shipping.AccountInfoHandler;
-import app.store.client.main.model.customer.account.AccountData;
+import app.data.account.AccountData;
 
 /**
  * Binding for R.layout.fragment_account_info. The view fields are fixed at construction. The model

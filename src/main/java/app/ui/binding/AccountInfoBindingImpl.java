@@ -22,10 +22,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.custom.NoChangingBackgroundTextInputLayout;
-import com.lorvilia.mobikul.odoo.helper.CustomerPreferences;
-import com.lorvilia.mobikul.odoo.helper.ViewBindingAdapters;
+import com.lorvilia.mobikul.odoo.helper.CustomerHelper;
+import com.lorvilia.mobikul.odoo.helper.ViewHelper;
 
-import app.account.model.AccountData;
+import app.data.account.AccountData;
 import app.checkout.shipping.AccountInfoHandler;
 import app.ui.callback.ClickCallback;
 
@@ -342,14 +342,14 @@ public class AccountInfoBindingImpl extends AccountInfoBinding implements ClickC
         if ((dirtyFlags & 0x400L) != 0) {
             // flags for the email verification and GDPR expressions
             if ((dirtyFlags & 0x400L) != 0) {
-                if (CustomerPreferences.isEmailVerified(this.getRoot().getContext())) {
+                if (CustomerHelper.isEmailVerified(this.getRoot().getContext())) {
                     dirtyFlags |= 0x1000L | 0x4000L;
                 } else {
                     dirtyFlags |= 0x800L | 0x2000L;
                 }
             }
             if ((dirtyFlags & 0x400L) != 0) {
-                dirtyFlags |= CustomerPreferences.isEmailVerified(this.getRoot().getContext()) && CustomerPreferences.isGdprEnable(this.getRoot().getContext()) ? 0x10000L : 0x8000L;
+                dirtyFlags |= CustomerHelper.isEmailVerified(this.getRoot().getContext()) && CustomerHelper.isGdprEnable(this.getRoot().getContext()) ? 0x10000L : 0x8000L;
             }
         }
 
@@ -437,7 +437,7 @@ public class AccountInfoBindingImpl extends AccountInfoBinding implements ClickC
         if ((dirtyFlags & 0x411L) != 0) {
 
             CompoundButtonBindingAdapter.setChecked(this.changePassword, changePassword);
-            ViewBindingAdapters.setVisibility(this.changePasswordLayout, changePassword, 0);
+            ViewHelper.setVisibility(this.changePasswordLayout, changePassword, 0);
         }
         // Listeners, text watchers, the email text and the verification and GDPR visibility are
         // set only on a full rebind. Preference changes after that show only after invalidateAll.
@@ -448,20 +448,20 @@ public class AccountInfoBindingImpl extends AccountInfoBinding implements ClickC
             this.download.setOnClickListener(mCallback14);
             this.downloadRequest.setOnClickListener(mCallback17);
             // The verification prompt is hidden once the email is verified.
-            this.emailVerificationLayout.setVisibility(CustomerPreferences.isEmailVerified(this.getRoot().getContext()) ? View.GONE : View.VISIBLE);
+            this.emailVerificationLayout.setVisibility(CustomerHelper.isEmailVerified(this.getRoot().getContext()) ? View.GONE : View.VISIBLE);
             // Both GDPR cards need a verified email and GDPR enabled.
-            this.gdprCardTop.setVisibility(CustomerPreferences.isEmailVerified(this.getRoot().getContext()) && CustomerPreferences.isGdprEnable(this.getRoot().getContext()) ? View.VISIBLE : View.GONE);
+            this.gdprCardTop.setVisibility(CustomerHelper.isEmailVerified(this.getRoot().getContext()) && CustomerHelper.isGdprEnable(this.getRoot().getContext()) ? View.VISIBLE : View.GONE);
             this.deactivateTemporaryButton.setOnClickListener(mCallback15);
             this.deactivatePermanentButton.setOnClickListener(mCallback21);
-            this.gdprCardBottom.setVisibility(CustomerPreferences.isEmailVerified(this.getRoot().getContext()) && CustomerPreferences.isGdprEnable(this.getRoot().getContext()) ? View.VISIBLE : View.GONE);
+            this.gdprCardBottom.setVisibility(CustomerHelper.isEmailVerified(this.getRoot().getContext()) && CustomerHelper.isGdprEnable(this.getRoot().getContext()) ? View.VISIBLE : View.GONE);
             this.downloadTextView.setOnClickListener(mCallback18);
-            TextViewBindingAdapter.setText(this.emailEt, CustomerPreferences.getCustomerEmail(this.getRoot().getContext()));
+            TextViewBindingAdapter.setText(this.emailEt, CustomerHelper.getCustomerEmail(this.getRoot().getContext()));
             this.emailVerificationButton.setOnClickListener(mCallback20);
             this.saveAccountInfoButton.setOnClickListener(mCallback16);
             TextViewBindingAdapter.setTextWatcher(this.nameEt, null, null, null, nameEtandroidTextAttrChanged);
             // The bottom margin is the sum of the two dimensions. For example, a button height of
             // 48 and spacing of 16 give 64 in the same units.
-            ViewBindingAdapters.setLayoutMarginBottom(this.nestedScrollView, this.nestedScrollView.getResources().getDimension(R.dimen.button_height_generic)+ this.nestedScrollView.getResources().getDimension(R.dimen.spacing_generic));
+            ViewHelper.setLayoutMarginBottom(this.nestedScrollView, this.nestedScrollView.getResources().getDimension(R.dimen.button_height_generic)+ this.nestedScrollView.getResources().getDimension(R.dimen.spacing_generic));
             TextViewBindingAdapter.setTextWatcher(this.newPasswordEt, null, null, null, newPasswordEtandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x501L) != 0) {
@@ -472,17 +472,17 @@ public class AccountInfoBindingImpl extends AccountInfoBinding implements ClickC
 
             // Message and enabled state are set together, so an empty message also turns the error
             // display off.
-            ViewBindingAdapters.setError(this.nameLayout, nameError);
+            ViewHelper.setError(this.nameLayout, nameError);
             this.nameLayout.setErrorEnabled(nameErrorEnabled);
         }
         if ((dirtyFlags & 0x421L) != 0) {
 
-            ViewBindingAdapters.setError(this.newPasswordLayout, newPasswordError);
+            ViewHelper.setError(this.newPasswordLayout, newPasswordError);
             this.newPasswordLayout.setErrorEnabled(newPasswordErrorEnabled);
         }
         if ((dirtyFlags & 0x481L) != 0) {
 
-            ViewBindingAdapters.setError(this.confirmPasswordLayout, confirmnewPasswordError);
+            ViewHelper.setError(this.confirmPasswordLayout, confirmnewPasswordError);
             this.confirmPasswordLayout.setErrorEnabled(confirmNewPasswordErrorEnabled);
         }
         if ((dirtyFlags & 0x409L) != 0) {

@@ -22,7 +22,7 @@ import com.lorvilia.mobikul.odoo.custom.WrapContentViewPager;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.data.product.ProductData;
+import app.shop.mobile.base.model.product.ProductData;
 import app.product.click.ProductHandler;
 import app.product.click.ReviewHandler;
 

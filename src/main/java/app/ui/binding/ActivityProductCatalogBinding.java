@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityProductCatalogBinding extends ViewDataBinding {
 
-    protected app.shop.mobile.core.model.search.SearchSuggestionData mData;
+    protected app.page.data.store.model.catalog.SearchSuggestionData mData;
     protected String mTitle;
     @NonNull
     public final FrameLayout container;
@@ -56,14 +56,14 @@ public abstract class ActivityProductCatalogBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public app.shop.mobile.core.model.search.SearchSuggestionData getData() {
+    public app.page.data.store.model.catalog.SearchSuggestionData getData() {
         return mData;
     }
 
     /**
      * getData returns mData, so an implementation is expected to store the value there.
      */
-    public abstract void setData(@Nullable app.shop.mobile.core.model.search.SearchSuggestionData Data);
+    public abstract void setData(@Nullable app.page.data.store.model.catalog.SearchSuggestionData Data);
 
     @Nullable
     public String getTitle() {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.helper.ViewHelper;
 
-import app.binding.callback.ClickCallback;
+import app.ui.callback.ClickCallback;
 
 /**
  * Binds an AddressBookData and an AddressBookHandler to the additional-address layout. It shows
@@ -97,7 +97,7 @@ public class AdditionalAddressBinding extends AddressBookBinding implements Clic
             setHandler((app.checkout.shipping.AddressBookHandler) variable);
         }
         else if (4 == variableId) {
-            setData((app.model.customer.address.AddressBookData) variable);
+            setData((app.data.address.AddressBookData) variable);
         }
         else {
             variableSet = false;
@@ -117,7 +117,7 @@ public class AdditionalAddressBinding extends AddressBookBinding implements Clic
         super.requestRebind();
     }
     @Override
-    public void setData(app.model.customer.address.AddressBookData Data) {
+    public void setData(app.data.address.AddressBookData Data) {
         // Registering under local field 0 lets property changes on the new data reach
         // onFieldChange, and replaces the listener on the previous data object.
         updateRegistration(0, Data);
@@ -133,11 +133,11 @@ public class AdditionalAddressBinding extends AddressBookBinding implements Clic
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeData((app.model.customer.address.AddressBookData) object, fieldId);
+                return onChangeData((app.data.address.AddressBookData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeData(app.model.customer.address.AddressBookData Data, int fieldId) {
+    private boolean onChangeData(app.data.address.AddressBookData Data, int fieldId) {
         // Only field id 0 counts as a change; any other id returns false and triggers no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -193,7 +193,7 @@ public class AdditionalAddressBinding extends AddressBookBinding implements Clic
         // field handler
         app.checkout.shipping.AddressBookHandler handler = mHandler;
         // field data
-        app.model.customer.address.AddressBookData data = mData;
+        app.data.address.AddressBookData data = mData;
         // read data.additionalAddress.empty
         boolean dataAdditionalAddressEmpty = false;
         // read data.billingAddress
@@ -201,7 +201,7 @@ public class AdditionalAddressBinding extends AddressBookBinding implements Clic
         // read data == null
         boolean dataJavaLangObjectNull = false;
         // read data.additionalAddress
-        java.util.List<app.model.customer.address.AddressData> dataAdditionalAddress = null;
+        java.util.List<app.ui.model.data.address.AddressData> dataAdditionalAddress = null;
         // read data.additionalAddress != null
         boolean dataAdditionalAddressJavaLangObjectNull = false;
         // read data == null ? true : data.additionalAddress.empty

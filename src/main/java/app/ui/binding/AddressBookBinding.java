@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.checkout.shipping.AddressBookHandler;
-import app.model.customer.address.AddressBookData;
+import app.data.address.AddressBookData;
 
 import com.lorvilia.mobikul.odoo.R;
 

@@ -22,7 +22,7 @@ public abstract class AlternativeProductItemBinding extends ViewDataBinding {
   public final AppCompatImageView productIv;
 
   @Bindable
-  protected app.product.data.ProductData mData;
+  protected app.shop.mobile.base.model.product.ProductData mData;
 
   @Bindable
   protected app.product.click.ProductClickHandler mHandler;
@@ -36,10 +36,10 @@ public abstract class AlternativeProductItemBinding extends ViewDataBinding {
   /**
    * Null is accepted here. getData returns the last value set, which may be null.
    */
-  public abstract void setData(@Nullable app.product.data.ProductData data);
+  public abstract void setData(@Nullable app.shop.mobile.base.model.product.ProductData data);
 
   @Nullable
-  public app.product.data.ProductData getData() {
+  public app.shop.mobile.base.model.product.ProductData getData() {
     return mData;
   }
 

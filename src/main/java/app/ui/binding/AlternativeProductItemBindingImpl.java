@@ -14,7 +14,7 @@ import com.lorvilia.mobikul.odoo.R;
  * Dirty bits are 0x1 for data, 0x2 for the handler and 0x4 for a full rebind. Mask 0x5 refreshes
  * the name and image.
  */
-public class AlternativeProductItemBindingImpl extends AlternativeProductItemBinding implements app.ui.gen.ClickCallback.ClickHandler {
+public class AlternativeProductItemBindingImpl extends AlternativeProductItemBinding implements app.ui.callback.ClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -50,7 +50,7 @@ public class AlternativeProductItemBindingImpl extends AlternativeProductItemBin
         this.productIv.setTag(null);
         setRootTag(root);
         // listeners
-        cardClickListener = new app.ui.gen.ClickCallback(this, 1);
+        cardClickListener = new app.ui.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -80,7 +80,7 @@ public class AlternativeProductItemBindingImpl extends AlternativeProductItemBin
                 setHandler((app.product.click.ProductClickHandler) variable);
             }
             else if (4 == variableId) {
-                setData((app.product.data.ProductData) variable);
+                setData((app.shop.mobile.base.model.product.ProductData) variable);
             }
             else {
                 variableSet = false;
@@ -99,7 +99,7 @@ public class AlternativeProductItemBindingImpl extends AlternativeProductItemBin
         super.requestRebind();
     }
     @Override
-    public void setData(@Nullable app.product.data.ProductData Data) {
+    public void setData(@Nullable app.shop.mobile.base.model.product.ProductData Data) {
         updateRegistration(0, Data);
         this.mData = Data;
         synchronized(this) {
@@ -113,11 +113,11 @@ public class AlternativeProductItemBindingImpl extends AlternativeProductItemBin
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeData((app.product.data.ProductData) object, fieldId);
+            return onChangeData((app.shop.mobile.base.model.product.ProductData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeData(app.product.data.ProductData Data, int fieldId) {
+    private boolean onChangeData(app.shop.mobile.base.model.product.ProductData Data, int fieldId) {
         // Only field id 0 marks the data dirty. Other field ids trigger no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -137,7 +137,7 @@ public class AlternativeProductItemBindingImpl extends AlternativeProductItemBin
         }
         app.product.click.ProductClickHandler handler = mHandler;
 
-        app.product.data.ProductData data = mData;
+        app.shop.mobile.base.model.product.ProductData data = mData;
 
         java.lang.String dataGetImage = null;
         java.lang.String dataGetName = null;
@@ -164,7 +164,7 @@ public class AlternativeProductItemBindingImpl extends AlternativeProductItemBin
         // Handler and data are read at click time, so the latest ones are used. Data may be null
         // and is passed as is. With no handler the click is ignored.
         app.product.click.ProductClickHandler mHandler = this.mHandler;
-        app.product.data.ProductData mData = this.mData;
+        app.shop.mobile.base.model.product.ProductData mData = this.mData;
 
         boolean mHandlerJavaLangObjectNull = false;
 

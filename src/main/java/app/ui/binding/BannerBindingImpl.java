@@ -8,8 +8,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import app.featured.wishlist.BannerHandler;
-import app.shop.client.core.listener.click.ClickCallback;
-import app.shop.client.core.model.banner.BannerData;
+import app.ui.callback.ClickCallback;
+import app.model.home.BannerData;
 
 /**
  * Banner item binding: loads the banner image from the data's URL and passes clicks on the image
@@ -152,7 +152,7 @@ public class BannerBindingImpl extends ItemViewPagerHomeBannerBinding implements
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            com.lorvilia.mobikul.odoo.helper.ViewHelper.setImageUrl(this.bannerImage, dataDataUrl, null, null, false, com.lorvilia.mobikul.odoo.helper.ImageOptions.ImageSize.BANNER_SIZE_GENERIC);
+            com.lorvilia.mobikul.odoo.helper.ViewHelper.setImageUrl(this.bannerImage, dataDataUrl, null, null, false, com.lorvilia.mobikul.odoo.helper.ImageHelper.ImageType.BANNER_SIZE_GENERIC);
         }
         // The listener is attached only on a full rebind. It is not reattached when the handler
         // changes.

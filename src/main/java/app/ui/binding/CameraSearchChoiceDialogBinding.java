@@ -18,7 +18,7 @@ import com.lorvilia.mobikul.odoo.R;
  */
 public abstract class CameraSearchChoiceDialogBinding extends ViewDataBinding {
   @Bindable
-  protected app.search.camera.CameraSearchHandler mHandler;
+  protected app.checkout.camera.CameraSearchHandler mHandler;
 
   protected CameraSearchChoiceDialogBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
@@ -28,10 +28,10 @@ public abstract class CameraSearchChoiceDialogBinding extends ViewDataBinding {
   /**
    * Null is accepted, and getHandler then returns null.
    */
-  public abstract void setHandler(@Nullable app.search.camera.CameraSearchHandler handler);
+  public abstract void setHandler(@Nullable app.checkout.camera.CameraSearchHandler handler);
 
   @Nullable
-  public app.search.camera.CameraSearchHandler getHandler() {
+  public app.checkout.camera.CameraSearchHandler getHandler() {
     return mHandler;
   }
 

@@ -16,12 +16,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.shop.client.core.generated.callback.ClickCallback;
-import app.shop.client.core.handler.bag.BagHandler2;
-import app.shop.client.core.model.bag.CartItem;
+import app.ui.callback.ClickCallback;
+import app.bag.BagHandler2;
+import app.cart.CartItem;
 
 import com.lorvilia.mobikul.odoo.R;
-import com.lorvilia.mobikul.odoo.helper.ImageOptions;
+import com.lorvilia.mobikul.odoo.helper.ImageHelper;
 import com.lorvilia.mobikul.odoo.helper.ViewHelper;
 
 /**
@@ -388,7 +388,7 @@ public class CartItemBinding extends BagItemBinding implements ClickCallback.Cli
             TextViewBindingAdapter.setText(this.mboundView9, discount);
             AppCompatImageView appCompatImageView = this.productIv;
             // A null or missing thumbnail URL leaves the grey placeholder in place.
-            ViewHelper.setImageUrl(appCompatImageView, thumbNail, getDrawableFromResource(appCompatImageView, R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, ImageOptions.ImageSize.PRODUCT_SMALL);
+            ViewHelper.setImageUrl(appCompatImageView, thumbNail, getDrawableFromResource(appCompatImageView, R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, ImageHelper.ImageType.PRODUCT_SMALL);
         }
         if ((88 & dirtyFlags) != 0) {
             this.mboundView6.setVisibility(wishlistVisibility);

@@ -13,21 +13,21 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.generated.callback.OnClickListener;
-import app.handler.bag.BagHandler;
-import app.model.bag.BagData;
-import app.model.bag.CartItem;
+import app.ui.callback.ClickCallback;
+import app.ui.bag.BagHandler;
+import app.data.bag.BagData;
+import app.cart.CartItem;
 import app.model.generic.PriceLine;
 
 import com.lorvilia.mobikul.odoo.R;
-import com.lorvilia.mobikul.odoo.helper.LayoutBindingAdapter;
+import com.lorvilia.mobikul.odoo.helper.ViewHelper;
 import com.lorvilia.mobikul.odoo.helper.ShopNavigator;
 
 /**
  * Binds BagData and BagHandler to the cart summary layout. Clicks from three views come back
  * through _internalCallbackOnClick, keyed by source id.
  */
-public class CartSummaryBinding extends BagBinding implements OnClickListener.Listener {
+public class CartSummaryBinding extends BagBinding implements ClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,7 +38,7 @@ public class CartSummaryBinding extends BagBinding implements OnClickListener.Li
         // the FrameLayout and 17 the RecyclerView.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 15);
-        sViewsWithIds.put(com.stripe.android.R.id.container, 16);
+        sViewsWithIds.put(com.lorvilia.mobikul.odoo.R.id.container, 16);
         sViewsWithIds.put(R.id.products_rv, 17);
     }
     // views
@@ -125,9 +125,9 @@ public class CartSummaryBinding extends BagBinding implements OnClickListener.Li
         this.mboundView9.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback74 = new OnClickListener(this, 2);
-        mCallback75 = new OnClickListener(this, 3);
-        mCallback73 = new OnClickListener(this, 1);
+        mCallback74 = new ClickCallback(this, 2);
+        mCallback75 = new ClickCallback(this, 3);
+        mCallback73 = new ClickCallback(this, 1);
         // Forces a first full pass so texts, visibilities, the margin and the click listeners are
         // all applied once.
         invalidateAll();
@@ -350,7 +350,7 @@ public class CartSummaryBinding extends BagBinding implements OnClickListener.Li
         if ((dirtyFlags & 0x4L) != 0) {
             // The bottom margin equals the button height plus the spacing, in pixels. For example,
             // 48 and 8 give 56.
-            LayoutBindingAdapter.setLayoutMarginBottom(this.mboundView1, (((this.mboundView1).getResources().getDimension(R.dimen.button_height_generic))  + ((this.mboundView1).getResources().getDimension(R.dimen.spacing_generic))));
+            ViewHelper.setLayoutMarginBottom(this.mboundView1, (((this.mboundView1).getResources().getDimension(R.dimen.button_height_generic))  + ((this.mboundView1).getResources().getDimension(R.dimen.spacing_generic))));
             this.mboundView14.setOnClickListener(mCallback75);
             this.mboundView4.setOnClickListener(mCallback73);
             this.mboundView5.setOnClickListener(mCallback74);

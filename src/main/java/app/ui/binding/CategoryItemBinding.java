@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.helper.ViewHelper;
-import com.lorvilia.mobikul.odoo.helper.ImageOptions;
+import com.lorvilia.mobikul.odoo.helper.ImageHelper;
 
-import app.mobile.store.main.config.click.ClickCallback;
+import app.ui.callback.ClickCallback;
 import app.featured.wishlist.FeaturedCategoryNavigator;
-import app.mobile.store.main.data.featured.CategoryData2;
+import app.model.home.FeaturedCategoryData;
 
 /**
  * set the xml view to java class
@@ -86,7 +86,7 @@ public class CategoryItemBinding extends ItemFeaturedCategoryBinding implements 
         java.lang.String dataUrl = null;
         java.lang.String dataCategoryName = null;
         FeaturedCategoryNavigator mHandler = this.mHandler;
-        CategoryData2 mData = this.mData;
+        FeaturedCategoryData mData = this.mData;
 
         // 0x6 means the data changed or everything was invalidated. With null data, both the name
         // and the url stay null and are passed on as null.
@@ -111,7 +111,7 @@ public class CategoryItemBinding extends ItemFeaturedCategoryBinding implements 
         if ((dirtyFlags & 0x6L) != 0) {
             ViewHelper.setHtmlText(this.categoryNameTv, dataCategoryName);
             // A grey placeholder drawable and the PRODUCT_TINY size are passed with the url.
-            ViewHelper.setImageUrl(this.productIv, dataUrl, getDrawableFromResource(this.productIv, R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, ImageOptions.ImageSize.PRODUCT_TINY);
+            ViewHelper.setImageUrl(this.productIv, dataUrl, getDrawableFromResource(this.productIv, R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, ImageHelper.ImageType.PRODUCT_TINY);
         }
     }
 
@@ -138,7 +138,7 @@ public class CategoryItemBinding extends ItemFeaturedCategoryBinding implements 
                 break;
             case 4:
                 setData(
-                        (CategoryData2)
+                        (FeaturedCategoryData)
 
                                 variable);
                 z = true;
@@ -162,7 +162,7 @@ public class CategoryItemBinding extends ItemFeaturedCategoryBinding implements 
     }
     @Override
     public void setData(
-            @androidx.annotation.Nullable CategoryData2 Data) {
+            @androidx.annotation.Nullable FeaturedCategoryData Data) {
         this.mData = Data;
         synchronized (this) {
             mDirtyFlags |= 0x2L;

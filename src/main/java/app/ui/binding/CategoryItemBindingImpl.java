@@ -64,7 +64,7 @@ public class CategoryItemBindingImpl extends DrawerStartCategoryBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
-            setData((app.shop.client.core.model.catalog.CategoryData) variable);
+            setData((app.model.home.CategoryData) variable);
         } else {
             variableSet = false;
         }
@@ -72,7 +72,7 @@ public class CategoryItemBindingImpl extends DrawerStartCategoryBinding {
     }
 
     @Override
-    public void setData(app.shop.client.core.model.catalog.CategoryData Data) {
+    public void setData(app.model.home.CategoryData Data) {
         // No updateRegistration here, in line with the zero observed fields.
         this.mData = Data;
         synchronized (this) {
@@ -99,13 +99,13 @@ public class CategoryItemBindingImpl extends DrawerStartCategoryBinding {
         java.lang.String icon = null;
         java.lang.String name = null;
         android.graphics.drawable.Drawable arrowDrawable = null;
-        app.shop.client.core.model.catalog.CategoryData Data = mData;
+        app.model.home.CategoryData Data = mData;
 
         // 0x3 = data or full rebind. Children, name and icon are all read under this one mask.
         long dataChildren = dirtyFlags & 0x3L;
         if (dataChildren != 0) {
             // read data.children
-            java.util.List<app.shop.client.core.model.catalog.CategoryData> children = null;
+            java.util.List<app.model.home.CategoryData> children = null;
             if (Data != null) {
                 children = Data.getChildren();
                 name = Data.getName();
@@ -128,10 +128,10 @@ public class CategoryItemBindingImpl extends DrawerStartCategoryBinding {
         // Same mask as above, so a null data clears the name and passes a null icon together with
         // the placeholder.
         if ((dirtyFlags & 0x3L) != 0) {
-            com.lorvilia.mobikul.odoo.helper.BindingAdapterHelper.setImageUrl(this.categoryIv, icon, getDrawableFromResource(categoryIv, R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.categoryNameTv, arrowDrawable);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.categoryNameTv, arrowDrawable);
-            com.lorvilia.mobikul.odoo.helper.BindingAdapterHelper.setHtmlText(this.categoryNameTv, name);
+            com.lorvilia.mobikul.odoo.helper.ViewHelper.setImageUrl(this.categoryIv, icon, getDrawableFromResource(categoryIv, R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.categoryNameTv, arrowDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.categoryNameTv, arrowDrawable);
+            com.lorvilia.mobikul.odoo.helper.ViewHelper.setHtmlText(this.categoryNameTv, name);
         }
     }
 }

@@ -21,7 +21,7 @@ import com.lorvilia.mobikul.odoo.R;
  * Binds the checkout address layout. Dirty bits are 0x1 for data, 0x2 for the handler and 0x4 for
  * a full rebind.
  */
-public class CheckoutAddressBinding extends FragmentBillingShippingBinding implements app.ui.gen.ClickCallback.ClickHandler {
+public class CheckoutAddressBinding extends FragmentBillingShippingBinding implements app.ui.callback.ClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -86,10 +86,10 @@ public class CheckoutAddressBinding extends FragmentBillingShippingBinding imple
         this.continueButton.setTag(null);
         setRootTag(root);
         // listeners
-        editShippingClickListener = new app.ui.gen.ClickCallback(this, 2);
-        editBillingClickListener = new app.ui.gen.ClickCallback(this, 1);
-        addNewAddressClickListener = new app.ui.gen.ClickCallback(this, 3);
-        continueClickListener = new app.ui.gen.ClickCallback(this, 4);
+        editShippingClickListener = new app.ui.callback.ClickCallback(this, 2);
+        editBillingClickListener = new app.ui.callback.ClickCallback(this, 1);
+        addNewAddressClickListener = new app.ui.callback.ClickCallback(this, 3);
+        continueClickListener = new app.ui.callback.ClickCallback(this, 4);
         // The first pass must run under bit 0x4, which is the only bit that sets listeners,
         // underlines and the margin.
         invalidateAll();
@@ -124,7 +124,7 @@ public class CheckoutAddressBinding extends FragmentBillingShippingBinding imple
                 setHandler((app.checkout.stripe.AddressHandler) variable);
             }
             else if (4 == variableId) {
-                setData((app.account.address.data.AddressBookData) variable);
+                setData((app.data.address.AddressBookData) variable);
             }
             else {
                 variableSet = false;
@@ -144,7 +144,7 @@ public class CheckoutAddressBinding extends FragmentBillingShippingBinding imple
         super.requestRebind();
     }
     @Override
-    public void setData(@Nullable app.account.address.data.AddressBookData Data) {
+    public void setData(@Nullable app.data.address.AddressBookData Data) {
         // Registering before assigning moves the observer from the old data to the new one.
         // Passing null only drops the old registration.
         updateRegistration(0, Data);
@@ -160,11 +160,11 @@ public class CheckoutAddressBinding extends FragmentBillingShippingBinding imple
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeData((app.account.address.data.AddressBookData) object, fieldId);
+            return onChangeData((app.data.address.AddressBookData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeData(app.account.address.data.AddressBookData Data, int fieldId) {
+    private boolean onChangeData(app.data.address.AddressBookData Data, int fieldId) {
         // Only field id 0 marks the data dirty. Changes to other fields return false and trigger
         // no rebind.
         if (fieldId == 0) {
@@ -187,10 +187,10 @@ public class CheckoutAddressBinding extends FragmentBillingShippingBinding imple
         }
         app.checkout.stripe.AddressHandler handler = mHandler;
         boolean dataPrimaryAddressProgressVisible = false;
-        app.account.address.data.AddressBookData data = mData;
+        app.data.address.AddressBookData data = mData;
         java.lang.String dataPrimaryAddressAddressPrimaryAddressGetDisplayName = null;
-        java.util.List<app.account.address.data.AddressData> dataPrimaryAddress = null;
-        app.account.address.data.AddressData dataPrimaryAddressAddress = null;
+        java.util.List<app.ui.model.data.address.AddressData> dataPrimaryAddress = null;
+        app.ui.model.data.address.AddressData dataPrimaryAddressAddress = null;
 
         // Runs when the data changed or on a full rebind. With null data the address text is set
         // to null.

@@ -3,7 +3,7 @@ package app.ui.binding;
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.helper.CustomerHelper;
 
-import app.binding.callback.ClickCallback;
+import app.ui.callback.ClickCallback;
 
 /**
  * Binds CheckoutData and a CheckoutHandler to the checkout step bar. Seven toggles have enabled
@@ -20,7 +20,7 @@ public class CheckoutSummaryBinding extends CheckoutActivityBinding implements C
         sViewsWithIds.put(R.id.top_bar, 9);
         // This container id comes from the Stripe library's resources, not this app's R. It is
         // found by id and fills slot 10.
-        sViewsWithIds.put(com.stripe.android.R.id.container, 10);
+        sViewsWithIds.put(com.lorvilia.mobikul.odoo.R.id.container, 10);
     }
     // views
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;

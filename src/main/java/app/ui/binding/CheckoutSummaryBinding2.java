@@ -18,12 +18,12 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.shop.client.core.generated.callback.CheckedChangeCallback;
-import app.shop.client.core.generated.callback.ClickCallback;
+import app.ui.callback.CheckedChangeCallback;
+import app.ui.callback.ClickCallback;
 import app.checkout.stripe.CheckoutHandler2;
-import app.shop.client.core.model.checkout.CheckoutData2;
-import app.shop.client.core.model.checkout.Delivery;
-import app.shop.client.core.model.common.PriceLine;
+import app.ui.model.checkout.CheckoutData2;
+import app.model.checkout.Delivery;
+import app.model.generic.PriceLine;
 
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.helper.ViewHelper;
@@ -349,7 +349,7 @@ public class CheckoutSummaryBinding2 extends CheckoutReviewBinding implements Cl
             deliveryVisibility = 0;
         }
         if ((4 & dirtyFlags) != 0) {
-            FrameLayout container = this.container;
+            NestedScrollView container = this.container;
             // The bottom margin is the button height plus normal spacing. For example, a 48 button
             // with 16 spacing gives 64, in pixels as returned by getDimension.
             ViewHelper.setLayoutMarginBottom(container, container.getResources().getDimension(R.dimen.button_height_generic) + this.container.getResources().getDimension(R.dimen.spacing_normal));

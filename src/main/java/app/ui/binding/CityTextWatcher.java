@@ -3,12 +3,12 @@ package app.ui.binding;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.model.customer.address.AddressData;
+import app.data.address.AddressData2;
 
 class CityTextWatcher implements InverseBindingListener {
-    final AddressBindingImpl owner;
+    final AddressFormBinding owner;
 
-    CityTextWatcher(AddressBindingImpl owner) {
+    CityTextWatcher(AddressFormBinding owner) {
         this.owner = owner;
     }
 
@@ -20,7 +20,7 @@ class CityTextWatcher implements InverseBindingListener {
     public void onChange() {
         String cityTextString = TextViewBindingAdapter.getTextString(owner.cityEt);
 
-        AddressData data = owner.mData;
+        AddressData2 data = owner.mData;
 
         if (data != null) {
             data.setCity(cityTextString);

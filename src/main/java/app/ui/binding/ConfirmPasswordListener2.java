@@ -3,7 +3,7 @@ package app.ui.binding;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.account.form.AccountData;
+import app.data.account.AccountData;
 
 /**
  * Copies the confirm password field into the bound data on every text change.

@@ -235,7 +235,7 @@ public class CustomerAccountBinding extends DashboardFragmentBinding implements 
         app.checkout.shipping.AccountHandler androidxDatabindingViewDataBindingSafeUnboxHandler = mHandler;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxCustomerEmail = mCustomerEmail;
         boolean dataDataIsEmptyDataBillingAddres = false;
-        java.util.List<app.data.order.OrderData> dataRecentOrders = null;
+        java.util.List<app.model.customer.order.OrderData> dataRecentOrders = null;
         java.lang.String dataDataGetBillingAddress = null;
         boolean dataIsEmpty = false;
         int dataIsEmptyViewGONEViewVISIBLE = 0;
@@ -295,10 +295,10 @@ public class CustomerAccountBinding extends DashboardFragmentBinding implements 
         if ((dirtyFlags & 0x11L) != 0) {
             this.mboundView1.setVisibility(dataIsEmptyViewGONEViewVISIBLE);
             com.lorvilia.mobikul.odoo.helper.ViewHelper.setVisibility(this.mboundView11, dataIsEmpty, 0);
-            androidx.databinding.a.g_2.a(this.mboundView12, dataShippingAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, dataShippingAddress);
             this.mboundView15.setVisibility(dataDataIsEmpty);
             this.mboundView2.setVisibility(dataRecentOrdersIsEmptyViewGONEViewVISIBLE);
-            androidx.databinding.a.g_2.a(this.mboundView9, dataDataGetBillingAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, dataDataGetBillingAddress);
         }
         // Listeners and underlines depend on no variable, so they are set only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
@@ -316,10 +316,10 @@ public class CustomerAccountBinding extends DashboardFragmentBinding implements 
             this.mboundView8.setOnClickListener(this.mCallback88);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            androidx.databinding.a.g_2.a(this.mboundView5, androidxDatabindingViewDataBindingSafeUnboxCustomerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, androidxDatabindingViewDataBindingSafeUnboxCustomerName);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            androidx.databinding.a.g_2.a(this.mboundView6, androidxDatabindingViewDataBindingSafeUnboxCustomerEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, androidxDatabindingViewDataBindingSafeUnboxCustomerEmail);
         }
     }
 

@@ -34,7 +34,7 @@ public class CustomerBaseBindingImpl extends CustomerBaseBinding  {
         sViewsWithIds.put(R.id.toolbar, 3);
         // The container is looked up with the Stripe library's container id, so the layout's
         // container must carry that same id.
-        sViewsWithIds.put(com.stripe.android.R.id.container, 4);
+        sViewsWithIds.put(com.lorvilia.mobikul.odoo.R.id.container, 4);
         sViewsWithIds.put(R.id.search_view, 5);
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.checkout.delivery.DeliveryHandler;
 import app.data.order.DeliveryOrder;
-import app.ui.listener.ClickCallback;
+import app.ui.callback.ClickCallback;
 
 /**
  * Shows a DeliveryOrder as "name(state)" plus its date, hiding each text view when its value is

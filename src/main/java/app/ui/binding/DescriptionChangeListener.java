@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.shop.client.core.model.review.ReviewData;
+import app.model.product.ReviewData;
 
 /**
  * Copies the description field's text into the review data's message after each edit.

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.generated.callback.ClickCallback;
+import app.ui.callback.ClickCallback;
 import app.ui.auth.EnterQtyHandler;
 import app.ui.model.quantity.EnterQtyData;
 

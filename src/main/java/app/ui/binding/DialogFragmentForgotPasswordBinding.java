@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.checkout.shipping.ForgotPasswordHandler;
-import app.ui.model.customer.login.ForgotPasswordModel;
+import app.ui.model.data.auth.ForgotPasswordModel;
 
 import com.lorvilia.mobikul.odoo.R;
 

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import app.model.review.ReviewData;
+import app.model.product.ReviewData;
 
 /**
  * Reverse half of the two-way binding on data.dislikes: it copies the current text of mboundView8

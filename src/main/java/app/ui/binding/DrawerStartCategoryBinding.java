@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DrawerStartCategoryBinding extends ViewDataBinding {
 
-    protected app.shop.mobile.core.model.catalog.CategoryData mData;
+    protected app.model.home.CategoryData mData;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView categoryIv;
     @NonNull
@@ -33,14 +33,14 @@ public abstract class DrawerStartCategoryBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public app.shop.mobile.core.model.catalog.CategoryData getData() {
+    public app.model.home.CategoryData getData() {
         return mData;
     }
 
     /**
      * getData returns mData, so an implementation is expected to store the value there.
      */
-    public abstract void setData(@Nullable app.shop.mobile.core.model.catalog.CategoryData Data);
+    public abstract void setData(@Nullable app.model.home.CategoryData Data);
 
     @NonNull
     public static DrawerStartCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

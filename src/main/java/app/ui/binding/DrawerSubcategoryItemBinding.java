@@ -13,7 +13,7 @@ public abstract class DrawerSubcategoryItemBinding extends ViewDataBinding {
     /**
      * Returns null until setData has been called.
      */
-    public app.shop.client.core.model.catalog.CategoryData getData() {
+    public app.model.home.CategoryData getData() {
         return mData;
     }
 
@@ -22,7 +22,7 @@ public abstract class DrawerSubcategoryItemBinding extends ViewDataBinding {
     }
 
     // variables
-    protected app.shop.client.core.model.catalog.CategoryData mData;
+    protected app.model.home.CategoryData mData;
     protected app.featured.wishlist.CategoryHandler mHandler;
 
     protected DrawerSubcategoryItemBinding(final Object bindingComponent, final android.view.View root, final int localFieldCount
@@ -65,7 +65,7 @@ public abstract class DrawerSubcategoryItemBinding extends ViewDataBinding {
     /**
      * Both setters are left to the subclass. The base only holds the fields the getters read.
      */
-    public abstract void setData(app.shop.client.core.model.catalog.CategoryData Data);
+    public abstract void setData(app.model.home.CategoryData Data);
 
     public abstract void setHandler(app.featured.wishlist.CategoryHandler Handler);
 

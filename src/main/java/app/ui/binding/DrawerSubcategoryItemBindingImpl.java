@@ -11,10 +11,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.callback.ClickCallback;
-import app.config.model.CategoryData;
+import app.ui.callback.ClickCallback;
+import app.model.home.CategoryData;
 import app.featured.wishlist.CategoryHandler;
-import com.lorvilia.mobikul.odoo.helper.BindingAdapterUtils;
+import com.lorvilia.mobikul.odoo.helper.ViewHelper;
 
 /**
  * Binding implementation for {@link DrawerSubcategoryItemBinding}.
@@ -109,6 +109,12 @@ public class DrawerSubcategoryItemBindingImpl extends DrawerSubcategoryItemBindi
         super.requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No Observable is registered, so no field change needs a rebind.
+        return false;
+    }
+
     @SuppressWarnings({"ConstantConditions", "SimplifiableIfStatement"})
     @Override
     protected void executeBindings() {
@@ -120,7 +126,7 @@ public class DrawerSubcategoryItemBindingImpl extends DrawerSubcategoryItemBindi
         // field handler
         app.featured.wishlist.CategoryHandler handler = null;
         // field data
-        app.config.model.CategoryData data = null;
+        app.model.home.CategoryData data = null;
         // field data.name
         java.lang.String dataName = null;
 
@@ -141,7 +147,7 @@ public class DrawerSubcategoryItemBindingImpl extends DrawerSubcategoryItemBindi
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Passes null when data is null.
-            BindingAdapterUtils.setHtmlText(this.mboundView1, dataName);
+            ViewHelper.setHtmlText(this.mboundView1, dataName);
         }
     }
 
@@ -162,7 +168,7 @@ public class DrawerSubcategoryItemBindingImpl extends DrawerSubcategoryItemBindi
 
     // data.name
 
-    private static java.lang.String dataName(app.config.model.CategoryData data) {
+    private static java.lang.String dataName(app.model.home.CategoryData data) {
         return ((data != null) ? data.getName() : null);
     }
 }

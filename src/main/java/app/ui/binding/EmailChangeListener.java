@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.shop.client.core.model.customer.account.AccountData;
+import app.data.account.AccountData;
 
 /**
  * Copies the email field's text into the account data after each edit.

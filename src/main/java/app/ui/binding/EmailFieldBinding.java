@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.checkout.shipping.ForgotPasswordHandler;
-import app.config.generated.callback.ClickCallback;
-import app.config.model.account.login.ForgotPasswordModel;
+import app.ui.callback.ClickCallback;
+import app.ui.model.data.auth.ForgotPasswordModel;
 
 /**
  * Binds the forgot-password dialog. The email field is two-way bound to ForgotPasswordModel's
  * username, and two clickable texts call the handler. Dirty bits: 0x1 for the handler, 0x2 for the
  * data, 0x4 for a full rebind.
  */
-public class EmailFieldBinding extends DialogFragmentForgotPasswordBinding implements ClickCallback.Listener {
+public class EmailFieldBinding extends DialogFragmentForgotPasswordBinding implements ClickCallback.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

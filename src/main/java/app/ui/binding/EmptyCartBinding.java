@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds the empty-cart screen: image, title, subtitle and a continue-shopping button that calls
  * HomeNavigator.continueShopping.
  */
-public class EmptyCartBinding extends EmptyFragmentBinding implements app.shop.mobile.core.listener.click.ClickCallback.ClickHandler {
+public class EmptyCartBinding extends EmptyFragmentBinding implements app.ui.callback.ClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,7 +57,7 @@ public class EmptyCartBinding extends EmptyFragmentBinding implements app.shop.m
         this.continueShoppingBtn.setTag(null);
         setRootTag(root);
         // listeners
-        this.continueShoppingCallback = new app.shop.mobile.core.listener.click.ClickCallback(this, 1);
+        this.continueShoppingCallback = new app.ui.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 

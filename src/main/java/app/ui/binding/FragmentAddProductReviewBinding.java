@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.lorvilia.mobikul.odoo.R;
 
 import app.product.click.ReviewHandler;
-import app.product.data.ReviewData;
+import app.model.product.ReviewData;
 
 /**
  * Binding for the review form: title and description fields, plus ReviewData and ReviewHandler
@@ -84,6 +84,6 @@ public abstract class FragmentAddProductReviewBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentAddProductReviewBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<FragmentAddProductReviewBinding>bind(bindingComponent, view, R.layout.fragment_add_product_review);
+        return (FragmentAddProductReviewBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_add_product_review);
     }
 }

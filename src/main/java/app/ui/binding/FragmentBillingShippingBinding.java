@@ -14,7 +14,7 @@ public abstract class FragmentBillingShippingBinding extends androidx.databindin
     public final androidx.appcompat.widget.AppCompatTextView appCompatTextView2;
     public final androidx.appcompat.widget.AppCompatSpinner shippingAddressSpinner;
     // variables
-    protected app.model.customer.address.AddressBookData mData;
+    protected app.data.address.AddressBookData mData;
 
     protected app.checkout.stripe.AddressHandler mHandler;
 
@@ -29,12 +29,12 @@ public abstract class FragmentBillingShippingBinding extends androidx.databindin
         this.appCompatTextView2 = appCompatTextView2;
         this.shippingAddressSpinner = shippingAddressSpinner;
     }
-    public abstract void setData(app.model.customer.address.AddressBookData Data);
+    public abstract void setData(app.data.address.AddressBookData Data);
 
     /**
      * Returns mData exactly as a subclass last stored it; it is null before any data is set.
      */
-    public app.model.customer.address.AddressBookData getData() {
+    public app.data.address.AddressBookData getData() {
         return mData;
     }
 

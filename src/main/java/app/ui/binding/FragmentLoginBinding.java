@@ -16,7 +16,7 @@ import com.twitter.sdk.android.core.identity.TwitterLoginButton;
 import com.lorvilia.mobikul.odoo.R;
 
 import app.checkout.shipping.LoginHandler;
-import app.model.customer.login.LoginData;
+import app.core.base.common.model.customer.login.LoginData;
 import app.ui.auth.ActivityHandler;
 
 /**

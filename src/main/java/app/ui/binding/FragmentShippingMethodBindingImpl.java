@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.generated.callback.OnClickListener;
+import app.ui.callback.ClickCallback;
 import app.checkout.stripe.ShippingHandler;
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.helper.ViewHelper;
@@ -21,7 +21,7 @@ import com.lorvilia.mobikul.odoo.helper.ViewHelper;
  * Binds the shipping-method screen. The save button calls the handler's saveShipping, and the
  * scroll view gets a bottom margin so the button does not cover its content.
  */
-public class FragmentShippingMethodBindingImpl extends FragmentShippingMethodBinding implements OnClickListener.Listener {
+public class FragmentShippingMethodBindingImpl extends FragmentShippingMethodBinding implements ClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,7 +57,7 @@ public class FragmentShippingMethodBindingImpl extends FragmentShippingMethodBin
         this.saveButton.setTag(null);
         setRootTag(root);
         // listeners
-        callback = new OnClickListener(this, 1);
+        callback = new ClickCallback(this, 1);
         invalidateAll();
     }
 

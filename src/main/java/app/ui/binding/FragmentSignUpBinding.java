@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lorvilia.mobikul.odoo.R;
 
-import app.account.form.AccountData;
+import app.data.account.AccountData;
 import app.config.orders.AccountPresenter;
 
 /**
@@ -135,6 +135,6 @@ public abstract class FragmentSignUpBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentSignUpBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<FragmentSignUpBinding>bind(bindingComponent, view, R.layout.fragment_sign_up);
+        return (FragmentSignUpBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_sign_up);
     }
 }

@@ -76,6 +76,12 @@ public class FullScreenImageScrollBindingImpl extends FullScreenImageScrollBindi
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No Observable is registered, so no field change needs a rebind.
+        return false;
+    }
+
     @SuppressWarnings({"ConstantConditions", "SimplifiableIfStatement"})
     @Override
     protected void executeBindings() {

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.lorvilia.mobikul.odoo.R;
 
-import app.mobile.store.main.data.home.HomeData;
+import app.page.data.store.model.home.HomeData;
 
 /**
  * setting the xml of home fragment to java class

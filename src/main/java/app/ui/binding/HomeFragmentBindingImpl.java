@@ -18,9 +18,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.helper.ViewHelper;
 
-import app.mobile.store.main.data.home.HomeData;
-import app.mobile.store.main.data.featured.BannerData;
-import app.mobile.store.main.data.featured.CategoryData2;
+import app.page.data.store.model.home.HomeData;
+import app.model.home.BannerData;
+import app.model.home.FeaturedCategoryData;
 
 import java.util.List;
 
@@ -148,7 +148,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
         }
 
         HomeData mData = this.mData;
-        List<CategoryData2> dataFeaturedCategories = null;
+        List<FeaturedCategoryData> dataFeaturedCategories = null;
         List<BannerData> dataBannerImages = null;
         boolean dataIsNull = false;
         boolean featuredCategoriesEmpty = false;

@@ -9,7 +9,7 @@ import com.lorvilia.mobikul.odoo.R;
 public abstract class ItemAdditionalAddressBinding extends androidx.databinding.ViewDataBinding {
 
     // variables
-    protected app.model.customer.address.AddressData mData;
+    protected app.ui.model.data.address.AddressData mData;
 
     protected app.checkout.shipping.ItemAddressHandler mHandler;
 
@@ -23,9 +23,9 @@ public abstract class ItemAdditionalAddressBinding extends androidx.databinding.
         ) {
         super(bindingComponent, root_, localFieldCount);
     }
-    public abstract void setData(app.model.customer.address.AddressData Data);
+    public abstract void setData(app.ui.model.data.address.AddressData Data);
 
-    public app.model.customer.address.AddressData getData() {
+    public app.ui.model.data.address.AddressData getData() {
         return mData;
     }
 

@@ -3,7 +3,7 @@ package app.ui.binding;
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.helper.ViewHelper;
 
-import app.binding.callback.ClickCallback;
+import app.ui.callback.ClickCallback;
 
 /**
  * Row binding for one address. It shows a numbered heading from the position and the display name,
@@ -81,7 +81,7 @@ public class ItemAddressBinding extends ItemAdditionalAddressBinding implements 
             setPosition((int) variable);
         }
         else if (4 == variableId) {
-            setData((app.model.customer.address.AddressData) variable);
+            setData((app.ui.model.data.address.AddressData) variable);
         }
         else {
             variableSet = false;
@@ -108,7 +108,7 @@ public class ItemAddressBinding extends ItemAdditionalAddressBinding implements 
         super.requestRebind();
     }
     @Override
-    public void setData(app.model.customer.address.AddressData Data) {
+    public void setData(app.ui.model.data.address.AddressData Data) {
         // Unlike the other data setters, this one does not register the data, so property changes
         // inside AddressData never reach this binding.
         this.mData = Data;
@@ -170,7 +170,7 @@ public class ItemAddressBinding extends ItemAdditionalAddressBinding implements 
         // field position
         int position = mPosition;
         // field data
-        app.model.customer.address.AddressData data = mData;
+        app.ui.model.data.address.AddressData data = mData;
         // read mboundView1.getResources().getString(R.string.subheading_shipping_address_X, position + 1)
         java.lang.String mboundView1GetResourcesGetStringR_String_subheading_shipping_address_XPositionOne = null;
         // read data.displayName

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.model.FeaturedCategoryData;
+import app.model.home.FeaturedCategoryData;
 import app.featured.wishlist.FeaturedCategoryNavigator;
 import com.lorvilia.mobikul.odoo.R;
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.generated.callback.ClickCallback;
+import app.ui.callback.ClickCallback;
 import app.checkout.shipping.OrderItemHandler;
 import app.ui.model.customer.order.OrderItem;
 
@@ -264,7 +264,7 @@ public class ItemOrderProductInfoBindingImpl extends ItemOrderProductInfoBinding
         if (dataNotNull) {
             // Falls back to the grey placeholder drawable while the thumbnail URL is null or still
             // loading.
-            com.lorvilia.mobikul.odoo.helper.ViewHelper.setImageUrl(this.mboundView1, dataThumbNailDate, androidx.databinding.ViewDataBinding.getDrawableFromResource(mboundView1, R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, com.lorvilia.mobikul.odoo.helper.ImageOptions.ImageSize.PRODUCT_SMALL);
+            com.lorvilia.mobikul.odoo.helper.ViewHelper.setImageUrl(this.mboundView1, dataThumbNailDate, androidx.databinding.ViewDataBinding.getDrawableFromResource(mboundView1, R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, com.lorvilia.mobikul.odoo.helper.ImageHelper.ImageType.PRODUCT_SMALL);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataProductNameDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dataStateDateMboundView3AndroidResourcesGetStringDataStateDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, dataPriceUnitDateMboundView4AndroidResourcesGetStringDataPriceUnit);

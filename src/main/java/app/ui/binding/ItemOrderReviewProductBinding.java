@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.model.cart.CartItem;
+import app.cart.CartItem;
 
 import com.lorvilia.mobikul.odoo.R;
 

@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a.h_2;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorvilia.mobikul.odoo.R;
 
-import app.store.client.main.generated.callback.ClickCallback;
+import app.ui.callback.ClickCallback;
 import app.ui.auth.ItemQtyHandler;
 
 /**
@@ -49,7 +49,7 @@ public class ItemQtyBindingImpl extends ItemQtyBinding implements ClickCallback.
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 4 is a full rebind: it sets the text, the click listener and the four h_2 calls.
+            // Bit 4 is a full rebind: it sets the text, the click listener and the four padding calls.
             mDirtyFlags = 4;
         }
         requestRebind();
@@ -125,10 +125,10 @@ public class ItemQtyBindingImpl extends ItemQtyBinding implements ClickCallback.
             this.qtyTv.setOnClickListener(this.mCallback72);
             // getDimension returns pixels as a float. Each call gets the two dimensions summed,
             // for example 16f + 8f = 24f, and the sum is recomputed for every call.
-            h_2.a(this.qtyTv, this.qtyTv.getResources().getDimension(R.dimen.spacing_normal) + this.qtyTv.getResources().getDimension(R.dimen.spacing_generic));
-            h_2.b(this.qtyTv, this.qtyTv.getResources().getDimension(R.dimen.spacing_normal) + this.qtyTv.getResources().getDimension(R.dimen.spacing_generic));
-            h_2.c(this.qtyTv, this.qtyTv.getResources().getDimension(R.dimen.spacing_normal) + this.qtyTv.getResources().getDimension(R.dimen.spacing_generic));
-            h_2.d(this.qtyTv, this.qtyTv.getResources().getDimension(R.dimen.spacing_normal) + this.qtyTv.getResources().getDimension(R.dimen.spacing_generic));
+            ViewBindingAdapter.setPaddingLeft(this.qtyTv, this.qtyTv.getResources().getDimension(R.dimen.spacing_normal) + this.qtyTv.getResources().getDimension(R.dimen.spacing_generic));
+            ViewBindingAdapter.setPaddingTop(this.qtyTv, this.qtyTv.getResources().getDimension(R.dimen.spacing_normal) + this.qtyTv.getResources().getDimension(R.dimen.spacing_generic));
+            ViewBindingAdapter.setPaddingRight(this.qtyTv, this.qtyTv.getResources().getDimension(R.dimen.spacing_normal) + this.qtyTv.getResources().getDimension(R.dimen.spacing_generic));
+            ViewBindingAdapter.setPaddingBottom(this.qtyTv, this.qtyTv.getResources().getDimension(R.dimen.spacing_normal) + this.qtyTv.getResources().getDimension(R.dimen.spacing_generic));
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.handler.search.suggestion.ProductHandler;
-import app.ui.model.search.ProductData;
+import app.shop.mobile.base.model.product.ProductData;
 import com.lorvilia.mobikul.odoo.R;
 
 /**

@@ -14,18 +14,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.ui.generated.callback.OnClickListener;
+import app.ui.callback.ClickCallback;
 import app.ui.handler.search.suggestion.ProductHandler;
-import app.ui.model.search.ProductData;
+import app.shop.mobile.base.model.product.ProductData;
 import com.lorvilia.mobikul.odoo.R;
-import com.lorvilia.mobikul.odoo.helper.ImageOptions;
+import com.lorvilia.mobikul.odoo.helper.ImageHelper;
 import com.lorvilia.mobikul.odoo.helper.ViewHelper;
 
 /**
  * Binds one product suggestion row: a thumbnail, the name as HTML, and the unit price, which is
  * struck through when a reduced price exists. A row click calls the handler's viewProduct.
  */
-public class ItemSearchSuggestionProductBindingImpl extends ItemSearchSuggestionProductBinding implements OnClickListener.Listener {
+public class ItemSearchSuggestionProductBindingImpl extends ItemSearchSuggestionProductBinding implements ClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -63,7 +63,7 @@ public class ItemSearchSuggestionProductBindingImpl extends ItemSearchSuggestion
         this.priceReduceText.setTag(null);
         setRootTag(root);
         // listeners
-        callback = new OnClickListener(this, 1);
+        callback = new ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -254,7 +254,7 @@ public class ItemSearchSuggestionProductBindingImpl extends ItemSearchSuggestion
         // prices.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ViewHelper.setImageUrl(this.thumbnail, dataThumbNail, ViewDataBinding.getDrawableFromResource(this.thumbnail, R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, ImageOptions.ImageSize.PRODUCT_TINY);
+            ViewHelper.setImageUrl(this.thumbnail, dataThumbNail, ViewDataBinding.getDrawableFromResource(this.thumbnail, R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, ImageHelper.ImageType.PRODUCT_TINY);
             ViewHelper.setHtmlText(this.nameText, dataName);
             ViewBindingAdapter.setBackground(this.priceUnitText, dataIsPriceReduceNotEmptyPriceUnitTextAndroidDrawableBgStrikethroughPriceUnitTextAndroidDrawableNull);
             TextViewBindingAdapter.setText(this.priceUnitText, dataPriceUnit);

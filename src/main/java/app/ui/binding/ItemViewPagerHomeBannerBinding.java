@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorvilia.mobikul.odoo.R;
 
-import app.featured.data.BannerData;
+import app.model.home.BannerData;
 import app.featured.wishlist.BannerHandler;
 
 /**
@@ -82,6 +82,6 @@ public abstract class ItemViewPagerHomeBannerBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemViewPagerHomeBannerBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<ItemViewPagerHomeBannerBinding>bind(bindingComponent, view, R.layout.item_view_pager_home_banner);
+        return (ItemViewPagerHomeBannerBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_view_pager_home_banner);
     }
 }

@@ -15,7 +15,7 @@ import com.twitter.sdk.android.core.identity.TwitterLoginButton;
 import com.lorvilia.mobikul.odoo.helper.CustomerHelper;
 import com.lorvilia.mobikul.odoo.helper.ViewHelper;
 
-import app.mobile.store.main.config.click.ClickCallback;
+import app.ui.callback.ClickCallback;
 import app.ui.auth.ActivityHandler;
 
 /**

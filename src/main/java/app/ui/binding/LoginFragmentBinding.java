@@ -16,8 +16,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.checkout.shipping.LoginHandler;
 import app.ui.auth.ActivityHandler;
-import app.config.LoginData;
-import app.ui.click.ClickCallback;
+import app.core.base.common.model.customer.login.LoginData;
+import app.ui.callback.ClickCallback;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -41,7 +41,7 @@ public class LoginFragmentBinding extends FragmentLoginBinding implements ClickC
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.toolbar, 13);
-        sViewsWithIds.put(com.stripe.android.R.id.container, 14);
+        sViewsWithIds.put(com.lorvilia.mobikul.odoo.R.id.container, 14);
     }
     // views
     private final CoordinatorLayout mboundView0;
@@ -59,8 +59,8 @@ public class LoginFragmentBinding extends FragmentLoginBinding implements ClickC
     private final View.OnClickListener mCallback38;
     private final View.OnClickListener mCallback41;
     // text change listeners for the two-way bound fields
-    private InverseBindingListener passwordEtandroidTextAttrChanged = new LoginPasswordTextListener(this);
-    private InverseBindingListener usernameEtandroidTextAttrChanged = new LoginUsernameTextListener(this);
+    private InverseBindingListener passwordEtandroidTextAttrChanged = new PasswordChangeListener2(this);
+    private InverseBindingListener usernameEtandroidTextAttrChanged = new UsernameChangeListener2(this);
 
     // bit set of variables and properties awaiting rebinding
     private long mDirtyFlags = -1L;

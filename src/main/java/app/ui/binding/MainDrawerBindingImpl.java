@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.helper.CustomerHelper;
 
-public class MainDrawerBindingImpl extends app.ui.binding.HomeActivityBinding implements app.config.callback.ClickCallback.ClickHandler {
+public class MainDrawerBindingImpl extends app.ui.binding.HomeActivityBinding implements app.ui.callback.ClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,7 +23,7 @@ public class MainDrawerBindingImpl extends app.ui.binding.HomeActivityBinding im
         sViewsWithIds.put(R.id.main_content, 8);
         sViewsWithIds.put(R.id.appbar, 9);
         sViewsWithIds.put(R.id.toolbar, 10);
-        sViewsWithIds.put(com.stripe.android.R.id.container, 11);
+        sViewsWithIds.put(com.lorvilia.mobikul.odoo.R.id.container, 11);
         sViewsWithIds.put(R.id.search_view, 12);
         sViewsWithIds.put(R.id.bottom_navigation, 13);
         sViewsWithIds.put(R.id.nav_view_start, 14);
@@ -83,11 +83,11 @@ public class MainDrawerBindingImpl extends app.ui.binding.HomeActivityBinding im
         this.mboundView7.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback59 = new app.config.callback.ClickCallback(this, 3);
-        mCallback57 = new app.config.callback.ClickCallback(this, 1);
-        mCallback60 = new app.config.callback.ClickCallback(this, 4);
-        mCallback58 = new app.config.callback.ClickCallback(this, 2);
-        mCallback61 = new app.config.callback.ClickCallback(this, 5);
+        mCallback59 = new app.ui.callback.ClickCallback(this, 3);
+        mCallback57 = new app.ui.callback.ClickCallback(this, 1);
+        mCallback60 = new app.ui.callback.ClickCallback(this, 4);
+        mCallback58 = new app.ui.callback.ClickCallback(this, 2);
+        mCallback61 = new app.ui.callback.ClickCallback(this, 5);
         invalidateAll();
     }
 

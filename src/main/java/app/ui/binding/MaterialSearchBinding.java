@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lorvilia.mobikul.odoo.R;
 
-import app.data.search.SearchSuggestionData;
-import app.ui.search.SearchHandler;
+import app.page.data.store.model.catalog.SearchSuggestionData;
+import app.store.client.core.handler.custom.search.SearchHandler;
 
 /**
  * Holds the views of material_search_view along with its handler and suggestion data. Subclasses

@@ -3,15 +3,15 @@ package app.ui.binding;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.model.customer.address.AddressData;
+import app.data.address.AddressData2;
 
 /**
  * Writes the name text back into the bound address. Text typed while no data is set is dropped.
  */
 class NameTextWatcher implements InverseBindingListener {
-    final AddressBindingImpl owner;
+    final AddressFormBinding owner;
 
-    NameTextWatcher(AddressBindingImpl owner) {
+    NameTextWatcher(AddressFormBinding owner) {
         this.owner = owner;
     }
 
@@ -19,7 +19,7 @@ class NameTextWatcher implements InverseBindingListener {
     public void onChange() {
         String nameString = TextViewBindingAdapter.getTextString(owner.nameEt);
 
-        AddressData data = owner.mData;
+        AddressData2 data = owner.mData;
 
         if (data != null) {
             data.setName(nameString);

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.notification.data.NotificationData;
-import app.notification.data.NotificationListData;
+import app.mobile.store.main.data.notification.NotificationData;
+import app.page.data.store.model.notification.NotificationData2;
 
 import com.lorvilia.mobikul.odoo.helper.ViewHelper;
 
@@ -61,7 +61,7 @@ public class NotificationFragmentBindingImpl extends NotificationFragmentBinding
      * Field 0 means the whole data object changed; other field changes are ignored.
      */
     @UiThread
-    private boolean onChangeData(@Nullable NotificationListData notificationListData, int fieldId) {
+    private boolean onChangeData(@Nullable NotificationData2 notificationListData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -86,7 +86,7 @@ public class NotificationFragmentBindingImpl extends NotificationFragmentBinding
         // data.getAllNotificationMessages()
         List<NotificationData> allNotificationMessages = null;
         // data
-        NotificationListData data = mData;
+        NotificationData2 data = mData;
         // allNotificationMessages.isEmpty()
         boolean allNotificationMessagesIsEmpty = false;
         // !allNotificationMessages.isEmpty()
@@ -146,7 +146,7 @@ public class NotificationFragmentBindingImpl extends NotificationFragmentBinding
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
-            setData((app.notification.data.NotificationListData) variable);
+            setData((app.page.data.store.model.notification.NotificationData2) variable);
         }
         else {
             variableSet = false;
@@ -158,7 +158,7 @@ public class NotificationFragmentBindingImpl extends NotificationFragmentBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeData((app.notification.data.NotificationListData) object, fieldId);
+                return onChangeData((app.page.data.store.model.notification.NotificationData2) object, fieldId);
         }
         return false;
     }
@@ -168,7 +168,7 @@ public class NotificationFragmentBindingImpl extends NotificationFragmentBinding
      * observation.
      */
     @Override
-    public void setData(@Nullable app.notification.data.NotificationListData Data) {
+    public void setData(@Nullable app.page.data.store.model.notification.NotificationData2 Data) {
         updateRegistration(0, Data);
         this.mData = Data;
         synchronized(this) {

@@ -88,7 +88,7 @@ public class NotificationItemBindingImpl extends NotificationMessageBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
-            setData((app.model.notification.NotificationData) variable);
+            setData((app.mobile.store.main.data.notification.NotificationData) variable);
         }
         else {
             variableSet = false;
@@ -97,7 +97,7 @@ public class NotificationItemBindingImpl extends NotificationMessageBinding  {
     }
 
     @Override
-    public void setData(app.model.notification.NotificationData Data) {
+    public void setData(app.mobile.store.main.data.notification.NotificationData Data) {
         // Nothing is registered here, and onFieldChange always returns false.
         this.mData = Data;
         synchronized(this) {
@@ -124,7 +124,7 @@ public class NotificationItemBindingImpl extends NotificationMessageBinding  {
         java.lang.String dataPeriod = null;
         java.lang.String dataIcon = null;
         java.lang.String dataBanner = null;
-        app.model.notification.NotificationData data = mData;
+        app.mobile.store.main.data.notification.NotificationData data = mData;
         int dataIconVisibility = 0;
         boolean dataIconEqualsEmpty = false;
         boolean dataBannerNotEmpty = false;
@@ -175,11 +175,11 @@ public class NotificationItemBindingImpl extends NotificationMessageBinding  {
 
             this.mboundView1.setVisibility(dataIconVisibility);
             // The icon URL is passed even when the button is GONE.
-            com.lorvilia.mobikul.odoo.helper.ViewDecorator.setImageUrl(this.mboundView1, dataIcon, null, null, false, null);
+            com.lorvilia.mobikul.odoo.helper.ViewHelper.setImageUrl(this.mboundView1, dataIcon, null, null, false, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, dataBody);
-            com.lorvilia.mobikul.odoo.helper.ViewDecorator.setImageUrl(this.mboundView5, dataBanner, null, null, false, com.lorvilia.mobikul.odoo.helper.ImageOptions.ImageSize.BANNER_SIZE_GENERIC);
-            com.lorvilia.mobikul.odoo.helper.ViewDecorator.setVisibility(this.mboundView5, dataBannerNotEmpty, 0);
+            com.lorvilia.mobikul.odoo.helper.ViewHelper.setImageUrl(this.mboundView5, dataBanner, null, null, false, com.lorvilia.mobikul.odoo.helper.ImageHelper.ImageType.BANNER_SIZE_GENERIC);
+            com.lorvilia.mobikul.odoo.helper.ViewHelper.setVisibility(this.mboundView5, dataBannerNotEmpty, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, dataPeriod);
             // The bell toggle is checked when the notification is read.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.notificationBellToggle, dataIsRead);

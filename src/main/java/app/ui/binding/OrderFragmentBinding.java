@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.order.DeliveryHandler;
+import app.checkout.delivery.DeliveryHandler;
 import app.model.customer.order.OrderData2;
 
 import com.lorvilia.mobikul.odoo.R;

@@ -7,11 +7,11 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.order.DeliveryHandler;
+import app.checkout.delivery.DeliveryHandler;
 import app.model.checkout.Delivery;
-import app.model.customer.order.DeliveryOrder;
+import app.data.order.DeliveryOrder;
 import app.model.customer.order.OrderData2;
-import app.model.customer.order.OrderTransaction;
+import app.order.model.OrderTransaction;
 
 import com.lorvilia.mobikul.odoo.R;
 
@@ -130,7 +130,7 @@ public class OrderFragmentBindingImpl extends OrderFragmentBinding  {
             setData((app.model.customer.order.OrderData2) variable);
         }
         else if (3 == variableId) {
-            setHandler((app.ui.order.DeliveryHandler) variable);
+            setHandler((app.checkout.delivery.DeliveryHandler) variable);
         }
         else {
             variableSet = false;
@@ -151,7 +151,7 @@ public class OrderFragmentBindingImpl extends OrderFragmentBinding  {
         super.requestRebind();
     }
     @Override
-    public void setHandler(app.ui.order.DeliveryHandler Handler) {
+    public void setHandler(app.checkout.delivery.DeliveryHandler Handler) {
         // This does not mark anything dirty or request a rebind, because no view expression uses
         // the handler.
         this.mHandler = Handler;

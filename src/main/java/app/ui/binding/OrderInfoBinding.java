@@ -11,14 +11,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.data.order.OrderTransaction;
+import app.order.model.OrderTransaction;
 
 /**
  * Shows an OrderTransaction in two text views: view 1 gets "reference(state)" and view 2 the
  * create date. Each view is hidden when its value is empty, and both are hidden when no order is
  * set.
  */
-public class OrderInfoBinding extends OrderInfoBindingBase  {
+public class OrderInfoBinding extends ItemOrderDetailTransactionsBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

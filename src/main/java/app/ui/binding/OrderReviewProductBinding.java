@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorvilia.mobikul.odoo.R;
-import com.lorvilia.mobikul.odoo.helper.ImageOptions;
+import com.lorvilia.mobikul.odoo.helper.ImageHelper;
 import com.lorvilia.mobikul.odoo.helper.ViewHelper;
 
-import app.config.model.cart.CartItem;
+import app.cart.CartItem;
 
 /**
  * Binds one CartItem to an order-review row: product name, quantity, unit price, subtotal and
@@ -191,7 +191,7 @@ public class OrderReviewProductBinding extends ItemOrderReviewProductBinding {
             TextViewBindingAdapter.setText(this.mboundView5, stringUtilsGetCurrencyStringDataTotalMboundView5AndroidStringOrderReviewProductSubtotalIsXStringUtilsGetCurrencyStringDataTotal);
             // The grey placeholder drawable is passed alongside the thumbnail URL, which is null
             // when no item is set.
-            ViewHelper.setImageUrl(this.productIv, dataThumbNail, ViewDataBinding.getDrawableFromResource(productIv, R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, ImageOptions.ImageSize.PRODUCT_SMALL);
+            ViewHelper.setImageUrl(this.productIv, dataThumbNail, ViewDataBinding.getDrawableFromResource(productIv, R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, ImageHelper.ImageType.PRODUCT_SMALL);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.click.ClickCallback;
+import app.ui.callback.ClickCallback;
 
 import com.lorvilia.mobikul.odoo.R;
 
@@ -15,7 +15,7 @@ import com.lorvilia.mobikul.odoo.R;
  * Binds an order name into the first text view. Clicks on that text view and on the button both go
  * to the OrderHandler.
  */
-public class OrderSuccessBindingImpl extends ActivityOrderPlacedBinding implements app.ui.click.ClickCallback.ClickHandler {
+public class OrderSuccessBindingImpl extends ActivityOrderPlacedBinding implements app.ui.callback.ClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,7 +27,7 @@ public class OrderSuccessBindingImpl extends ActivityOrderPlacedBinding implemen
         // Slots 3 and 4 come after the bound views 0 to 2. mapBindings is told there are 5 slots,
         // so adding a view means raising that count.
         sViewsWithIds.put(R.id.toolbar, 3);
-        sViewsWithIds.put(com.stripe.android.R.id.container, 4);
+        sViewsWithIds.put(com.lorvilia.mobikul.odoo.R.id.container, 4);
     }
     /**
      * Starts with every bit set, so everything counts as dirty until invalidateAll narrows it.

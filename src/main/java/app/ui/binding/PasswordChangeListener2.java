@@ -19,7 +19,7 @@ class PasswordChangeListener2 implements InverseBindingListener {
         // binding.mData != null
         boolean dataNotNull = false;
         // binding.mData
-        app.model.customer.login.LoginData data = binding.mData;
+        app.core.base.common.model.customer.login.LoginData data = binding.mData;
 
 
 

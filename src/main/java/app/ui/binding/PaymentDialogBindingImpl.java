@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.generated.callback.ClickCallback;
+import app.ui.callback.ClickCallback;
 import app.checkout.stripe.StripePaymentHandler;
 
 import com.stripe.android.view.CardNumberEditText;

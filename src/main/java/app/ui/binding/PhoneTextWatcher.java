@@ -3,19 +3,19 @@ package app.ui.binding;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.model.customer.address.AddressData;
+import app.data.address.AddressData2;
 
 class PhoneTextWatcher implements InverseBindingListener {
-    final AddressBindingImpl owner;
+    final AddressFormBinding owner;
 
-    PhoneTextWatcher(AddressBindingImpl owner) {
+    PhoneTextWatcher(AddressFormBinding owner) {
         this.owner = owner;
     }
 
     @Override
     public void onChange() {
         String telephoneTextString = TextViewBindingAdapter.getTextString(owner.telephoneEt);
-        AddressData data = owner.mData;
+        AddressData2 data = owner.mData;
 
         if (data != null) {
             data.setPhone(telephoneTextString);

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.ClickCallback;
+import app.ui.callback.ClickCallback;
 
 import com.lorvilia.mobikul.odoo.helper.ShopNavigator;
 import com.lorvilia.mobikul.odoo.helper.ViewHelper;

@@ -19,7 +19,7 @@ public class ProductCatalogBindingImpl extends ActivityProductCatalogBinding {
 
     static {
         sViewsWithIds.put(R.id.toolbar, 5);
-        sViewsWithIds.put(com.stripe.android.R.id.container, 6);
+        sViewsWithIds.put(com.lorvilia.mobikul.odoo.R.id.container, 6);
         sViewsWithIds.put(R.id.product_catalog_rv, 7);
         sViewsWithIds.put(R.id.footer_tv, 8);
         sViewsWithIds.put(R.id.search_view, 9);
@@ -92,7 +92,7 @@ public class ProductCatalogBindingImpl extends ActivityProductCatalogBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
-            setData((app.shop.client.core.model.search.SearchSuggestionData) variable);
+            setData((app.page.data.store.model.catalog.SearchSuggestionData) variable);
         } else if (41 == variableId) {
             setTitle((java.lang.String) variable);
         } else {
@@ -102,7 +102,7 @@ public class ProductCatalogBindingImpl extends ActivityProductCatalogBinding {
     }
 
     @Override
-    public void setData(app.shop.client.core.model.search.SearchSuggestionData Data) {
+    public void setData(app.page.data.store.model.catalog.SearchSuggestionData Data) {
         // Starts observing the new data in local field 0 so its property changes reach
         // onFieldChange. It runs before mData is replaced.
         updateRegistration(0, Data);
@@ -128,12 +128,12 @@ public class ProductCatalogBindingImpl extends ActivityProductCatalogBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeData((app.shop.client.core.model.search.SearchSuggestionData) object, fieldId);
+                return onChangeData((app.page.data.store.model.catalog.SearchSuggestionData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeData(app.shop.client.core.model.search.SearchSuggestionData Data, int fieldId) {
+    private boolean onChangeData(app.page.data.store.model.catalog.SearchSuggestionData Data, int fieldId) {
         // Field id 0 stands for the whole object changing and marks data dirty. Field 5 marks only
         // lazyLoading. Any other property change is ignored and causes no rebind.
         if (fieldId == 0) {
@@ -159,7 +159,7 @@ public class ProductCatalogBindingImpl extends ActivityProductCatalogBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.shop.client.core.model.search.SearchSuggestionData Data = mData;
+        app.page.data.store.model.catalog.SearchSuggestionData Data = mData;
         java.lang.String Title = mTitle;
         java.lang.String productCountText = null;
         // 0 equals View.VISIBLE, so the count stays visible unless the products list turns out
@@ -194,7 +194,7 @@ public class ProductCatalogBindingImpl extends ActivityProductCatalogBinding {
                 // read data.totalCount
                 int totalCount = 0;
                 // read data.products
-                java.util.ArrayList<app.shop.client.core.model.catalog.ProductData> dataProducts = null;
+                java.util.ArrayList<app.shop.mobile.base.model.product.ProductData> dataProducts = null;
                 if (Data != null) {
                     totalCount = Data.getTotalCount();
                     dataProducts = Data.getProducts();
@@ -234,11 +234,11 @@ public class ProductCatalogBindingImpl extends ActivityProductCatalogBinding {
             // the button offers the layout that is not currently shown
             int fabIcon = com.lorvilia.mobikul.odoo.helper.DisplayPreferenceHelper.isGridview(getRoot().getContext())
                     ? R.drawable.ic_vector_list : R.drawable.ic_vector_grid;
-            com.lorvilia.mobikul.odoo.helper.BindingAdapterHelper.srcCompat(this.floatingButton, getDrawableFromResource(this.floatingButton, fabIcon));
+            com.lorvilia.mobikul.odoo.helper.ViewHelper.srcCompat(this.floatingButton, getDrawableFromResource(this.floatingButton, fabIcon));
         }
         // 0xa = title or full rebind.
         if ((dirtyFlags & 0xaL) != 0) {
-            com.lorvilia.mobikul.odoo.helper.BindingAdapterHelper.setHtmlText(this.mboundView1, Title);
+            com.lorvilia.mobikul.odoo.helper.ViewHelper.setHtmlText(this.mboundView1, Title);
         }
         // Each apply mask equals the mask its value was computed under, so the default 0 is never
         // written without a computed value.

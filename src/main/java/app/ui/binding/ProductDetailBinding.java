@@ -28,14 +28,14 @@ import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.custom.MaterialSearchView;
 import com.lorvilia.mobikul.odoo.custom.WrapContentViewPager;
 import com.lorvilia.mobikul.odoo.helper.CustomerHelper;
-import com.lorvilia.mobikul.odoo.helper.ImageOptions;
+import com.lorvilia.mobikul.odoo.helper.ImageHelper;
 import com.lorvilia.mobikul.odoo.helper.ViewHelper;
 
 import app.model.SellerModel;
-import app.model.product.ProductData;
+import app.shop.mobile.base.model.product.ProductData;
 import app.product.click.ProductHandler;
 import app.product.click.ReviewHandler;
-import app.ui.click.ClickCallback;
+import app.ui.callback.ClickCallback;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -57,7 +57,7 @@ public class ProductDetailBinding extends ActivityProductBinding implements Clic
         // looked up by id.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 25);
-        sViewsWithIds.put(com.stripe.android.R.id.container, 26);
+        sViewsWithIds.put(com.lorvilia.mobikul.odoo.R.id.container, 26);
         sViewsWithIds.put(R.id.activity_product, 27);
         sViewsWithIds.put(R.id.product_slider_view_pager, 28);
         sViewsWithIds.put(R.id.attributes_container, 29);
@@ -642,7 +642,7 @@ public class ProductDetailBinding extends ActivityProductBinding implements Clic
             addToCartLayout.setVisibility(addToCartLayoutVisibility);
             ViewHelper.setImageUrl(customerProfileImage, sellerProfilePic,
                     ViewDataBinding.getDrawableFromResource(customerProfileImage, R.drawable.ic_men_avatar),
-                    com.bumptech.glide.load.engine.s.b, true, ImageOptions.ImageType.PROFILE_PIC_SMALL);
+                    com.bumptech.glide.load.engine.DiskCacheStrategy.NONE, true, ImageHelper.ImageType.PROFILE_PIC_SMALL);
             TextViewBindingAdapter.setText(forecastQuantityTv, forecastQuantityText);
             forecastQuantityTv.setTextColor(forecastQuantityColor);
             forecastQuantityTv.setVisibility(forecastQuantityVisibility);
@@ -714,7 +714,7 @@ public class ProductDetailBinding extends ActivityProductBinding implements Clic
                 // data.seller
                 app.model.SellerModel dataSeller = null;
                 // data
-                app.model.product.ProductData Data = mData;
+                app.shop.mobile.base.model.product.ProductData Data = mData;
                 // data.seller.marketplaceSellerId
                 int dataSellerMarketplaceSellerId = 0;
                 // handler

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorvilia.mobikul.odoo.R;
 
-import app.config.model.product.ProductData;
+import app.shop.mobile.base.model.product.ProductData;
 import app.featured.wishlist.ProductGridHandler;
 
 /**
@@ -20,7 +20,7 @@ import app.featured.wishlist.ProductGridHandler;
  */
 public abstract class ProductGridItemBinding extends ViewDataBinding {
 
-    protected app.config.model.product.ProductData mData;
+    protected app.shop.mobile.base.model.product.ProductData mData;
     protected app.featured.wishlist.ProductGridHandler mHandler;
     protected boolean mIsLoggedIn;
     protected String mSliderMode;
@@ -87,7 +87,7 @@ public abstract class ProductGridItemBinding extends ViewDataBinding {
         return mWishlistEnabled;
     }
 
-    public abstract void setData(app.config.model.product.ProductData Data);
+    public abstract void setData(app.shop.mobile.base.model.product.ProductData Data);
 
     public abstract void setHandler(app.featured.wishlist.ProductGridHandler Handler);
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.product.click.ProductImageHandler;
-import app.shop.client.core.listener.click.ClickCallback;
+import app.ui.callback.ClickCallback;
 import com.lorvilia.mobikul.odoo.R;
 
 /**
@@ -139,7 +139,7 @@ public class ProductImageBindingImpl extends ProductImageBinding implements Clic
     // Runs when the URL changes or on a full rebind. A null URL is passed on as is, together with
     // the grey placeholder drawable.
     if ((dirtyFlags & 0x6L) != 0) {
-      com.lorvilia.mobikul.odoo.helper.ViewHelper.setImageUrl(this.mboundView0, dataImageUrl, getDrawableFromResource(mboundView0, R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, com.lorvilia.mobikul.odoo.helper.ImageOptions.ImageSize.PRODUCT_LARGE);
+      com.lorvilia.mobikul.odoo.helper.ViewHelper.setImageUrl(this.mboundView0, dataImageUrl, getDrawableFromResource(mboundView0, R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, com.lorvilia.mobikul.odoo.helper.ImageHelper.ImageType.PRODUCT_LARGE);
     }
     // The listener is attached only on a full rebind. It reads mHandler when clicked.
     if ((dirtyFlags & 0x4L) != 0) {

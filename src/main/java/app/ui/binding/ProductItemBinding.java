@@ -13,7 +13,7 @@ import com.lorvilia.mobikul.odoo.R;
  * Binds one product row: name, image, unit and reduced prices, and a wishlist button whose icon
  * and visibility follow the product and login state. Clicks go to the ProductGridHandler.
  */
-public class ProductItemBinding extends ProductListItemBinding implements app.shop.mobile.core.listener.click.ClickCallback.ClickHandler {
+public class ProductItemBinding extends ProductListItemBinding implements app.ui.callback.ClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -68,8 +68,8 @@ public class ProductItemBinding extends ProductListItemBinding implements app.sh
         this.productName.setTag(null);
         setRootTag(root);
         // listeners
-        this.wishlistCallback = new app.shop.mobile.core.listener.click.ClickCallback(this, 2);
-        this.viewProductCallback = new app.shop.mobile.core.listener.click.ClickCallback(this, 1);
+        this.wishlistCallback = new app.ui.callback.ClickCallback(this, 2);
+        this.viewProductCallback = new app.ui.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -91,7 +91,7 @@ public class ProductItemBinding extends ProductListItemBinding implements app.sh
         if (44 == variableId) {
             setSliderMode((String) variable);
         } else if (4 == variableId) {
-            setData((app.shop.mobile.core.model.catalog.ProductData) variable);
+            setData((app.shop.mobile.base.model.product.ProductData) variable);
         } else if (3 == variableId) {
             setHandler((app.featured.wishlist.ProductGridHandler) variable);
         } else if (32 == variableId) {
@@ -110,7 +110,7 @@ public class ProductItemBinding extends ProductListItemBinding implements app.sh
     }
 
     @Override
-    public void setData(@Nullable app.shop.mobile.core.model.catalog.ProductData Data) {
+    public void setData(@Nullable app.shop.mobile.base.model.product.ProductData Data) {
         // Moves the change listener from the previous ProductData to this one; null just drops it.
         updateRegistration(0, Data);
         this.mData = Data;
@@ -155,12 +155,12 @@ public class ProductItemBinding extends ProductListItemBinding implements app.sh
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeData((app.shop.mobile.core.model.catalog.ProductData) object, fieldId);
+                return onChangeData((app.shop.mobile.base.model.product.ProductData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeData(app.shop.mobile.core.model.catalog.ProductData Data, int fieldId) {
+    private boolean onChangeData(app.shop.mobile.base.model.product.ProductData Data, int fieldId) {
         // Field id 0 means the whole object changed and triggers a full data refresh. Id 37 only
         // flags the wishlist state (0x20). Any other property is ignored.
         if (fieldId == 0) {
@@ -199,7 +199,7 @@ public class ProductItemBinding extends ProductListItemBinding implements app.sh
         android.graphics.drawable.Drawable priceReduceTvAndroidDrawableBg_strikethrough = null;
         int ViewHelperIsProductInWishListWishlistEnabledIsLoggedInViewVISIBLEViewGONE = 0;
         android.graphics.drawable.Drawable AndroidDrawableIcVectorWishlistGrey24dp = null;
-        app.shop.mobile.core.model.catalog.ProductData data = mData;
+        app.shop.mobile.base.model.product.ProductData data = mData;
         app.featured.wishlist.ProductGridHandler handler = mHandler;
         boolean isLoggedIn = mIsLoggedIn;
         boolean wishlistEnabled = mWishlistEnabled;
@@ -300,7 +300,7 @@ public class ProductItemBinding extends ProductListItemBinding implements app.sh
                     , ViewDataBinding.getDrawableFromResource(productImage, R.drawable.ic_vector_odoo_placeholder_grey400_48dp)
                     , null
                     , false
-                    , com.lorvilia.mobikul.odoo.helper.ImageOptions.ImageSize.PRODUCT_GENERIC);
+                    , com.lorvilia.mobikul.odoo.helper.ImageHelper.ImageType.PRODUCT_GENERIC);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productName, dataName);
         }
         if ((dirtyFlags & 0x58L) != 0) {

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.callback.ClickCallback;
+import app.ui.callback.ClickCallback;
 import app.featured.wishlist.ProductGridHandler;
-import app.product.data.ProductData;
+import app.shop.mobile.base.model.product.ProductData;
 
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.helper.ImageHelper;
@@ -333,7 +333,7 @@ public class ProductItemBindingImpl extends ProductGridItemBinding implements Cl
             ViewHelper.setVisibility(this.priceReduceView, priceReduceVisible, 0);
             // The placeholder drawable is shown while the thumbnail loads or when dataGetThumbNail
             // is null.
-            ViewHelper.setImageUrl(this.productImage, dataGetThumbNail, ViewDataBinding.getDrawableFromResource(productImage, R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, ImageHelper.ImageOptions.PRODUCT_GENERIC);
+            ViewHelper.setImageUrl(this.productImage, dataGetThumbNail, ViewDataBinding.getDrawableFromResource(productImage, R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, ImageHelper.ImageType.PRODUCT_GENERIC);
             TextViewBindingAdapter.setText(this.productName, dataGetName);
         }
     }
@@ -373,7 +373,7 @@ public class ProductItemBindingImpl extends ProductGridItemBinding implements Cl
             setSliderMode((java.lang.String) variable);
         }
         else if (4 == variableId) {
-            setData((app.product.data.ProductData) variable);
+            setData((app.shop.mobile.base.model.product.ProductData) variable);
         }
         else if (3 == variableId) {
             setHandler((app.featured.wishlist.ProductGridHandler) variable);
@@ -397,13 +397,13 @@ public class ProductItemBindingImpl extends ProductGridItemBinding implements Cl
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeData((app.product.data.ProductData) object, fieldId);
+                return onChangeData((app.shop.mobile.base.model.product.ProductData) object, fieldId);
         }
         return false;
     }
 
     @Override
-    public void setData(@Nullable app.product.data.ProductData Data) {
+    public void setData(@Nullable app.shop.mobile.base.model.product.ProductData Data) {
         // Registering before storing moves observation from the previous data object to the new
         // one; a null value stops observation.
         updateRegistration(0, Data);

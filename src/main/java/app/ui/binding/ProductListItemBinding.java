@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorvilia.mobikul.odoo.R;
 
-import app.data.product.ProductData;
+import app.shop.mobile.base.model.product.ProductData;
 import app.featured.wishlist.ProductGridHandler;
 
 /**

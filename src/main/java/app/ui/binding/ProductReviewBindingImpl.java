@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.store.client.main.generated.callback.ClickCallback;
+import app.ui.callback.ClickCallback;
 import app.store.client.main.model.product.ProductReview;
 import app.product.click.ReviewHandler;
 

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.product.click.ProductReviewHandler;
-import app.review.data.ReviewData;
+import app.product.click.ReviewHandler2;
+import app.model.product.ReviewData;
 
 import com.lorvilia.mobikul.odoo.R;
 
@@ -22,7 +22,7 @@ public abstract class ProductReviewInfoBinding extends ViewDataBinding {
     protected ReviewData mData;
 
     @Nullable
-    protected ProductReviewHandler mHandler;
+    protected ReviewHandler2 mHandler;
 
     /**
      * localFieldCount is the number of observable slots the subclass needs.
@@ -51,7 +51,7 @@ public abstract class ProductReviewInfoBinding extends ViewDataBinding {
      * Get the handler
      */
     @Nullable
-    public ProductReviewHandler getHandler() {
+    public ReviewHandler2 getHandler() {
         return mHandler;
     }
 
@@ -59,7 +59,7 @@ public abstract class ProductReviewInfoBinding extends ViewDataBinding {
      * Sets the handler
      * @param Handler the new value to be set
      */
-    public abstract void setHandler(@Nullable ProductReviewHandler Handler);
+    public abstract void setHandler(@Nullable ReviewHandler2 Handler);
 
     /**
      * Uses the default component; the parent only supplies layout params unless attachToRoot is

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import app.product.data.ProductData2;
+import app.shop.mobile.core.model.home.ProductData2;
 import app.ui.auth.ProductSliderHandler;
 
 import com.lorvilia.mobikul.odoo.R;
@@ -130,7 +130,7 @@ public class ProductSectionBindingImpl extends ProductSliderItemBinding implemen
         // handler
         app.ui.auth.ProductSliderHandler handler = mHandler;
         // data
-        app.product.data.ProductData2 data = mData;
+        app.shop.mobile.core.model.home.ProductData2 data = mData;
         // data != null
         boolean dataJavaLangObjectNull = false;
         // data.getTitle()
@@ -146,7 +146,7 @@ public class ProductSectionBindingImpl extends ProductSliderItemBinding implemen
                 // data.getTitle()
                 dataTitle = data.getTitle();
             }
-                androidx.databinding.a.g_2.a(this.mboundView1, dataTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataTitle);
         }
         // The listener is set once, on a full rebind. viewAll needs both handler and data at click
         // time and reads the latest of each, so a click on a section without data does nothing.
@@ -167,7 +167,7 @@ public class ProductSectionBindingImpl extends ProductSliderItemBinding implemen
         // handler != null
         handlerJavaLangObjectNull = (handler != null);
         // data
-        app.product.data.ProductData2 data = mData;
+        app.shop.mobile.core.model.home.ProductData2 data = mData;
         // data != null
         boolean dataJavaLangObjectNull = (data != null);
 

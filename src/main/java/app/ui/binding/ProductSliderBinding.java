@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.auth.ProductSliderHandler;
-import app.ui.model.product.ProductData2;
+import app.shop.mobile.core.model.home.ProductData2;
 
 import com.lorvilia.mobikul.odoo.R;
 

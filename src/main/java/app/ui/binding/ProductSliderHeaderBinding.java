@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvilia.mobikul.odoo.R;
 
-import app.shop.mobile.core.generated.callback.ClickCallback;
+import app.ui.callback.ClickCallback;
 import app.ui.auth.ProductSliderHandler;
 import app.shop.mobile.core.model.home.ProductData2;
 
@@ -20,7 +20,7 @@ import app.shop.mobile.core.model.home.ProductData2;
  * Header of a product slider: a title taken from the data, a "view all" click target, and the
  * products list.
  */
-public class ProductSliderHeaderBinding extends ProductSliderBinding implements ClickCallback.Listener {
+public class ProductSliderHeaderBinding extends ProductSliderBinding implements ClickCallback.ClickHandler {
     
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

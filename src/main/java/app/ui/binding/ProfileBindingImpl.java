@@ -11,7 +11,7 @@ import app.config.BuildConfig;
 
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.helper.CustomerHelper;
-import com.lorvilia.mobikul.odoo.helper.ImageOptions;
+import com.lorvilia.mobikul.odoo.helper.ImageHelper;
 import com.lorvilia.mobikul.odoo.helper.ViewHelper;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -348,7 +348,7 @@ public class ProfileBindingImpl extends AccountFragmentBinding implements app.ui
                 android.graphics.drawable.Drawable customerProfileImageRContext = getDrawableFromResource(customerProfileImage, R.drawable.ic_men_avatar);
                 // The profile image gets the avatar drawable alongside its URL; the banner below
                 // gets null in that position.
-                ViewHelper.setImageUrl(this.customerProfileImage, customerProfileImage1, customerProfileImageRContext, com.bumptech.glide.load.engine.s.b, true, ImageOptions.ImageSize.PROFILE_PIC_GENERIC);
+                ViewHelper.setImageUrl(this.customerProfileImage, customerProfileImage1, customerProfileImageRContext, com.bumptech.glide.load.engine.DiskCacheStrategy.NONE, true, ImageHelper.ImageType.PROFILE_PIC_GENERIC);
                 this.mboundView10.setOnClickListener(mCallback114);
                 // seller entries are only shown to sellers on a marketplace build
                 this.mboundView12.setOnClickListener(mCallback115);
@@ -378,7 +378,7 @@ public class ProfileBindingImpl extends AccountFragmentBinding implements app.ui
                 this.mboundView9.setOnClickListener(mCallback113);
                 // CustomerHelper.getCustomerBannerImage(getRoot().getContext())
                 java.lang.String customerBannerImageRContext = CustomerHelper.getCustomerBannerImage(getRoot().getContext());
-                ViewHelper.setImageUrl(this.profileBanner, customerBannerImageRContext, null, com.bumptech.glide.load.engine.s.b, true, ImageOptions.ImageSize.BANNER_SIZE_GENERIC);
+                ViewHelper.setImageUrl(this.profileBanner, customerBannerImageRContext, null, com.bumptech.glide.load.engine.DiskCacheStrategy.NONE, true, ImageHelper.ImageType.BANNER_SIZE_GENERIC);
             }
         // Each apply mask matches its derive step above, so the default 0 (VISIBLE) is never
         // applied without being computed.
@@ -387,11 +387,11 @@ public class ProfileBindingImpl extends AccountFragmentBinding implements app.ui
             this.mboundView11.setVisibility(wishlistEnabledVISIBLEGONE);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            androidx.databinding.a.g_2.a(this.mboundView5, mboundView5AndroidStringHelloX);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, mboundView5AndroidStringHelloX);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            androidx.databinding.a.g_2.b(this.mboundView7, mboundView7AndroidDrawableIcVectorAccountInfoGrey24dpWrapperMboundView7AndroidDrawableIcVectorHighPriorityRed24dpWrapper);
-            androidx.databinding.a.g_2.d(this.mboundView7, mboundView7AndroidDrawableIcVectorAccountInfoGrey24dpWrapperMboundView7AndroidDrawableIcVectorHighPriorityRed24dpWrapper);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.mboundView7, mboundView7AndroidDrawableIcVectorAccountInfoGrey24dpWrapperMboundView7AndroidDrawableIcVectorHighPriorityRed24dpWrapper);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.mboundView7, mboundView7AndroidDrawableIcVectorAccountInfoGrey24dpWrapperMboundView7AndroidDrawableIcVectorHighPriorityRed24dpWrapper);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.load.engine.s;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lorvilia.mobikul.odoo.R;
 
 import com.lorvilia.mobikul.odoo.helper.ViewHelper;
@@ -106,7 +106,7 @@ public class ProfilePictureDialogBindingImpl extends ProfilePictureDialogBinding
         // The image source comes from CustomerHelper on each full rebind, not from mCustomerName.
         // A new picture therefore appears only after invalidateAll.
         if ((dirtyFlags & 4) != 0) {
-            ViewHelper.setImageUrl(this.profilePicture, CustomerHelper.getCustomerProfileImage(getRoot().getContext()), ViewDataBinding.getDrawableFromResource(this.profilePicture, R.drawable.ic_men_avatar), s.b, true, null);
+            ViewHelper.setImageUrl(this.profilePicture, CustomerHelper.getCustomerProfileImage(getRoot().getContext()), ViewDataBinding.getDrawableFromResource(this.profilePicture, R.drawable.ic_men_avatar), DiskCacheStrategy.NONE, true, null);
         }
     }
 }

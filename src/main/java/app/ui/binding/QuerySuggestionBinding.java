@@ -10,15 +10,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.generated.callback.OnClickListener;
-import app.ui.handler.search.suggestion.SearchHistoryHandler;
+import app.ui.callback.ClickCallback;
+import app.store.client.main.handler.search.history.SearchHistoryHandler;
 import com.lorvilia.mobikul.odoo.helper.ViewHelper;
 
 /**
  * Binds one search-history row. A click on the row container calls the handler's onQuerySelected,
  * and the query is rendered as HTML text.
  */
-public class QuerySuggestionBinding extends ItemSearchHistoryBinding implements OnClickListener.Listener {
+public class QuerySuggestionBinding extends ItemSearchHistoryBinding implements ClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,7 +42,7 @@ public class QuerySuggestionBinding extends ItemSearchHistoryBinding implements 
         this.queryText.setTag(null);
         setRootTag(root);
         // listeners
-        callback = new OnClickListener(this, 1);
+        callback = new ClickCallback(this, 1);
         invalidateAll();
     }
 

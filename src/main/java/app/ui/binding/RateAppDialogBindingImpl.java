@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.generated.callback.ClickCallback;
+import app.ui.callback.ClickCallback;
 
 /**
  * Sets the title font and routes the two button clicks to the handler through ClickCallback source
@@ -46,8 +46,8 @@ public class RateAppDialogBindingImpl extends RateAppDialogBinding implements Cl
         this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new app.generated.callback.ClickCallback(this, 2);
-        mCallback2 = new app.generated.callback.ClickCallback(this, 1);
+        mCallback3 = new app.ui.callback.ClickCallback(this, 2);
+        mCallback2 = new app.ui.callback.ClickCallback(this, 1);
         // Narrows the all-ones initial flags to 0x2 so the first executeBindings installs the font
         // and listeners.
         invalidateAll();

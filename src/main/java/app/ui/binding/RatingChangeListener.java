@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import app.shop.client.core.model.review.ReviewData;
+import app.model.product.ReviewData;
 
 /**
  * Copies the rating bar's value into the review data after each change.

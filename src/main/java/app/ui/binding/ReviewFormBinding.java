@@ -19,9 +19,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lorvilia.mobikul.odoo.helper.ViewHelper;
 
-import app.ui.callback.click.ClickCallback;
+import app.ui.callback.ClickCallback;
 import app.product.click.ReviewHandler;
-import app.ui.model.review.ReviewData;
+import app.model.product.ReviewData;
 
 // Review Submission Binding
 public class ReviewFormBinding extends FragmentAddProductReviewBinding implements ClickCallback.ClickHandler {
@@ -323,7 +323,7 @@ public class ReviewFormBinding extends FragmentAddProductReviewBinding implement
         }
 
         if ((dirtyFlags & 0x301L) != 0) {
-            TextViewBindingAdapter.a(this.descriptionEt, dataMsg);
+            TextViewBindingAdapter.setText(this.descriptionEt, dataMsg);
         }
         // Watchers and the click listener are installed only on a full pass (0x200), that is,
         // after construction or after invalidateAll.
@@ -338,7 +338,7 @@ public class ReviewFormBinding extends FragmentAddProductReviewBinding implement
             RatingBarBindingAdapter.setRating(this.mboundView1, dataRating);
         }
         if ((dirtyFlags & 0x205L) != 0) {
-            TextViewBindingAdapter.a(this.mboundView2, dataRatingText);
+            TextViewBindingAdapter.setText(this.mboundView2, dataRatingText);
         }
         if ((dirtyFlags & 0x209L) != 0) {
             this.mboundView2.setTextColor(dataRatingTextColor);
@@ -355,7 +355,7 @@ public class ReviewFormBinding extends FragmentAddProductReviewBinding implement
             ViewHelper.setError(this.messageLayout, dataMsgError);
         }
         if ((dirtyFlags & 0x241L) != 0) {
-            TextViewBindingAdapter.a(this.titleEt, dataTitle);
+            TextViewBindingAdapter.setText(this.titleEt, dataTitle);
         }
     }
 }

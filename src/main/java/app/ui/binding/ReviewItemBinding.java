@@ -14,12 +14,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.RatingBarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.generated.callback.ClickCallback;
+import app.ui.callback.ClickCallback;
 import app.product.click.ReviewHandler2;
-import app.ui.model.review.ReviewData;
+import app.model.product.ReviewData;
 
 import com.lorvilia.mobikul.odoo.R;
-import com.lorvilia.mobikul.odoo.helper.ImageOptions;
+import com.lorvilia.mobikul.odoo.helper.ImageHelper;
 import com.lorvilia.mobikul.odoo.helper.ViewHelper;
 
 /**
@@ -142,7 +142,7 @@ public class ReviewItemBinding extends ProductReviewInfoBinding implements Click
 
             // Passes the grey placeholder drawable along with the customer image URL, which may be
             // null.
-            ViewHelper.setImageUrl(this.mboundView1, mDataCustomerImage, getDrawableFromResource(mboundView1, R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, ImageOptions.ImageSize.PRODUCT_SMALL);
+            ViewHelper.setImageUrl(this.mboundView1, mDataCustomerImage, getDrawableFromResource(mboundView1, R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, ImageHelper.ImageType.PRODUCT_SMALL);
             TextViewBindingAdapter.setText(this.mboundView3, androidxDatabindingEmptyDataFieldStringRatingOutOf5);
             RatingBarBindingAdapter.setRating(this.mboundView4, mDataRating);
             TextViewBindingAdapter.setText(this.mboundView7, mDataLikes);

@@ -3,7 +3,7 @@ package app.ui.binding;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.review.data.ReviewData;
+import app.model.product.ReviewData;
 
 /**
  * Two-way link that copies edits in mboundView7 back into the review's likes.

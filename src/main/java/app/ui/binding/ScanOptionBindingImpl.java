@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a card holding two text views. Clicks on the two views come back through
  * _internalCallbackOnClick with source ids 1 and 2, which call the handler's scan methods.
  */
-public class ScanOptionBindingImpl extends app.ui.binding.CameraSearchChoiceDialogBinding implements app.config.callback.ClickCallback.ClickHandler {
+public class ScanOptionBindingImpl extends app.ui.binding.CameraSearchChoiceDialogBinding implements app.ui.callback.ClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -48,8 +48,8 @@ public class ScanOptionBindingImpl extends app.ui.binding.CameraSearchChoiceDial
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback56 = new app.config.callback.ClickCallback(this, 2);
-        mCallback55 = new app.config.callback.ClickCallback(this, 1);
+        mCallback56 = new app.ui.callback.ClickCallback(this, 2);
+        mCallback55 = new app.ui.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -78,7 +78,7 @@ public class ScanOptionBindingImpl extends app.ui.binding.CameraSearchChoiceDial
         boolean variableSet = true;
         // 3: handler variable id
         if (3 == variableId) {
-            setHandler((app.camera.search.CameraSearchHandler) variable);
+            setHandler((app.checkout.camera.CameraSearchHandler) variable);
         }
         else {
             variableSet = false;
@@ -87,7 +87,7 @@ public class ScanOptionBindingImpl extends app.ui.binding.CameraSearchChoiceDial
     }
 
     @Override
-    public void setHandler(@Nullable app.camera.search.CameraSearchHandler Handler) {
+    public void setHandler(@Nullable app.checkout.camera.CameraSearchHandler Handler) {
         this.mHandler = Handler;
         synchronized(this) {
             // Bit 0x1 alone changes nothing in executeBindings. A new handler takes effect on the
@@ -112,7 +112,7 @@ public class ScanOptionBindingImpl extends app.ui.binding.CameraSearchChoiceDial
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.camera.search.CameraSearchHandler Handler = mHandler;
+        app.checkout.camera.CameraSearchHandler Handler = mHandler;
 
         if ((dirtyFlags & 0x2L) != 0) {
             this.mboundView1.setOnClickListener(mCallback55);
@@ -126,7 +126,7 @@ public class ScanOptionBindingImpl extends app.ui.binding.CameraSearchChoiceDial
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
-        app.camera.search.CameraSearchHandler Handler = mHandler;
+        app.checkout.camera.CameraSearchHandler Handler = mHandler;
         // handler != null
         handlerJavaLangObjectNull = (Handler) != (null);
 

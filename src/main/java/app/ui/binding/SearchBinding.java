@@ -22,10 +22,10 @@ import com.lorvilia.mobikul.odoo.helper.ViewHelper;
 
 import java.util.ArrayList;
 
-import app.ui.callback.click.ClickCallback;
-import app.ui.handler.home.search.SearchHandler;
-import app.ui.model.product.ProductData;
-import app.ui.model.search.SearchSuggestionData;
+import app.ui.callback.ClickCallback;
+import app.store.client.core.handler.custom.search.SearchHandler;
+import app.shop.mobile.base.model.product.ProductData;
+import app.page.data.store.model.catalog.SearchSuggestionData;
 
 /**
  * Routes five click targets to SearchHandler, and drives the visibility of the suggestion list and
@@ -47,7 +47,7 @@ public class SearchBinding extends MaterialSearchBinding implements ClickCallbac
         sViewsWithIds.put(R.id.appbar, 8);
         // This id comes from a different R class than the others. It has to be the id the layout
         // actually gives the view.
-        sViewsWithIds.put(com.stripe.android.R.id.search_bar, 9);
+        sViewsWithIds.put(com.lorvilia.mobikul.odoo.R.id.search_bar, 9);
         sViewsWithIds.put(R.id.et_search, 10);
         sViewsWithIds.put(R.id.search_layout, 11);
         sViewsWithIds.put(R.id.seach_history_rv, 12);

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.checkout.shipping.ChangeDefaultShippingHelper;
-import app.ui.click.ClickCallback;
+import app.ui.callback.ClickCallback;
 
 import com.lorvilia.mobikul.odoo.R;
 

@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.callback.ClickCallback;
+import app.ui.callback.ClickCallback;
 import app.featured.wishlist.SettingsHandler;
 import com.lorvilia.mobikul.odoo.R;
 
@@ -148,6 +148,12 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickCallbac
         super.requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No Observable is registered, so no field change needs a rebind.
+        return false;
+    }
+
     @SuppressWarnings({"ConstantConditions", "SimplifiableIfStatement"})
     @Override
     protected void executeBindings() {
@@ -167,7 +173,7 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickCallbac
             handlerCurrentVersion = handlerCurrentVersion(handler);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            if (com.lorvilia.mobikul.odoo.helper.AppPreferences.getPrivacyURL(getRoot().getContext()) != null) {
+            if (com.lorvilia.mobikul.odoo.helper.CustomerHelper.getPrivacyURL(getRoot().getContext()) != null) {
                 dirtyFlags |= 0x8L;
             } else {
                 dirtyFlags |= 0x4L;
@@ -179,7 +185,7 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickCallbac
             this.mboundView5.setOnClickListener(mCallback8);
             // The privacy card is GONE when no privacy URL is stored. This is evaluated only on a
             // full rebind (0x2), so a URL stored later shows only after invalidateAll.
-            this.mboundView6.setVisibility(com.lorvilia.mobikul.odoo.helper.AppPreferences.getPrivacyURL(getRoot().getContext()) != null ? View.VISIBLE : View.GONE);
+            this.mboundView6.setVisibility(com.lorvilia.mobikul.odoo.helper.CustomerHelper.getPrivacyURL(getRoot().getContext()) != null ? View.VISIBLE : View.GONE);
             this.mboundView6.setOnClickListener(mCallback9);
             this.searchEnable.setOnClickListener(mCallback7);
             this.showNotification.setOnClickListener(mCallback4);

@@ -103,7 +103,7 @@ public class SignUpBinding extends FragmentSignUpBinding implements ClickCallbac
         // to mapBindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 18);
-        sViewsWithIds.put(com.stripe.android.R.id.container, 19);
+        sViewsWithIds.put(com.lorvilia.mobikul.odoo.R.id.container, 19);
         sViewsWithIds.put(R.id.country_layout, 20);
         sViewsWithIds.put(R.id.country_spinner, 21);
         sViewsWithIds.put(R.id.url_layout, 22);

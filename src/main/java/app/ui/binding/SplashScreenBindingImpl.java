@@ -77,7 +77,7 @@ public class SplashScreenBindingImpl extends SplashScreenBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
-            setData((app.model.splash.SplashData) variable);
+            setData((app.mobile.store.main.data.splash.SplashData) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class SplashScreenBindingImpl extends SplashScreenBinding  {
     }
 
     @Override
-    public void setData(app.model.splash.SplashData Data) {
+    public void setData(app.mobile.store.main.data.splash.SplashData Data) {
         // Registering at local field 0 is what sends later changes inside Data to onChangeData.
         updateRegistration(0, Data);
         this.mData = Data;
@@ -101,11 +101,11 @@ public class SplashScreenBindingImpl extends SplashScreenBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeData((app.model.splash.SplashData) object, fieldId);
+                return onChangeData((app.mobile.store.main.data.splash.SplashData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeData(app.model.splash.SplashData Data, int fieldId) {
+    private boolean onChangeData(app.mobile.store.main.data.splash.SplashData Data, int fieldId) {
         // Field id 0 marks the whole object dirty. Field 15 sets only flag 1
         // (data.updateAvailable). Both fall inside 0x7, so either one rebinds the progress bar.
         if (fieldId == 0) {
@@ -133,7 +133,7 @@ public class SplashScreenBindingImpl extends SplashScreenBinding  {
             mDirtyFlags = 0;
         }
         boolean dataUpdateAvailable = false;
-        app.model.splash.SplashData data = mData;
+        app.mobile.store.main.data.splash.SplashData data = mData;
         boolean androidxDatabindingViewDataBindingSafeUnboxDataUpdateAvailable = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -154,13 +154,13 @@ public class SplashScreenBindingImpl extends SplashScreenBinding  {
         // Fonts are set only on a full invalidation, not on every data change.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.lorvilia.mobikul.odoo.helper.ViewDecorator.setFont(this.labelMobikulTv, "fonts/gill_sans_mt.ttf");
-            com.lorvilia.mobikul.odoo.helper.ViewDecorator.setFont(this.labelOdooTv, "fonts/gill_sans_mt.ttf");
-            com.lorvilia.mobikul.odoo.helper.ViewDecorator.setFont(this.labelPoweredByTv, "fonts/gill_sans_mt.ttf");
+            com.lorvilia.mobikul.odoo.helper.ViewHelper.setFont(this.labelMobikulTv, "fonts/gill_sans_mt.ttf");
+            com.lorvilia.mobikul.odoo.helper.ViewHelper.setFont(this.labelOdooTv, "fonts/gill_sans_mt.ttf");
+            com.lorvilia.mobikul.odoo.helper.ViewHelper.setFont(this.labelPoweredByTv, "fonts/gill_sans_mt.ttf");
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.lorvilia.mobikul.odoo.helper.ViewDecorator.setVisibility(this.mainProgressBar, androidxDatabindingViewDataBindingSafeUnboxDataUpdateAvailable, 0);
+            com.lorvilia.mobikul.odoo.helper.ViewHelper.setVisibility(this.mainProgressBar, androidxDatabindingViewDataBindingSafeUnboxDataUpdateAvailable, 0);
         }
     }
     // dirty flag

@@ -3,19 +3,19 @@ package app.ui.binding;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.model.customer.address.AddressData;
+import app.data.address.AddressData2;
 
 class StreetTextWatcher implements InverseBindingListener {
-    final AddressBindingImpl owner;
+    final AddressFormBinding owner;
 
-    StreetTextWatcher(AddressBindingImpl owner) {
+    StreetTextWatcher(AddressFormBinding owner) {
         this.owner = owner;
     }
 
     @Override
     public void onChange() {
         String streetTextString = TextViewBindingAdapter.getTextString(owner.streetEt);
-        AddressData data = owner.mData;
+        AddressData2 data = owner.mData;
 
         if (data != null) {
             data.setStreet(streetTextString);

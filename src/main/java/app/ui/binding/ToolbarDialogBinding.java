@@ -18,7 +18,7 @@ import com.lorvilia.mobikul.odoo.R;
  * Binds no variables. It only holds the toolbar, cancel button and save button, so a binding pass
  * has nothing to write.
  */
-public class ToolbarDialogBinding extends ToolbarDialogBindingBase  {
+public class ToolbarDialogBinding extends FragmentMapBottomSheetBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -3,7 +3,7 @@ package app.ui.binding;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.config.model.account.login.ForgotPasswordModel;
+import app.ui.model.data.auth.ForgotPasswordModel;
 
 /**
  * Inverse binding for the email field. It copies the typed text into the model's username, and

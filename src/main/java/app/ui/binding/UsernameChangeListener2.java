@@ -17,7 +17,7 @@ class UsernameChangeListener2 implements InverseBindingListener {
         // Inverse of binding.usernameEt: writes the entered text back to binding.mData
         java.lang.String username = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.usernameEt);
         // binding.mData
-        app.model.customer.login.LoginData data = binding.mData;
+        app.core.base.common.model.customer.login.LoginData data = binding.mData;
         // binding.mData != null
         boolean dataNotNull = false;
 

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.generated.callback.OnClickListener;
-import app.model.customer.wishlist.WishListData;
+import app.ui.callback.ClickCallback;
+import app.data.wishlist.WishlistData;
 
 import com.lorvilia.mobikul.odoo.helper.ShopNavigator;
 
@@ -18,7 +18,7 @@ import com.lorvilia.mobikul.odoo.helper.ShopNavigator;
  * Shows the progress bar while data is null, an empty view when the wishlist count is 0, and the
  * product list otherwise.
  */
-public class WishlistBinding extends WishlistFragmentBinding implements OnClickListener.Listener {
+public class WishlistBinding extends WishlistFragmentBinding implements ClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -63,7 +63,7 @@ public class WishlistBinding extends WishlistFragmentBinding implements OnClickL
         this.wishlistProductRv.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback123 = new OnClickListener(this, 1);
+        mCallback123 = new ClickCallback(this, 1);
         invalidateAll();
     }
     
@@ -92,7 +92,7 @@ public class WishlistBinding extends WishlistFragmentBinding implements OnClickL
         boolean variableSet = true;
         // data
         if (4 == variableId) {
-            setData((WishListData) variable);
+            setData((WishlistData) variable);
         }
         else {
             variableSet = false;
@@ -101,7 +101,7 @@ public class WishlistBinding extends WishlistFragmentBinding implements OnClickL
     }
 
     @Override
-    public void setData(@Nullable WishListData Data) {
+    public void setData(@Nullable WishlistData Data) {
         updateRegistration(0, Data);
         this.mData = Data;
         synchronized(this) {
@@ -115,11 +115,11 @@ public class WishlistBinding extends WishlistFragmentBinding implements OnClickL
     protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeData((WishListData) object, fieldId);
+                return onChangeData((WishlistData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeData(WishListData Data, int fieldId) {
+    private boolean onChangeData(WishlistData Data, int fieldId) {
         // 0 means any property of the data changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -137,7 +137,7 @@ public class WishlistBinding extends WishlistFragmentBinding implements OnClickL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WishListData data = mData;
+        WishlistData data = mData;
         boolean dataNotNull = false;
         boolean dataNull = false;
         boolean wishlistEmpty = false;

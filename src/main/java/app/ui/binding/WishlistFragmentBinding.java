@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvilia.mobikul.odoo.R;
 
-import app.ui.model.account.wishlist.WishlistData;
+import app.data.wishlist.WishlistData;
 
 /**
  * Base binding for R.layout.fragment_wishlist. The concrete subclass supplies setData and its

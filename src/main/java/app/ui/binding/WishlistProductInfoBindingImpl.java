@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.checkout.shipping.WishlistHandler;
-import app.shop.client.core.listener.click.ClickCallback;
+import app.ui.callback.ClickCallback;
 import app.shop.client.core.model.customer.wishlist.WishlistItemData;
 import com.lorvilia.mobikul.odoo.R;
 
@@ -269,7 +269,7 @@ public class WishlistProductInfoBindingImpl extends WishlistProductInfoBinding i
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mboundView3.getResources().getString(R.string.unit_price)+":");
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      com.lorvilia.mobikul.odoo.helper.ViewHelper.setImageUrl(this.mboundView1, dataDataThumbNail, getDrawableFromResource(mboundView1, R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, com.lorvilia.mobikul.odoo.helper.ImageOptions.ImageSize.PRODUCT_SMALL);
+      com.lorvilia.mobikul.odoo.helper.ViewHelper.setImageUrl(this.mboundView1, dataDataThumbNail, getDrawableFromResource(mboundView1, R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, com.lorvilia.mobikul.odoo.helper.ImageHelper.ImageType.PRODUCT_SMALL);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataDataName);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, dataDataPriceReduce);
       // The reduced price view is shown only when priceReduce is not empty.

@@ -3,7 +3,7 @@ package app.ui.binding;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.config.model.account.address.AddressData2;
+import app.data.address.AddressData2;
 
 /**
  * Copies the zip field's text into the bound address data on every change. Nothing is stored while

@@ -16,6 +16,6 @@ public class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment {
         /*On stop of any dialog fragment clear out all of it's subscription*/
 
         super.onStop();
-        ((BaseActivity) getContext()).mCompositeDisposable.a();
+        ((BaseActivity) getContext()).mCompositeDisposable.clear();
     }
 }

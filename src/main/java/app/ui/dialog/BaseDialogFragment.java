@@ -21,6 +21,6 @@ public class BaseDialogFragment extends androidx.fragment.app.DialogFragment {
 
         super.onStop();
         Log.i(TAG, "onStop: ");
-        ((BaseActivity) getContext()).mCompositeDisposable.a();
+        ((BaseActivity) getContext()).mCompositeDisposable.clear();
     }
 }

@@ -13,7 +13,7 @@ import app.ui.model.checkout.CheckoutData2;
 
 import com.lorvilia.mobikul.odoo.R;
 
-import support.core.content.ContextColors;
+import androidx.core.content.ContextCompat;
 
 public class StripePaymentFragment extends BaseBottomSheetDialogFragment {
     private static final String TAG = "StripePaymentFragment";
@@ -39,9 +39,9 @@ public class StripePaymentFragment extends BaseBottomSheetDialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        mBinding.cardNumber.setErrorColor(ContextColors.getColor(getContext(), R.color.red_500));
-        mBinding.cardExpiry.setErrorColor(ContextColors.getColor(getContext(), R.color.red_500));
-        mBinding.cardCvv.setErrorColor(ContextColors.getColor(getContext(), R.color.red_500));
+        mBinding.cardNumber.setErrorColor(ContextCompat.getColor(getContext(), R.color.red_500));
+        mBinding.cardExpiry.setErrorColor(ContextCompat.getColor(getContext(), R.color.red_500));
+        mBinding.cardCvv.setErrorColor(ContextCompat.getColor(getContext(), R.color.red_500));
         // The parcelable stored under this key must be a CheckoutData2, or the cast throws.
         mBinding.setHandler(new StripePaymentHandler(getContext(), (CheckoutData2) getArguments().getParcelable("BUNDLE_KEY_ORDER_REVIEW_RESPONSE")));
     }

@@ -82,7 +82,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         }
         // Runs after either launch; hosts other than HomeActivity only start the next screen.
         if (mContext instanceof HomeActivity) {
-            ((HomeActivity) mContext).mBinding.drawerLayout.b();
+            ((HomeActivity) mContext).mBinding.drawerLayout.closeDrawers();
         }
     }
 }

@@ -11,7 +11,7 @@ internal open class c_2 {
          */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun <T> a(continuation: kotlin.a.a_2<T>): kotlin.a.a_2<T> =
-            ((continuation as? kotlin.a.b.a.c_2)?.intercepted() ?: continuation) as kotlin.a.a_2<T>
+        fun <T> a(continuation: kotlin.coroutines.Continuation<T>): kotlin.coroutines.Continuation<T> =
+            ((continuation as? kotlin.a.b.a.c_2)?.intercepted() ?: continuation) as kotlin.coroutines.Continuation<T>
     }
 }

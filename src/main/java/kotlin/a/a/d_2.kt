@@ -9,6 +9,6 @@ internal open class d_2 : c_2() {
          * Returns the marker value that signals a suspension.
          */
         @JvmStatic
-        fun a(): Any = a_2.COROUTINE_SUSPENDED
+        fun a(): Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
     }
 }

@@ -3,12 +3,12 @@ package kotlin.a.b.a
 /**
  * Stands for a continuation that has already completed; its context and resumption are not available.
  */
-object b_2 : kotlin.a.a_2<Any?> {
+object b_2 : kotlin.coroutines.Continuation<Any?> {
     /**
      * Every member except toString throws IllegalStateException, so any use after completion
      * fails.
      */
-    override val context: kotlin.a.c_2
+    override val context: kotlin.coroutines.CoroutineContext
         get() = error("This continuation is already complete")
 
     override fun resumeWith(result: Result<Any?>) = error("This continuation is already complete")

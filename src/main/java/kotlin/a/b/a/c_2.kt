@@ -1,31 +1,31 @@
 package kotlin.a.b.a
 
 abstract class c_2(
-    completion: kotlin.a.a_2<Any?>?,
-    private val _context: kotlin.a.c_2?
+    completion: kotlin.coroutines.Continuation<Any?>?,
+    private val _context: kotlin.coroutines.CoroutineContext?
 ) : a_2(completion) {
-    constructor(completion: kotlin.a.a_2<Any?>?) : this(completion, completion?.context)
+    constructor(completion: kotlin.coroutines.Continuation<Any?>?) : this(completion, completion?.context)
 
     @Transient
-    private var intercepted: kotlin.a.a_2<Any?>? = null
+    private var intercepted: kotlin.coroutines.Continuation<Any?>? = null
 
-    override val context: kotlin.a.c_2
+    override val context: kotlin.coroutines.CoroutineContext
         get() = _context!!
 
     /**
      * Returns the continuation wrapped by the context's interceptor, or this one when there is
      * no interceptor; the result is cached.
      */
-    fun intercepted(): kotlin.a.a_2<Any?> =
+    fun intercepted(): kotlin.coroutines.Continuation<Any?> =
         intercepted
-            ?: (context.a(kotlin.a.b_2.c)?.b(this) ?: this)
+            ?: (context[kotlin.coroutines.ContinuationInterceptor.Key]?.interceptContinuation(this) ?: this)
                 .also { intercepted = it }
 
     protected override fun releaseIntercepted() {
         val intercepted = this.intercepted
         // Only a wrapper the interceptor created is handed back to it; this itself is not.
         if (intercepted != null && intercepted !== this) {
-            context.a(kotlin.a.b_2.c)!!.a(intercepted)
+            context[kotlin.coroutines.ContinuationInterceptor.Key]!!.releaseInterceptedContinuation(intercepted)
         }
         // b_2 marks the cache as released; a later intercepted() call returns b_2 instead of
         // intercepting again.

@@ -5,9 +5,9 @@ package kotlin.a.b.a
 /**
  * Hook called with a coroutine frame; does nothing here.
  */
-fun a(frame: kotlin.a.a_2<*>) {}
+fun a(frame: kotlin.coroutines.Continuation<*>) {}
 
 /**
  * Hook called with a coroutine frame; does nothing here.
  */
-fun b(frame: kotlin.a.a_2<*>) {}
+fun b(frame: kotlin.coroutines.Continuation<*>) {}

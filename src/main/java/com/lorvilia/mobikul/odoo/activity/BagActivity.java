@@ -7,7 +7,7 @@ import android.view.MenuItem;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.O;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.binding.BagBinding;
 import app.location.picker.CartFragment;
@@ -17,7 +17,8 @@ import com.lorvilia.mobikul.odoo.connection.ApiClient;
 import com.lorvilia.mobikul.odoo.helper.AccountPageType;
 import com.lorvilia.mobikul.odoo.helper.CustomerHelper;
 
-import e.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class BagActivity extends BaseActivity implements FragmentManager.OnBackStackChangedListener {
 
@@ -28,12 +29,12 @@ public class BagActivity extends BaseActivity implements FragmentManager.OnBackS
     public void getCartData() {
         // This is called from onResume, so the cart is fetched again every time the activity
         // returns to the front.
-        ApiClient.getCartData(this).subscribeOn(e.a.h.b_2.b()).observeOn(b_2.a()).subscribe(new BagSignOutHandler(this, this));
+        ApiClient.getCartData(this).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BagSignOutHandler(this, this));
     }
 
     @Override
     public void onBackStackChanged() {
-        if (mSupportFragmentManager.n() == 0) {
+        if (mSupportFragmentManager.getBackStackEntryCount() == 0) {
             setTitle(getString(R.string.bag));
         }
     }
@@ -44,7 +45,7 @@ public class BagActivity extends BaseActivity implements FragmentManager.OnBackS
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_bag);
         setSupportActionBar(mBinding.toolbar);
         showBackButton(true);
-        mSupportFragmentManager.a(this);
+        mSupportFragmentManager.addOnBackStackChangedListener(this);
     }
 
     @Override
@@ -74,13 +75,13 @@ public class BagActivity extends BaseActivity implements FragmentManager.OnBackS
     @Override
     protected void onPause() {
         super.onPause();
-        CartFragment cartFragment = (CartFragment) mSupportFragmentManager.b(CartFragment.class.getSimpleName());
+        CartFragment cartFragment = (CartFragment) mSupportFragmentManager.findFragmentByTag(CartFragment.class.getSimpleName());
         // Only a cart fragment that is found and visible is acted on. onResume fetches the cart
         // data again afterwards.
         if (cartFragment != null && cartFragment.isVisible()) {
-            O transaction = mSupportFragmentManager.b();
-            transaction.a(cartFragment);
-            transaction.a();
+            FragmentTransaction transaction = mSupportFragmentManager.beginTransaction();
+            transaction.remove(cartFragment);
+            transaction.commit();
         }
     }
 

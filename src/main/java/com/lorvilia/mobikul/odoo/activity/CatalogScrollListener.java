@@ -26,7 +26,7 @@ class CatalogScrollListener extends RecyclerView.OnScrollListener {
         if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
             GridLayoutManager glm;
             glm = (GridLayoutManager) recyclerView.getLayoutManager();
-            int findFirstVisibleItemPosition = glm.G();
+            int findFirstVisibleItemPosition = glm.findLastVisibleItemPosition();
             Log.i("CatalogProductActivity", "onScrollStateChanged: -> " + findFirstVisibleItemPosition);
             // Up to 9 products, the position is shifted by one before comparing; with totalCount 9
             // and position 8, i is 9 and the footer shows.
@@ -50,7 +50,7 @@ class CatalogScrollListener extends RecyclerView.OnScrollListener {
                 activity.showPositionToast(findFirstVisibleItemPosition);
             }
         } else {
-            int visibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).G();
+            int visibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
             Log.i("CatalogProductActivity", "onScrollStateChanged: -> " + visibleItemPosition);
             // Lists use 5 products as the cut-off instead of 9.
             if (activity.mBinding.getData().getProducts().size() <= 5) {

@@ -3,7 +3,7 @@ package com.lorvilia.mobikul.odoo.connection;
 import android.app.Activity;
 import android.content.Context;
 
-import app.store.client.core.model.AccountInfo;
+import app.model.AccountInfo;
 
 import com.lorvilia.mobikul.odoo.activity.BaseActivity;
 import com.lorvilia.mobikul.odoo.helper.CustomerHelper;
@@ -32,7 +32,7 @@ public abstract class CustomObserver<T> implements Observer<T> {
         // holds it.
         if (mContext instanceof BaseActivity) {
             BaseActivity baseActivity = (BaseActivity) mContext;
-            baseActivity.mCompositeDisposable.b(disposable);
+            baseActivity.mCompositeDisposable.add(disposable);
         }
     }
 

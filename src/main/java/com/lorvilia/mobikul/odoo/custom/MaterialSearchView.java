@@ -30,7 +30,10 @@ import com.lorvilia.mobikul.odoo.helper.CatalogRequestType;
 import com.lorvilia.mobikul.odoo.helper.KeyboardHelper;
 import com.lorvilia.mobikul.odoo.helper.ViewHelper;
 
+import com.jakewharton.rxbinding2.widget.RxTextView;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,11 +126,6 @@ public class MaterialSearchView extends FrameLayout {
         });
         SearchHistoryAdapter searchHistoryAdapter = new SearchHistoryAdapter(mContext, getSearchHistoryList(""), "");
         mBinding.seachHistoryRv.setAdapter(searchHistoryAdapter);
-        //// Debounced search on text changes
-        c.d.a.b.b_2.a(mBinding.etSearch).debounce(500, TimeUnit.MILLISECONDS).subscribeOn(e.a.h.b_2.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SearchQueryConsumer(this, mContext));
-        // The watcher updates the buttons on each keystroke. The debounced stream above fires only
-        // after 500 ms with no change.
-        mBinding.etSearch.addTextChangedListener(new SearchTextWatcher(this));
         //// focus listener
         mBinding.etSearch.setOnFocusChangeListener((v, hasFocus) -> {
             // Gaining focus shows suggestions, but losing focus does not hide them.
@@ -142,6 +140,11 @@ public class MaterialSearchView extends FrameLayout {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.material_search_view, this, true);
         //set handler instance for the layout
         mBinding.setHandler(new SearchHandler(this));
+        //// Debounced search on text changes; attached once here, not on every openSearch
+        RxTextView.textChanges(mBinding.etSearch).debounce(500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SearchQueryConsumer(this, mContext));
+        // The watcher updates the buttons on each keystroke. The debounced stream above fires only
+        // after 500 ms with no change.
+        mBinding.etSearch.addTextChangedListener(new SearchTextWatcher(this));
     }
 
     private void onSubmitQuery() {

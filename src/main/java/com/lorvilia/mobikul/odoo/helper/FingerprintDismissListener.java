@@ -23,11 +23,11 @@ class FingerprintDismissListener implements DialogInterface.OnDismissListener {
     public void onDismiss(DialogInterface dialogInterface) {
         // If fingerprint login ended up off, listening stops. Otherwise the current login string
         // is copied for later fingerprint login.
-        if (!CustomerDataHelper.getIsAllowedFingerprintLogin(enableListener.context)) {
+        if (!CustomerHelper.getIsAllowedFingerprintLogin(enableListener.context)) {
             authHelper.stopListening();
         } else {
-            CustomerDataHelper.setCustomerLoginBase64StrForFingerprint(enableListener.context,
-                    CustomerDataHelper.getCustomerLoginBase64Str(enableListener.context)
+            CustomerHelper.setCustomerLoginBase64StrForFingerprint(enableListener.context,
+                    CustomerHelper.getCustomerLoginBase64Str(enableListener.context)
             );
         }
         enableListener.fingerprintHelper.goToHomePage(enableListener.context, enableListener.loginResponse, enableListener.lData, enableListener.signUpResponse, enableListener.sData);

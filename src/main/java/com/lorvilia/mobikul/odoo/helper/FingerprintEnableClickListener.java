@@ -4,10 +4,10 @@ import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
 import android.widget.Toast;
 
-import c.e.a.d_2;
+import com.muddzdev.styleabletoast.StyleableToast;
 import app.core.base.common.model.customer.login.FingerprintLoginResponse;
 import app.core.base.common.model.customer.login.LoginData;
-import app.core.base.common.model.customer.signup.AccountData;
+import app.data.account.AccountData;
 import app.core.base.common.model.customer.signup.SignupResponse;
 import app.core.base.common.helper.fingerprint.FingerprintAuthHelper;
 
@@ -48,14 +48,14 @@ class FingerprintEnableClickListener implements SweetAlertDialog.OnSweetClickLis
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        sweetAlertDialog.a();
+        sweetAlertDialog.dismissWithAnimation();
         if (fingerprintHelper.checkFingerprintLoginPermissions(context)) {
             fingerprintHelper.generateKey();
             SweetAlertDialog fingerprintAuthenticationDialog = new SweetAlertDialog(context);
-            fingerprintAuthenticationDialog.c(context.getString(R.string.place_your_finger_on_sensor));
-            fingerprintAuthenticationDialog.d(context.getString(R.string.fingerprint_authentication));
-            fingerprintAuthenticationDialog.b(context.getString(R.string.cancel));
-            fingerprintAuthenticationDialog.a(false);
+            fingerprintAuthenticationDialog.setContentText(context.getString(R.string.place_your_finger_on_sensor));
+            fingerprintAuthenticationDialog.setTitleText(context.getString(R.string.fingerprint_authentication));
+            fingerprintAuthenticationDialog.setConfirmText(context.getString(R.string.cancel));
+            fingerprintAuthenticationDialog.showCancelButton(false);
             // This is created before the dismiss listener, which keeps it so that it can stop
             // listening.
             FingerprintAuthHelper authHelper = new FingerprintAuthHelper(fingerprintManager, context, fingerprintAuthenticationDialog, null);
@@ -71,14 +71,14 @@ class FingerprintEnableClickListener implements SweetAlertDialog.OnSweetClickLis
             } else {
                 // On cipher failure, fingerprint login is recorded as not allowed and the user
                 // still reaches the home page.
-                d_2.a(context, context.getString(R.string.fingerprint_error), Toast.LENGTH_SHORT, R.style.GenericStyleableToast).a();
-                CustomerDataHelper.setIsAllowedFingerprintLogin(context, false);
+                StyleableToast.makeText(context, context.getString(R.string.fingerprint_error), Toast.LENGTH_SHORT, R.style.GenericStyleableToast).show();
+                CustomerHelper.setIsAllowedFingerprintLogin(context, false);
                 fingerprintHelper.goToHomePage(context, loginResponse, lData, signUpResponse, sData);
             }
         } else {
             // Without the needed permissions, fingerprint login is switched off and no dialog is
             // shown.
-            CustomerDataHelper.setIsAllowedFingerprintLogin(context, false);
+            CustomerHelper.setIsAllowedFingerprintLogin(context, false);
             fingerprintHelper.goToHomePage(context, loginResponse, lData, signUpResponse, sData);
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.core.base.common.model.customer.login.FingerprintLoginResponse;
 import app.core.base.common.model.customer.login.LoginData;
-import app.core.base.common.model.customer.signup.AccountData;
+import app.data.account.AccountData;
 import app.core.base.common.model.customer.signup.SignupResponse;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -38,9 +38,9 @@ class FingerprintSkipClickListener implements SweetAlertDialog.OnSweetClickListe
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        sweetAlertDialog.a();
+        sweetAlertDialog.dismissWithAnimation();
         // The flag is written before navigation, so it is already stored when goToHomePage runs.
-        CustomerDataHelper.setIsAllowedFingerprintLogin(context, false);
+        CustomerHelper.setIsAllowedFingerprintLogin(context, false);
         fingerprintHelper.goToHomePage(context, loginResponse, lData, signUpResponse, sData);
     }
 }

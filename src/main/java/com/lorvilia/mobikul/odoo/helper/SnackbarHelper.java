@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.snackbar.Snackbar;
 import com.lorvilia.mobikul.odoo.R;
 
@@ -24,14 +26,14 @@ public class SnackbarHelper {
         // Anchors to the activity's content root, so the activity must already have its content
         // view set.
         Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), text, duration);
-        ViewGroup group = (ViewGroup) snackbar.h();
+        ViewGroup group = (ViewGroup) snackbar.getView();
         // Any type other than TYPE_WARNING gets the primary dark background.
         if (type == SnackbarType.TYPE_WARNING) {
-            group.setBackgroundColor(b.h.a.a_2.a(activity.getApplicationContext(), R.color.red_500));
+            group.setBackgroundColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.red_500));
         } else {
-            group.setBackgroundColor(b.h.a.a_2.a(activity.getApplicationContext(), R.color.colorPrimaryDark));
+            group.setBackgroundColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.colorPrimaryDark));
         }
-        TextView innerText = (TextView) group.findViewById(R.id.snackbar_text);
+        TextView innerText = (TextView) group.findViewById(com.google.android.material.R.id.snackbar_text);
         // Allows long messages to wrap onto up to ten lines.
         innerText.setMaxLines(10);
         innerText.setTextColor(Color.WHITE);

@@ -6,7 +6,7 @@ import android.util.Log;
 import java.util.Iterator;
 
 import org.jsoup.HttpStatusException;
-import org.jsoup.b_2;
+import org.jsoup.Jsoup;
 
 public class VersionCheckerHelper extends AsyncTask<String, String, String> {
 
@@ -25,24 +25,24 @@ public class VersionCheckerHelper extends AsyncTask<String, String, String> {
         try {
             final String urlStr = "https://play.google.com/store/apps/details?id=com.lorvilia.mobikul.odoo&hl=en";
 
-            org.jsoup.a_2 connection = b_2.a(urlStr);
-            connection.a(30000);
-            connection.a("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
-            connection.c("http://www.google.com");
+            org.jsoup.Connection connection = Jsoup.connect(urlStr);
+            connection.timeout(30000);
+            connection.userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
+            connection.referrer("http://www.google.com");
             // If several cells match, the last one read wins.
-            Iterator<org.jsoup.nodes.k> tables = connection.get().f("Current Version").iterator();
+            Iterator<org.jsoup.nodes.Element> tables = connection.get().getElementsContainingOwnText("Current Version").iterator();
 
             while (tables.hasNext()) {
-                for (org.jsoup.nodes.k td : tables.next().M()) {
+                for (org.jsoup.nodes.Element td : tables.next().siblingElements()) {
 
-                    Log.d(TAG, "doInBackground: " + td.P());
-                    newVersion = td.P();
+                    Log.d(TAG, "doInBackground: " + td.text());
+                    newVersion = td.text();
                 }
             }
         } catch (HttpStatusException e) {
             // A 404 gives the fallback straight away. Other errors keep whatever value was read
             // before the failure.
-            if (e.a() == 404) {
+            if (e.getStatusCode() == 404) {
                 return "1.26";
             } else {
                 e.printStackTrace();

@@ -2,9 +2,9 @@ package com.lorvilia.mobikul.odoo.helper;
 
 import android.view.View;
 
-import b.h.h.I;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
-final class ViewHideAnimatorListener implements I {
+final class ViewHideAnimatorListener implements ViewPropertyAnimatorListener {
     @Override
     public void onAnimationStart(View view) {
         view.setDrawingCacheEnabled(true);

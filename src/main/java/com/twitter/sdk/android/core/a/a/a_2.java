@@ -1,8 +1,8 @@
 package com.twitter.sdk.android.core.a.a;
 
-import com.twitter.sdk.android.core.g_2;
-import com.twitter.sdk.android.core.internal.oauth.b_2;
-import com.twitter.sdk.android.core.r;
+import com.twitter.sdk.android.core.GuestSessionProvider;
+import com.twitter.sdk.android.core.internal.oauth.GuestAuthToken;
+import com.twitter.sdk.android.core.Session;
 
 import java.io.IOException;
 
@@ -15,9 +15,9 @@ import okhttp3.Response;
  */
 public class a_2 implements Interceptor {
 
-    final g_2 a;
+    final GuestSessionProvider a;
 
-    public a_2(g_2 sessionStore) {
+    public a_2(GuestSessionProvider sessionStore) {
         this.a = sessionStore;
     }
 
@@ -25,9 +25,9 @@ public class a_2 implements Interceptor {
      * header() replaces any earlier value of the same name, so running this again on a rebuilt
      * request does not duplicate the headers.
      */
-    static void a(Request.Builder request, b_2 token) {
-        request.header("Authorization", token.r() + " " + token.q());
-        request.header("x-guest-token", token.s());
+    static void a(Request.Builder request, GuestAuthToken token) {
+        request.header("Authorization", token.getTokenType() + " " + token.getAccessToken());
+        request.header("x-guest-token", token.getGuestToken());
     }
 
     /**
@@ -36,10 +36,10 @@ public class a_2 implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         final Request request = chain.request();
-        final r session = a.a();
+        final Session session = a.getCurrentSession();
         // With no stored session, or a session without a token, the request goes out unchanged.
-        final b_2 token = session == null ? null :
-                (b_2) session.a();
+        final GuestAuthToken token = session == null ? null :
+                (GuestAuthToken) session.getAuthToken();
 
         if (token != null) {
             final Request.Builder requestBuilder = request.newBuilder();

@@ -1,9 +1,9 @@
 package com.twitter.sdk.android.core.a.a;
 
-import com.twitter.sdk.android.core.e_2;
-import com.twitter.sdk.android.core.g_2;
-import com.twitter.sdk.android.core.internal.oauth.b_2;
-import com.twitter.sdk.android.core.r;
+import com.twitter.sdk.android.core.GuestSession;
+import com.twitter.sdk.android.core.GuestSessionProvider;
+import com.twitter.sdk.android.core.internal.oauth.GuestAuthToken;
+import com.twitter.sdk.android.core.Session;
 
 import java.io.IOException;
 
@@ -15,13 +15,13 @@ import okhttp3.Route;
 
 public class c_2 implements Authenticator {
 
-    final g_2 a;
+    final GuestSessionProvider a;
 
-    public c_2(g_2 sessionStore) {
+    public c_2(GuestSessionProvider sessionStore) {
         this.a = sessionStore;
     }
 
-    Request a(Request request, b_2 token) {
+    Request a(Request request, GuestAuthToken token) {
         final Request.Builder requestBuilder = request.newBuilder();
         a_2.a(requestBuilder, token);
         return requestBuilder.build();
@@ -40,14 +40,14 @@ public class c_2 implements Authenticator {
      * Rebuilds the token that the failed request carried. Returns null when either header is
      * missing from that request.
      */
-    e_2 b(Response response) {
+    GuestSession b(Response response) {
         final Headers headers = response.request().headers();
         final String authHeader = headers.get("Authorization");
         final String guestToken = headers.get("x-guest-token");
         if (authHeader != null && guestToken != null) {
             // Strips the "bearer " prefix so that only the token value is kept.
-            final b_2 token = new b_2("bearer", authHeader.replace("bearer ", ""), guestToken);
-            return new e_2(token);
+            final GuestAuthToken token = new GuestAuthToken("bearer", authHeader.replace("bearer ", ""), guestToken);
+            return new GuestSession(token);
         } else {
             return null;
         }
@@ -60,9 +60,9 @@ public class c_2 implements Authenticator {
         if (a(response)) {
             // The store is given the token that failed. A null session or token here means no
             // retry.
-            final r session = a.b(b(response));
-            final b_2 token = session == null ? null :
-                    (b_2) session.a();
+            final Session session = a.refreshCurrentSession(b(response));
+            final GuestAuthToken token = session == null ? null :
+                    (GuestAuthToken) session.getAuthToken();
 
             if (token != null) {
                 return a(response.request(), token);

@@ -1,8 +1,9 @@
 package com.twitter.sdk.android.core.a.a;
 
-import com.twitter.sdk.android.core.r;
-import com.twitter.sdk.android.core.w;
-import com.twitter.sdk.android.core.y;
+import com.twitter.sdk.android.core.Session;
+import com.twitter.sdk.android.core.TwitterAuthConfig;
+import com.twitter.sdk.android.core.TwitterAuthToken;
+import com.twitter.sdk.android.core.internal.network.UrlUtils;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -23,29 +24,29 @@ public class d_2 implements Interceptor {
     /**
      * b is the auth config and a is the session whose token is signed into each request.
      */
-    final w b;
-    final r<? extends y> a;
+    final TwitterAuthConfig b;
+    final Session<? extends TwitterAuthToken> a;
 
-    public d_2(r<? extends y> session,
-               w authConfig) {
+    public d_2(Session<? extends TwitterAuthToken> session,
+               TwitterAuthConfig authConfig) {
         this.a = session;
         this.b = authConfig;
     }
 
     /**
-     * Rebuilds the URL with each query parameter name and value passed through f_2.a,
+     * Rebuilds the URL with each query parameter name and value passed through UrlUtils.percentEncode,
      * so the signature is built over the same query the request sends.
      *
      * @param url OkHttp request URL.
      */
     HttpUrl a(HttpUrl url) {
         // query(null) drops the original query. Each pair is re-added in the same order, and it is
-        // added as already encoded, so f_2.a's output is not encoded again.
+        // added as already encoded, so UrlUtils.percentEncode's output is not encoded again.
         HttpUrl.Builder newUrl = url.newBuilder().query(null);
         for (int i = 0; i < url.querySize(); i++) {
             newUrl.addEncodedQueryParameter(
-                    f_2.a(url.queryParameterName(i)),
-                    f_2.a(url.queryParameterValue(i))
+                    UrlUtils.percentEncode(url.queryParameterName(i)),
+                    UrlUtils.percentEncode(url.queryParameterValue(i))
             );
         }
         return newUrl.build();
@@ -90,9 +91,9 @@ public class d_2 implements Interceptor {
 
     String a(Request request) throws IOException {
         // The signer is fully qualified because its simple name matches this class.
-        final com.twitter.sdk.android.core.internal.oauth.d_2 signer = new com.twitter.sdk.android.core.internal.oauth.d_2();
-        final String authHeader = signer.a(
-                b, a.a(), null,
+        final com.twitter.sdk.android.core.internal.oauth.OAuth1aHeaders signer = new com.twitter.sdk.android.core.internal.oauth.OAuth1aHeaders();
+        final String authHeader = signer.getAuthorizationHeader(
+                b, a.getAuthToken(), null,
                 request.method(), request.url().toString(), b(request)
         );
         return authHeader;

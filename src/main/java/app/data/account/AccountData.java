@@ -1,0 +1,191 @@
+package app.data.account;
+
+import androidx.databinding.Bindable;
+
+import java.util.List;
+
+import app.model.AccountInfo;
+import app.model.customer.order.OrderData;
+
+/**
+ * The customer's account: the dashboard reply (addresses and recent orders), the account-info
+ * form (name, password change, GDPR choices) and the sign-up form (name, e-mail, password, seller
+ * profile URL). The forms edit it two-way, so every property a binding shows fires its id.
+ * <p>
+ * Property ids are the BrKeys of LayoutDataBinderMapper. The error properties and
+ * {@code displayError} (whether the errors are shown) are filled by the form checks of the save and
+ * sign-up flows.
+ */
+public class AccountData extends AccountInfo {
+
+    /* Dashboard */
+    private String billingAddress;
+    private String shippingAddress;
+    private List<OrderData> recentOrders;
+
+    /* Account info and sign up */
+    private String name;
+    private String nameError;
+    private boolean displayError;
+
+    /* Account info */
+    private String newPassword;
+    private String newPasswordError;
+    private String confirmNewPassword;
+    private String confirmNewPasswordError;
+    private boolean changePassword;
+    /* The two GDPR deactivation choices, as the server names them (spelling as sent). */
+    private String temorary;
+    private String permanent;
+
+    /* Sign up */
+    private String email;
+    private String emailError;
+    private String password;
+    private String passwordError;
+    private String confirmPassword;
+    private String confirmPasswordError;
+    private String profileURL;
+    private String profileURLError;
+
+    public String getBillingAddress() {
+        return billingAddress;
+    }
+
+    public String getShippingAddress() {
+        return shippingAddress;
+    }
+
+    public List<OrderData> getRecentOrders() {
+        return recentOrders;
+    }
+
+    @Bindable
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+        notifyPropertyChanged(31); // BR.name
+    }
+
+    @Bindable
+    public String getNameError() {
+        return nameError;
+    }
+
+    @Bindable
+    public boolean isDisplayError() {
+        return displayError;
+    }
+
+    @Bindable
+    public String getNewPassword() {
+        return newPassword;
+    }
+
+    public void setNewPassword(String newPassword) {
+        this.newPassword = newPassword;
+        notifyPropertyChanged(22); // BR.newPassword
+    }
+
+    @Bindable
+    public String getNewPasswordError() {
+        return newPasswordError;
+    }
+
+    @Bindable
+    public String getConfirmNewPassword() {
+        return confirmNewPassword;
+    }
+
+    public void setConfirmNewPassword(String confirmNewPassword) {
+        this.confirmNewPassword = confirmNewPassword;
+        notifyPropertyChanged(1); // BR.confirmNewPassword
+    }
+
+    @Bindable
+    public String getConfirmNewPasswordError() {
+        return confirmNewPasswordError;
+    }
+
+    @Bindable
+    public boolean isChangePassword() {
+        return changePassword;
+    }
+
+    public void setChangePassword(boolean changePassword) {
+        this.changePassword = changePassword;
+        notifyPropertyChanged(60); // BR.changePassword
+    }
+
+    public String getTemorary() {
+        return temorary;
+    }
+
+    public String getPermanent() {
+        return permanent;
+    }
+
+    @Bindable
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+        notifyPropertyChanged(51); // BR.email
+    }
+
+    @Bindable
+    public String getEmailError() {
+        return emailError;
+    }
+
+    @Bindable
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+        notifyPropertyChanged(9); // BR.password
+    }
+
+    @Bindable
+    public String getPasswordError() {
+        return passwordError;
+    }
+
+    @Bindable
+    public String getConfirmPassword() {
+        return confirmPassword;
+    }
+
+    public void setConfirmPassword(String confirmPassword) {
+        this.confirmPassword = confirmPassword;
+        notifyPropertyChanged(49); // BR.confirmPassword
+    }
+
+    @Bindable
+    public String getConfirmPasswordError() {
+        return confirmPasswordError;
+    }
+
+    @Bindable
+    public String getProfileURL() {
+        return profileURL;
+    }
+
+    public void setProfileURL(String profileURL) {
+        this.profileURL = profileURL;
+        notifyPropertyChanged(34); // BR.profileURL
+    }
+
+    @Bindable
+    public String getProfileURLError() {
+        return profileURLError;
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.location.picker;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.ui.binding.NotificationFragmentBinding;
+
+import com.lorvilia.mobikul.odoo.R;
+
+/**
+ * The customer's notification messages (fragment_notification), one item_notification_message row
+ * each. The reply is cached with new PageLoader(activity, NotificationData2).
+ */
+public class NotificationFragment extends BaseFragment {
+
+    NotificationFragmentBinding mBinding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_notification, container, false);
+        mBinding.notificationListRv.setLayoutManager(new LinearLayoutManager(getContext()));
+        return mBinding.getRoot();
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        callApi();
+    }
+
+    /**
+     * Loads the notification messages, binds and caches them.
+     */
+    void callApi() {
+        // Needs the notifications call, which ApiClient does not have yet.
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,46 @@
+package app.location.picker;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.ui.binding.DashboardFragmentBinding;
+
+import com.lorvilia.mobikul.odoo.R;
+import com.lorvilia.mobikul.odoo.helper.CustomerHelper;
+
+/**
+ * The dashboard (fragment_dashboard): the customer's name and e-mail, billing and shipping
+ * addresses and recent orders. RecentOrdersObserver binds the dashboard reply.
+ */
+public class RecentOrdersFragment extends BaseFragment {
+
+    DashboardFragmentBinding mBinding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_dashboard, container, false);
+        mBinding.setCustomerName(CustomerHelper.getCustomerName(getContext()));
+        mBinding.setCustomerEmail(CustomerHelper.getCustomerEmail(getContext()));
+        mBinding.recentOrderRv.setLayoutManager(new LinearLayoutManager(getContext()));
+        return mBinding.getRoot();
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        callApi();
+    }
+
+    /**
+     * Loads the dashboard into RecentOrdersObserver.
+     */
+    void callApi() {
+        // Needs the dashboard call, which ApiClient does not have yet.
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,24 @@
+package app.page.data.store.model.home;
+
+import java.util.List;
+
+import app.model.AccountInfo;
+import app.model.home.BannerData;
+import app.model.home.FeaturedCategoryData;
+
+/**
+ * Reply of the home page: the banners and the featured categories (plus the common reply
+ * fields). Bindings observe it as a whole (property id 0).
+ */
+public class HomeData extends AccountInfo {
+    private List<FeaturedCategoryData> featuredCategories;
+    private List<BannerData> bannerImages;
+
+    public List<FeaturedCategoryData> getFeaturedCategories() {
+        return featuredCategories;
+    }
+
+    public List<BannerData> getBannerImages() {
+        return bannerImages;
+    }
+}

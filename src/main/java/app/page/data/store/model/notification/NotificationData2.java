@@ -1,0 +1,18 @@
+package app.page.data.store.model.notification;
+
+import java.util.List;
+
+import app.mobile.store.main.data.notification.NotificationData;
+import app.model.AccountInfo;
+
+/**
+ * Notifications reply (fragment_notification): every notification message of the customer. The
+ * page cache stores it whole.
+ */
+public class NotificationData2 extends AccountInfo {
+    private List<NotificationData> allNotificationMessages;
+
+    public List<NotificationData> getAllNotificationMessages() {
+        return allNotificationMessages;
+    }
+}

@@ -1,0 +1,93 @@
+package app.page.loader;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.google.gson.Gson;
+
+import app.page.data.store.model.catalog.SearchSuggestionData;
+import app.page.data.store.model.home.HomeData;
+import app.page.data.store.model.notification.NotificationData2;
+import app.page.data.store.model.splash.SplashScreenResponse;
+import app.shop.mobile.base.model.product.ProductData;
+
+/**
+ * The app's local database: the offline page cache (PageLoader's saveData table, one JSON row per
+ * page type) and the search history (SEARCH_HISTORY).
+ */
+public class DatabaseHelper extends SQLiteOpenHelper {
+    private static final String DATABASE_NAME = "odoo_store.db";
+    private static final int DATABASE_VERSION = 1;
+
+    static final String TABLE_SAVE_DATA = "saveData";
+    static final String PAGE_TYPE_HOME = "HOME";
+    static final String PAGE_TYPE_PRODUCT = "PRODUCT";
+    static final String PAGE_TYPE_NOTIFICATION = "NOTIFICATION";
+    static final String PAGE_TYPE_SPLASH = "SPLASH";
+    /**
+     * Catalog pages are stored per request type: this prefix + the request type.
+     */
+    static final String PAGE_TYPE_CATALOG_PREFIX = "CATALOG_";
+
+    private static final String CREATE_SEARCH_HISTORY = "CREATE TABLE SEARCH_HISTORY(QUERY TEXT, INSERT_DATE INTEGER)";
+    private static final String DROP_SEARCH_HISTORY = "DROP TABLE IF EXISTS SEARCH_HISTORY";
+
+    public DatabaseHelper(Context context) {
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL(PageLoader.CREATE_TABLE);
+        db.execSQL(CREATE_SEARCH_HISTORY);
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        db.execSQL(PageLoader.SQL_DELETE_DATA);
+        db.execSQL(DROP_SEARCH_HISTORY);
+        onCreate(db);
+    }
+
+    public void insertHomePageData(HomeData homeData) {
+        savePage(PAGE_TYPE_HOME, homeData);
+    }
+
+    public void insertProductPageData(ProductData productData) {
+        savePage(PAGE_TYPE_PRODUCT, productData);
+    }
+
+    public void insertNotificPageData(NotificationData2 notificationMessagesResponse) {
+        savePage(PAGE_TYPE_NOTIFICATION, notificationMessagesResponse);
+    }
+
+    public void insertSplashPageData(SplashScreenResponse splashScreenResponse) {
+        savePage(PAGE_TYPE_SPLASH, splashScreenResponse);
+    }
+
+    public void insertCatalogPageData(SearchSuggestionData catalogProductData, String requestType) {
+        savePage(PAGE_TYPE_CATALOG_PREFIX + requestType, catalogProductData);
+    }
+
+    /**
+     * Replaces the stored page of this type with the data, as JSON, then closes the connection
+     * (the loaders use one helper per insert).
+     */
+    private void savePage(String pageType, Object data) {
+        ContentValues values = new ContentValues();
+        values.put("pageType", pageType);
+        values.put("content", new Gson().toJson(data));
+        SQLiteDatabase db = getWritableDatabase();
+        db.beginTransaction();
+        try {
+            db.delete(TABLE_SAVE_DATA, "pageType = ?", new String[]{pageType});
+            db.insert(TABLE_SAVE_DATA, null, values);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+            close();
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package com.lorvilia.mobikul.odoo.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.speech.RecognizerIntent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.util.ArrayList;
+
+import app.ui.binding.ActivityProductCatalogBinding;
+
+import com.lorvilia.mobikul.odoo.R;
+import com.lorvilia.mobikul.odoo.custom.MaterialSearchView;
+import com.lorvilia.mobikul.odoo.helper.CatalogRequestType;
+import com.lorvilia.mobikul.odoo.helper.DisplayPreferenceHelper;
+
+/**
+ * A product list: of a category (CATEGORY_ID), of a home product slider (URL) or of a search
+ * (query), as CATALOG_PRODUCT_REQ_TYPE says; CATEGORY_NAME is the title. Pages are fetched as the
+ * list scrolls; the floating button switches between grid and list.
+ */
+public class CatalogProductActivity extends BaseActivity {
+    private static final int MENU_ITEM_SEARCH = 1;
+    private static final int GRID_SPAN_COUNT = 2;
+
+    ActivityProductCatalogBinding mBinding;
+    /**
+     * False once a follow-up page is requested (set by the endless scroll listeners).
+     */
+    boolean mIsFirstCall = true;
+
+    private CatalogRequestType mRequestType;
+    private String mCategoryId;
+    private String mUrl;
+    private String mQuery;
+    private Toast mPositionToast;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_product_catalog);
+        setSupportActionBar(mBinding.toolbar);
+        // The title is the layout's own text view in the toolbar.
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        showBackButton(true);
+        Intent intent = getIntent();
+        mRequestType = (CatalogRequestType) intent.getSerializableExtra("CATALOG_PRODUCT_REQ_TYPE");
+        mCategoryId = intent.getStringExtra("CATEGORY_ID");
+        mUrl = intent.getStringExtra("URL");
+        if (Intent.ACTION_SEARCH.equals(intent.getAction())) {
+            mQuery = intent.getStringExtra("query");
+        }
+        mBinding.setTitle(intent.getStringExtra("CATEGORY_NAME"));
+        setUpLayoutManager();
+        mBinding.floatingButton.setOnClickListener(v -> {
+            DisplayPreferenceHelper.setGridview(this, !DisplayPreferenceHelper.isGridview(this));
+            // The button's icon is read from the preference only on a full rebind.
+            mBinding.invalidateAll();
+            setUpLayoutManager();
+        });
+        callApi();
+    }
+
+    /**
+     * Grid or list as the stored preference says, with the paging and position listeners of that
+     * layout. In the grid, the row after the last product (back to top) spans the full width.
+     */
+    private void setUpLayoutManager() {
+        mBinding.productCatalogRv.clearOnScrollListeners();
+        if (DisplayPreferenceHelper.isGridview(this)) {
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(this, GRID_SPAN_COUNT);
+            gridLayoutManager.setSpanSizeLookup(new ProductSpanLookup(this, GRID_SPAN_COUNT));
+            mBinding.productCatalogRv.setLayoutManager(gridLayoutManager);
+            mBinding.productCatalogRv.addOnScrollListener(new GridEndlessScrollListener(this, gridLayoutManager));
+        } else {
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+            mBinding.productCatalogRv.setLayoutManager(linearLayoutManager);
+            mBinding.productCatalogRv.addOnScrollListener(new LinearEndlessScrollListener(this, linearLayoutManager));
+        }
+        mBinding.productCatalogRv.addOnScrollListener(new CatalogScrollListener(this));
+    }
+
+    /**
+     * Fetches the first page (mIsFirstCall) or the next one of the products selected by
+     * mRequestType (mCategoryId, mUrl or mQuery), shows it and caches it with PageLoader. Needs
+     * the catalog server call, which ApiClient does not have yet.
+     */
+    void callApi() {
+        throw new UnsupportedOperationException();
+    }
+
+    /**
+     * Shows how far the list has been scrolled, as "position/total".
+     */
+    void showPositionToast(int position) {
+        if (mPositionToast != null) {
+            mPositionToast.cancel();
+        }
+        mPositionToast = Toast.makeText(this, position + "/" + mBinding.getData().getTotalCount(), Toast.LENGTH_SHORT);
+        mPositionToast.show();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, MENU_ITEM_SEARCH, Menu.NONE, android.R.string.search_go)
+                .setIcon(android.R.drawable.ic_menu_search)
+                .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == MENU_ITEM_SEARCH) {
+            mBinding.searchView.openSearch();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A spoken query is searched at once.
+        if (requestCode == MaterialSearchView.RC_MATERIAL_SEARCH_VOICE && resultCode == RESULT_OK && data != null) {
+            ArrayList<String> matches = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+            if (matches != null && !matches.isEmpty()) {
+                mBinding.searchView.setQuery(matches.get(0), true);
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (mBinding.searchView.isOpen()) {
+            mBinding.searchView.closeSearch();
+        } else {
+            super.onBackPressed();
+        }
+    }
+}

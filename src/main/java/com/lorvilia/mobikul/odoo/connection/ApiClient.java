@@ -1,0 +1,41 @@
+package com.lorvilia.mobikul.odoo.connection;
+
+import android.content.Context;
+
+import app.data.address.AddressBookData;
+import app.data.bag.BagData;
+import app.data.request.AddressRequest;
+import app.model.AccountInfo;
+import app.model.checkout.OrderResponse;
+import app.model.order.PlaceOrderRequest;
+
+import io.reactivex.Observable;
+
+/**
+ * The app's server calls. Each returns a cold Observable of the reply; the caller picks the
+ * threads and the observer.
+ */
+public class ApiClient {
+
+    private ApiClient() {
+    }
+
+    public static Observable<BagData> getCartData(Context context) {
+        return RequestManager.getStoreService(context).getCartData();
+    }
+
+    public static Observable<AddressBookData> getAddressBookData(Context context, AddressRequest addressRequest) {
+        return RequestManager.getStoreService(context).getAddressBookData(addressRequest);
+    }
+
+    /**
+     * @param addressId the id of the address that becomes the default shipping address
+     */
+    public static Observable<AccountInfo> setDefaultShippingAddress(Context context, String addressId) {
+        return RequestManager.getStoreService(context).setDefaultShippingAddress(addressId);
+    }
+
+    public static Observable<OrderResponse> placeOrder(Context context, PlaceOrderRequest placeOrderRequest) {
+        return RequestManager.getStoreService(context).placeOrder(placeOrderRequest);
+    }
+}
