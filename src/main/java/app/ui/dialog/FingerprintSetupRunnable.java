@@ -18,7 +18,7 @@ class FingerprintSetupRunnable implements Runnable {
     @TargetApi(23)
     public void run() {
         // Reset the fingerprint prompt text and icon
-        fragment.mBinding.fingerprintText.setText("Touch Sencor");
+        fragment.mBinding.fingerprintText.setText(R.string.touch_sensor);
         fragment.mBinding.fingerprintIcon.setImageResource(R.drawable.ic_fp_40px);
 
     }
