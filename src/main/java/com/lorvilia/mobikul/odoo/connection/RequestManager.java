@@ -22,6 +22,7 @@ public class RequestManager {
 
     private static final Dispatcher sDispatcher = new Dispatcher();
     private static StoreService sStoreService;
+    private static String sStoreServiceBaseUrl;
 
     private RequestManager() {
     }
@@ -41,7 +42,8 @@ public class RequestManager {
     }
 
     static synchronized StoreService getStoreService(Context context) {
-        if (sStoreService == null) {
+        if (sStoreService == null || !getBaseUrl().equals(sStoreServiceBaseUrl)) {
+            sStoreServiceBaseUrl = getBaseUrl();
             final Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
             OkHttpClient client = new OkHttpClient.Builder()
                     .dispatcher(sDispatcher)
@@ -55,7 +57,7 @@ public class RequestManager {
                     })
                     .build();
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl(getBaseUrl())
+                    .baseUrl(sStoreServiceBaseUrl)
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

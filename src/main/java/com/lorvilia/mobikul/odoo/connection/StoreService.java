@@ -29,4 +29,22 @@ interface StoreService {
 
     @POST("order/place")
     Observable<OrderResponse> placeOrder(@Body PlaceOrderRequest placeOrderRequest);
+
+    // --- calls of issue 4: start and home (add below this line) ---
+
+    // --- calls of issue 5: sign-in and sign-up (add below this line) ---
+
+    // --- calls of issue 6: catalog and search (add below this line) ---
+
+    // --- calls of issue 7: product (add below this line) ---
+
+    // --- calls of issue 8: bag (add below this line) ---
+
+    // --- calls of issue 9: account (add below this line) ---
+
+    // --- calls of issue 10: addresses and orders (add below this line) ---
+
+    // --- calls of issue 11: checkout (add below this line) ---
+
+    // --- calls of issue 12: the rest (add below this line) ---
 }

@@ -1,0 +1,48 @@
+package app.testing;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.rules.ExternalResource;
+
+import java.util.function.BooleanSupplier;
+
+import store.server.StoreServer;
+
+/**
+ * Starts the store server stand-in for one test and points the app's base-URL setting at it.
+ */
+public class StoreRule extends ExternalResource {
+    public StoreServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = StoreServer.start();
+        System.setProperty("store.baseUrl", server.getBaseUrl());
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+        System.clearProperty("store.baseUrl");
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive on the main thread), or fails after 10 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
