@@ -1,5 +1,5 @@
 /*
- * Stand-in store server (see StoreServer): the store page for the version check and the other calls of the remaining jobs.
+ * Stand-in store server (see StoreServer): the app store's page of the app, which the version check reads.
  */
 package store.server;
 
@@ -8,5 +8,9 @@ final class MiscRoutes {
     }
 
     static void register(StoreServer server) {
+        server.loadData("misc-data.json");
+        server.route("GET", "store/app-page", call -> "<html><body><table><tr><td>Current Version</td><td>"
+                + server.data.getAsJsonObject("storePage").get("currentVersion").getAsString()
+                + "</td></tr></table></body></html>");
     }
 }

@@ -2,6 +2,8 @@
 // available to this build); only the members the app uses.
 package com.twitter.sdk.android.core;
 
+import com.google.gson.Gson;
+import com.twitter.sdk.android.core.a.b.g_2;
 import com.twitter.sdk.android.core.internal.oauth.GuestAuthToken;
 
 public class GuestSession extends Session<GuestAuthToken> {
@@ -11,5 +13,20 @@ public class GuestSession extends Session<GuestAuthToken> {
 
     public GuestSession(GuestAuthToken authToken) {
         super(authToken, LOGGED_OUT_USER_ID);
+    }
+
+    /** Stores a guest session as JSON (the persistence strategies' serializer). */
+    public static class Serializer implements g_2<GuestSession> {
+        private final Gson gson = new Gson();
+
+        @Override
+        public String a(GuestSession session) {
+            return session == null ? null : gson.toJson(session.getAuthToken());
+        }
+
+        @Override
+        public GuestSession a(String data) {
+            return data == null ? null : new GuestSession(gson.fromJson(data, GuestAuthToken.class));
+        }
     }
 }

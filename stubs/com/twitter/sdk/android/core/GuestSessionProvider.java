@@ -7,6 +7,11 @@ public class GuestSessionProvider {
 
     private GuestSession currentSession;
 
+    /** The stand-in holds the guest session it is given (the real one gets it from Twitter's token service). */
+    public GuestSessionProvider(GuestSession currentSession) {
+        this.currentSession = currentSession;
+    }
+
     public synchronized GuestSession getCurrentSession() {
         return currentSession;
     }
@@ -16,7 +21,9 @@ public class GuestSessionProvider {
      * current session is then null (the callers treat that as "no session, do not retry").
      */
     public synchronized GuestSession refreshCurrentSession(GuestSession expiredSession) {
-        if (currentSession == expiredSession || expiredSession == null) {
+        if (expiredSession == null || currentSession == null
+                || (currentSession.getAuthToken().getAccessToken().equals(expiredSession.getAuthToken().getAccessToken())
+                && currentSession.getAuthToken().getGuestToken().equals(expiredSession.getAuthToken().getGuestToken()))) {
             currentSession = null;
         }
         return currentSession;

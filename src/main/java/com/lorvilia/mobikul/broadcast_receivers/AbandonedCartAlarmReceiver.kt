@@ -29,7 +29,7 @@ class AbandonedCartAlarmReceiver : BroadcastReceiver() {
             // Clears activities above an existing BaseActivity instead of stacking a second one.
             intentBaseActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intentBaseActivity.putExtra("BUNDLE_KEY_OPEN_CART", true)
-            val pendingIntent = PendingIntent.getActivity(context, 0, intentBaseActivity, PendingIntent.FLAG_ONE_SHOT)
+            val pendingIntent = PendingIntent.getActivity(context, 0, intentBaseActivity, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
             val largeIcon = BitmapFactory.decodeResource(context.resources, R.mipmap.ic_launcher)
             val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)

@@ -23,7 +23,8 @@ public class VersionCheckerHelper extends AsyncTask<String, String, String> {
         // update.
         String newVersion = "1.26";
         try {
-            final String urlStr = "https://play.google.com/store/apps/details?id=com.lorvilia.mobikul.odoo&hl=en";
+            // The store page's address is a setting (the system property "store.pageUrl").
+            final String urlStr = System.getProperty("store.pageUrl", "https://play.google.com/store/apps/details?id=com.lorvilia.mobikul.odoo&hl=en");
 
             org.jsoup.Connection connection = Jsoup.connect(urlStr);
             connection.timeout(30000);
@@ -57,13 +58,26 @@ public class VersionCheckerHelper extends AsyncTask<String, String, String> {
     @Override
     protected void onPostExecute(String newVersion) {
         super.onPostExecute(newVersion);
-        // newVersion must parse as a double, so a value like "1.26.1" will not work. Compared as
-        // numbers, "1.3" counts as newer than "1.26".
-        if (Double.parseDouble("1.26") < Double.parseDouble(newVersion)) {
-            mOnPlayStoreVersionListener.onVersionReceived(true, newVersion);
-        } else {
-            mOnPlayStoreVersionListener.onVersionReceived(false, newVersion);
+        // Compared part by part as whole numbers, so "1.26.1" is newer than "1.26" and "1.3" is
+        // older; text that is not a version reports no update.
+        mOnPlayStoreVersionListener.onVersionReceived(compareVersions(newVersion, "1.26") > 0, newVersion);
+    }
+
+    static int compareVersions(String version, String other) {
+        try {
+            String[] parts = version.trim().split("\\.");
+            String[] otherParts = other.trim().split("\\.");
+            for (int i = 0; i < Math.max(parts.length, otherParts.length); i++) {
+                int part = i < parts.length ? Integer.parseInt(parts[i]) : 0;
+                int otherPart = i < otherParts.length ? Integer.parseInt(otherParts[i]) : 0;
+                if (part != otherPart) {
+                    return Integer.compare(part, otherPart);
+                }
+            }
+        } catch (NumberFormatException e) {
+            Log.d(TAG, "compareVersions: not a version: " + version);
         }
+        return 0;
     }
 
 
