@@ -36,6 +36,8 @@ public class StoreServer {
         public final Map<String, String> params = new HashMap<>();
         public final JsonObject body;
         public final JsonObject customer;
+        /** The "Login" header as sent (null without one): a login that matches no customer is a stale session. */
+        public String login;
 
         Call(String method, JsonObject body, JsonObject customer) {
             this.method = method;
@@ -187,6 +189,7 @@ public class StoreServer {
         try {
             Call call = new Call(exchange.getRequestMethod(), readBody(exchange),
                     findCustomer(exchange.getRequestHeaders().getFirst(HEADER_LOGIN)));
+            call.login = exchange.getRequestHeaders().getFirst(HEADER_LOGIN);
             readQuery(exchange.getRequestURI().getRawQuery(), call.params);
             Route route = match(exchange.getRequestMethod(), exchange.getRequestURI().getPath(), call.params);
             if (route == null) {

@@ -1,5 +1,6 @@
 package app.featured.wishlist;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageButton;
@@ -12,6 +13,7 @@ import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.connection.CustomObserver;
 import com.lorvilia.mobikul.odoo.firebase.FirebaseEventLogger;
 import com.lorvilia.mobikul.odoo.helper.DialogHelper;
+import com.lorvilia.mobikul.odoo.helper.SnackbarHelper;
 
 import io.reactivex.disposables.Disposable;
 
@@ -46,13 +48,11 @@ class AddWishlistObserver extends CustomObserver<AccountInfo> {
             DialogHelper.showDefaultWarningDialogWithDismissListener(productGridHandler.mContext, productGridHandler.mContext.getString(R.string.error_login_failure), productGridHandler.mContext.getString(R.string.access_denied_message), new AddWishlistSignInListener(this));
         } else if (accountInfo.isSuccess()) {
             productGridHandler.mData.setAddedToWishlist(true);
-            // The Firebase add-to-wishlist event is logged only in the success branch, not in the
-            // fallback below.
             FirebaseEventLogger.logAddToWishlistEvent(productGridHandler.mContext, productId, productGridHandler.mData.getName());
             ((ImageButton) view).setImageDrawable(ResourcesCompat.getDrawable(productGridHandler.mContext.getResources(), R.drawable.ic_vector_wishlist_red_24dp, null));
         } else {
-            productGridHandler.mData.setAddedToWishlist(true);
-            ((ImageButton) view).setImageDrawable(ResourcesCompat.getDrawable(productGridHandler.mContext.getResources(), R.drawable.ic_vector_wishlist_red_24dp, null));
+            // A refused add leaves the flag and icon as they were and tells why.
+            SnackbarHelper.getSnackbar((Activity) productGridHandler.mContext, accountInfo.getMessage(), -1, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
         }
     }
 

@@ -7,6 +7,10 @@ import android.view.View;
 import app.shop.mobile.base.model.product.ProductData;
 
 import com.lorvilia.mobikul.odoo.activity.ProductActivity;
+import com.lorvilia.mobikul.odoo.connection.ApiClient;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Clicks on one product row of a grid or list (the row itself and its wishlist icon).
@@ -40,17 +44,17 @@ public class ProductGridHandler {
         }
     }
 
-    /**
-     * Needs the wishlist-add server call, which ApiClient does not have yet.
-     */
     private void addToWishlist(View view) {
-        throw new UnsupportedOperationException();
+        ApiClient.addToWishlist(mContext, mData.getTemplateId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AddWishlistObserver(this, mContext, mData.getTemplateId(), view));
     }
 
-    /**
-     * Needs the wishlist-remove server call, which ApiClient does not have yet.
-     */
     private void removeFromWishlist(View view) {
-        throw new UnsupportedOperationException();
+        ApiClient.removeFromWishlist(mContext, mData.getTemplateId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RemoveWishlistObserver(this, mContext, view));
     }
 }

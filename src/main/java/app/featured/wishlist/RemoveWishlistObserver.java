@@ -1,5 +1,6 @@
 package app.featured.wishlist;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageButton;
@@ -11,6 +12,7 @@ import app.model.AccountInfo;
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.connection.CustomObserver;
 import com.lorvilia.mobikul.odoo.helper.DialogHelper;
+import com.lorvilia.mobikul.odoo.helper.SnackbarHelper;
 
 import io.reactivex.disposables.Disposable;
 
@@ -46,8 +48,8 @@ class RemoveWishlistObserver extends CustomObserver<AccountInfo> {
             productGridHandler.mData.setAddedToWishlist(false);
             ((ImageButton) view).setImageDrawable(ResourcesCompat.getDrawable(productGridHandler.mContext.getResources(), R.drawable.ic_vector_wishlist_grey_24dp, null));
         } else {
-            productGridHandler.mData.setAddedToWishlist(false);
-            ((ImageButton) view).setImageDrawable(ResourcesCompat.getDrawable(productGridHandler.mContext.getResources(), R.drawable.ic_vector_wishlist_grey_24dp, null));
+            // A refused remove leaves the flag and icon as they were and tells why.
+            SnackbarHelper.getSnackbar((Activity) productGridHandler.mContext, accountInfo.getMessage(), -1, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
         }
     }
 

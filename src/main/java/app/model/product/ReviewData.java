@@ -9,6 +9,7 @@ import androidx.databinding.Bindable;
  */
 public class ReviewData extends BaseObservable {
 
+    private String id;
     private String title;
     private String msg;
     private String customer;
@@ -22,6 +23,10 @@ public class ReviewData extends BaseObservable {
     private String titleError;
     private String msgError;
     private boolean displayError;
+
+    public String getId() {
+        return id;
+    }
 
     @Bindable
     public String getTitle() {
@@ -98,9 +103,21 @@ public class ReviewData extends BaseObservable {
         return ratingTextColor;
     }
 
+    public void setRatingTextColor(int ratingTextColor) {
+        this.ratingTextColor = ratingTextColor;
+        // BR.ratingTextColor
+        notifyPropertyChanged(35);
+    }
+
     @Bindable
     public String getTitleError() {
         return titleError;
+    }
+
+    public void setTitleError(String titleError) {
+        this.titleError = titleError;
+        // BR.titleError
+        notifyPropertyChanged(42);
     }
 
     @Bindable
@@ -108,8 +125,20 @@ public class ReviewData extends BaseObservable {
         return msgError;
     }
 
+    public void setMsgError(String msgError) {
+        this.msgError = msgError;
+        // BR.msgError
+        notifyPropertyChanged(10);
+    }
+
     @Bindable
     public boolean isDisplayError() {
         return displayError;
+    }
+
+    public void setDisplayError(boolean displayError) {
+        this.displayError = displayError;
+        // BR.displayError
+        notifyPropertyChanged(26);
     }
 }

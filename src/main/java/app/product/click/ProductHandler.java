@@ -6,12 +6,17 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
+import app.featured.wishlist.ProductGridHandler;
 import app.shop.mobile.base.model.product.ProductData;
 import app.ui.dialog.EnterQtyDialogFragment;
 import app.ui.product.ProductReviewFragment;
 
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.activity.BaseActivity;
+import com.lorvilia.mobikul.odoo.connection.ApiClient;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Buttons of the product page. mContext must be the ProductActivity showing mData.
@@ -38,17 +43,14 @@ public class ProductHandler {
     }
 
     /**
-     * Needs the wishlist-add server call, which ApiClient does not have yet.
+     * The same call and reply handling as a product row's wishlist icon.
      */
     private void addToWishlist(View view) {
-        throw new UnsupportedOperationException();
+        new ProductGridHandler(mContext, mData).onClickWishlistIcon(view);
     }
 
-    /**
-     * Needs the wishlist-remove server call, which ApiClient does not have yet.
-     */
     private void removeFromWishlist(View view) {
-        throw new UnsupportedOperationException();
+        new ProductGridHandler(mContext, mData).onClickWishlistIcon(view);
     }
 
     /**
@@ -89,10 +91,13 @@ public class ProductHandler {
     }
 
     /**
-     * Needs the add-to-bag server call (selected variant and quantity), which ApiClient does not
-     * have yet; its reply opens ProductAddedDialogFragment.
+     * Puts the selected variant into the bag with the chosen quantity; the reply opens
+     * ProductAddedDialogFragment, or the bag for buyNow.
      */
     public void addToCart(boolean buyNow) {
-        throw new UnsupportedOperationException();
+        ApiClient.addToBag(mContext, mData.getProductId(), mData.getQuantity())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AddToBagObserver(mContext, mData.getName(), buyNow));
     }
 }

@@ -2,6 +2,7 @@ package app.product.click;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
 import app.model.product.ReviewData;
@@ -9,6 +10,10 @@ import app.ui.product.AddProductReviewFragment;
 
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.activity.BaseActivity;
+import com.lorvilia.mobikul.odoo.connection.ApiClient;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Review actions of one product (product page, review list, add-review form). mContext must be the
@@ -37,9 +42,26 @@ public class ReviewHandler {
     }
 
     /**
-     * Needs the add-review server call, which ApiClient does not have yet.
+     * Sends the form's review when it has a rating, a title and a message; otherwise the form
+     * shows what is missing.
      */
     public void addNewReview(ReviewData reviewData) {
-        throw new UnsupportedOperationException();
+        boolean noRating = reviewData.getRating() < 1;
+        reviewData.setRatingText(noRating ? mContext.getString(R.string.error_review_rating) : null);
+        reviewData.setRatingTextColor(ContextCompat.getColor(mContext, R.color.red_600));
+        reviewData.setTitleError(isBlank(reviewData.getTitle()) ? mContext.getString(R.string.error_review_title) : null);
+        reviewData.setMsgError(isBlank(reviewData.getMsg()) ? mContext.getString(R.string.error_review_message) : null);
+        reviewData.setDisplayError(true);
+        if (noRating || reviewData.getTitleError() != null || reviewData.getMsgError() != null) {
+            return;
+        }
+        ApiClient.addProductReview(mContext, mProductTemplateId, reviewData)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AddReviewObserver(mContext));
+    }
+
+    private static boolean isBlank(String text) {
+        return text == null || text.trim().isEmpty();
     }
 }

@@ -4,6 +4,11 @@ import android.content.Context;
 
 import app.model.product.ReviewData;
 
+import com.lorvilia.mobikul.odoo.connection.ApiClient;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Like and dislike buttons of one review row.
  */
@@ -18,10 +23,13 @@ public class ReviewHandler2 {
     }
 
     /**
-     * Needs the like/dislike server call, which ApiClient does not have yet; its reply gives the
-     * new counts for setLikes/setDislikes.
+     * Likes (true) or dislikes the review; the reply gives the new counts for
+     * setLikes/setDislikes.
      */
     public void onClickLikeDislike(boolean like) {
-        throw new UnsupportedOperationException();
+        ApiClient.likeDislikeReview(mContext, mData.getId(), like)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ReviewLikeObserver(mContext, mData));
     }
 }

@@ -13,6 +13,10 @@ import app.product.click.ReviewHandler;
 import app.ui.binding.ProductReviewBinding;
 
 import com.lorvilia.mobikul.odoo.R;
+import com.lorvilia.mobikul.odoo.connection.ApiClient;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The reviews of one product, shown over the product page; its button opens the add-review form.
@@ -46,10 +50,13 @@ public class ProductReviewFragment extends BaseFragment {
     }
 
     /**
-     * Needs the review-list server call, which ApiClient does not have yet; its ProductReview reply
-     * goes to mBinding.setData and a ReviewAdapter on reviewRv.
+     * Fetches the reviews; the ProductReview reply goes to mBinding.setData and a ReviewAdapter on
+     * reviewRv.
      */
     private void loadReviews() {
-        throw new UnsupportedOperationException();
+        ApiClient.getProductReviews(getContext(), getArguments().getString(KEY_PRODUCT_ID))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ReviewListObserver(this));
     }
 }

@@ -24,6 +24,10 @@ import app.ui.product.AlternativeProductAdapter;
 import app.ui.product.ProductImageAdapter;
 
 import com.lorvilia.mobikul.odoo.R;
+import com.lorvilia.mobikul.odoo.connection.ApiClient;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The product page. Started with the extras PRODUCT_ID (template id) and PRODUCT_NAME; reviews,
@@ -51,11 +55,14 @@ public class ProductActivity extends BaseActivity {
     }
 
     /**
-     * Needs the product-page server call (template id mProductTemplateId), which ApiClient does not
-     * have yet; its reply goes to a ProductDataSubscriber.
+     * Fetches the product of template id mProductTemplateId; the reply goes to a
+     * ProductDataSubscriber.
      */
     void callApi() {
-        throw new UnsupportedOperationException();
+        ApiClient.getProductData(this, mProductTemplateId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProductDataSubscriber(this, this));
     }
 
     /**

@@ -8,6 +8,10 @@ import app.data.request.AddressRequest;
 import app.model.AccountInfo;
 import app.model.checkout.OrderResponse;
 import app.model.order.PlaceOrderRequest;
+import app.model.product.ReviewData;
+import app.model.product.ReviewLikeResponse;
+import app.shop.mobile.base.model.product.ProductData;
+import app.store.client.main.model.product.ProductReview;
 
 import io.reactivex.Observable;
 
@@ -46,6 +50,40 @@ public class ApiClient {
     // --- calls of issue 6: catalog and search (add below this line) ---
 
     // --- calls of issue 7: product (add below this line) ---
+
+    public static Observable<ProductData> getProductData(Context context, String productTemplateId) {
+        return RequestManager.getStoreService(context).getProductData(productTemplateId);
+    }
+
+    public static Observable<ProductReview> getProductReviews(Context context, String productTemplateId) {
+        return RequestManager.getStoreService(context).getProductReviews(productTemplateId);
+    }
+
+    public static Observable<AccountInfo> addProductReview(Context context, String productTemplateId, ReviewData reviewData) {
+        return RequestManager.getStoreService(context).addProductReview(productTemplateId, reviewData);
+    }
+
+    /**
+     * @param like true for a like, false for a dislike
+     */
+    public static Observable<ReviewLikeResponse> likeDislikeReview(Context context, String reviewId, boolean like) {
+        return RequestManager.getStoreService(context).likeDislikeReview(reviewId, like);
+    }
+
+    /**
+     * @param productId the id of the chosen variant
+     */
+    public static Observable<AccountInfo> addToBag(Context context, String productId, int qty) {
+        return RequestManager.getStoreService(context).addToBag(productId, qty);
+    }
+
+    public static Observable<AccountInfo> addToWishlist(Context context, String productTemplateId) {
+        return RequestManager.getStoreService(context).addToWishlist(productTemplateId);
+    }
+
+    public static Observable<AccountInfo> removeFromWishlist(Context context, String productTemplateId) {
+        return RequestManager.getStoreService(context).removeFromWishlist(productTemplateId);
+    }
 
     // --- calls of issue 8: bag (add below this line) ---
 

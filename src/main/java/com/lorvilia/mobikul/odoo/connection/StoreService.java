@@ -6,12 +6,17 @@ import app.data.request.AddressRequest;
 import app.model.AccountInfo;
 import app.model.checkout.OrderResponse;
 import app.model.order.PlaceOrderRequest;
+import app.model.product.ReviewData;
+import app.model.product.ReviewLikeResponse;
+import app.shop.mobile.base.model.product.ProductData;
+import app.store.client.main.model.product.ProductReview;
 
 import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * The store's server calls (JSON in and out).
@@ -37,6 +42,27 @@ interface StoreService {
     // --- calls of issue 6: catalog and search (add below this line) ---
 
     // --- calls of issue 7: product (add below this line) ---
+
+    @GET("product/{templateId}")
+    Observable<ProductData> getProductData(@Path("templateId") String productTemplateId);
+
+    @GET("product/{templateId}/reviews")
+    Observable<ProductReview> getProductReviews(@Path("templateId") String productTemplateId);
+
+    @POST("product/{templateId}/reviews")
+    Observable<AccountInfo> addProductReview(@Path("templateId") String productTemplateId, @Body ReviewData reviewData);
+
+    @POST("review/{reviewId}/like")
+    Observable<ReviewLikeResponse> likeDislikeReview(@Path("reviewId") String reviewId, @Query("like") boolean like);
+
+    @POST("product/{productId}/add-to-bag")
+    Observable<AccountInfo> addToBag(@Path("productId") String productId, @Query("qty") int qty);
+
+    @POST("product/{templateId}/wishlist/add")
+    Observable<AccountInfo> addToWishlist(@Path("templateId") String productTemplateId);
+
+    @POST("product/{templateId}/wishlist/remove")
+    Observable<AccountInfo> removeFromWishlist(@Path("templateId") String productTemplateId);
 
     // --- calls of issue 8: bag (add below this line) ---
 
