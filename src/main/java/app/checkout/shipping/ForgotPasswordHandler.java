@@ -5,6 +5,12 @@ import android.content.Context;
 
 import app.ui.model.data.auth.ForgotPasswordModel;
 
+import com.lorvilia.mobikul.odoo.connection.ApiClient;
+import com.lorvilia.mobikul.odoo.helper.DialogHelper;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Actions of the forgot-password dialog (dialog_fragment_forgot_password).
  */
@@ -25,8 +31,9 @@ public class ForgotPasswordHandler {
      * handles the reply).
      */
     public void forgetPassword() {
-        // Needs the forgot-password call, which ApiClient does not have yet.
-        throw new UnsupportedOperationException();
+        DialogHelper.showDefaultProgressDialog(mContext);
+        ApiClient.forgotPassword(mContext, mData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResendPasswordSubscriber(this, mContext));
     }
 
     public void dismissDialog() {

@@ -26,6 +26,7 @@ class LoginSubscriber extends CustomObserver<FingerprintLoginResponse> {
     public void onNext(FingerprintLoginResponse fingerprintLoginResponse) {
         super.onNext(fingerprintLoginResponse);
         if (fingerprintLoginResponse.isSuccess()) {
+            fingerprintLoginResponse.saveCustomerData(handler.mContext);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 new FingerprintHelper().askForFingerprintLogin(handler.mContext, fingerprintLoginResponse, handler.mData, null, null);
             } else {
@@ -41,6 +42,8 @@ class LoginSubscriber extends CustomObserver<FingerprintLoginResponse> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
+        // The login was not checked: it must not stay as if signed in.
+        CustomerHelper.setCustomerLoginBase64Str(handler.mContext, "");
     }
 
     @Override

@@ -75,9 +75,19 @@ public class AccountData extends AccountInfo {
         return nameError;
     }
 
+    public void setNameError(String nameError) {
+        this.nameError = nameError;
+        notifyPropertyChanged(19); // BR.nameError
+    }
+
     @Bindable
     public boolean isDisplayError() {
         return displayError;
+    }
+
+    public void setDisplayError(boolean displayError) {
+        this.displayError = displayError;
+        notifyPropertyChanged(26); // BR.displayError
     }
 
     @Bindable
@@ -143,6 +153,11 @@ public class AccountData extends AccountInfo {
         return emailError;
     }
 
+    public void setEmailError(String emailError) {
+        this.emailError = emailError;
+        notifyPropertyChanged(55); // BR.emailError
+    }
+
     @Bindable
     public String getPassword() {
         return password;
@@ -156,6 +171,11 @@ public class AccountData extends AccountInfo {
     @Bindable
     public String getPasswordError() {
         return passwordError;
+    }
+
+    public void setPasswordError(String passwordError) {
+        this.passwordError = passwordError;
+        notifyPropertyChanged(46); // BR.passwordError
     }
 
     @Bindable
@@ -173,6 +193,11 @@ public class AccountData extends AccountInfo {
         return confirmPasswordError;
     }
 
+    public void setConfirmPasswordError(String confirmPasswordError) {
+        this.confirmPasswordError = confirmPasswordError;
+        notifyPropertyChanged(23); // BR.confirmPasswordError
+    }
+
     @Bindable
     public String getProfileURL() {
         return profileURL;
@@ -186,6 +211,11 @@ public class AccountData extends AccountInfo {
     @Bindable
     public String getProfileURLError() {
         return profileURLError;
+    }
+
+    public void setProfileURLError(String profileURLError) {
+        this.profileURLError = profileURLError;
+        notifyPropertyChanged(61); // BR.profileURLError
     }
 
 }

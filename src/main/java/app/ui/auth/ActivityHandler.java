@@ -8,7 +8,10 @@ import androidx.fragment.app.FragmentActivity;
 import app.ui.dialog.FingerprintDialogFragment;
 
 import com.facebook.login.LoginManager;
+import com.google.android.material.snackbar.Snackbar;
+import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.activity.SignInSignUpActivity;
+import com.lorvilia.mobikul.odoo.helper.SnackbarHelper;
 
 import java.util.Arrays;
 
@@ -50,9 +53,13 @@ public class ActivityHandler {
         LoginManager.getInstance().logInWithReadPermissions(activity, Arrays.asList("public_profile", "email"));
     }
 
+    /**
+     * Google Sign-In is not part of the app (no Google Sign-In library can be had for it): the
+     * button, shown only when the store allows Gmail sign-in, reports it.
+     */
     public void googleSignIn() {
-        // Needs Google Sign-In, which the app does not include yet.
-        throw new UnsupportedOperationException();
+        SnackbarHelper.getSnackbar((Activity) mContext, mContext.getString(R.string.error_google_sign_in),
+                Snackbar.LENGTH_SHORT, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
     }
 
     public void closeActivity() {

@@ -28,7 +28,9 @@ public class LoginFragment extends BaseFragment {
         LoginData loginData = new LoginData();
         mBinding.setData(loginData);
         mBinding.setHandler(new LoginHandler(getContext(), loginData));
-        mBinding.setActivityHandler(new ActivityHandler(getContext()));
+        ActivityHandler activityHandler = new ActivityHandler(getContext());
+        mBinding.setActivityHandler(activityHandler);
+        mBinding.twitterLoginButton.setCallback(new TwitterLoginCallback(activityHandler));
         return mBinding.getRoot();
     }
 

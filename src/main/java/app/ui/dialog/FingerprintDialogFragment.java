@@ -10,11 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
 
+import app.checkout.shipping.LoginHandler;
 import app.core.base.common.helper.fingerprint.FingerprintAuthHelper;
+import app.core.base.common.model.customer.login.LoginData;
 import app.ui.binding.FingerprintDialogBinding;
 
 import com.lorvilia.mobikul.odoo.R;
+import com.lorvilia.mobikul.odoo.helper.CustomerHelper;
 import com.lorvilia.mobikul.odoo.helper.FingerprintHelper;
 
 /**
@@ -78,7 +82,12 @@ public class FingerprintDialogFragment extends BaseDialogFragment {
      * (CustomerHelper.setCustomerLoginBase64StrForFingerprint); LoginSubscriber handles the reply.
      */
     public void onAuthenticated() {
-        // Needs the login call, which ApiClient does not have yet.
-        throw new UnsupportedOperationException();
+        Context context = getContext();
+        FragmentManager fragmentManager = getParentFragmentManager();
+        // Closed first: its onStop clears the screen's calls, the login must come after.
+        dismiss();
+        fragmentManager.executePendingTransactions();
+        CustomerHelper.setCustomerLoginBase64Str(context, CustomerHelper.getCustomerLoginBase64StrForFingerprint(context));
+        new LoginHandler(context, new LoginData()).login();
     }
 }

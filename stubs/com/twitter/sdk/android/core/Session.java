@@ -15,4 +15,8 @@ public class Session<T extends AuthToken> {
     public T getAuthToken() {
         return authToken;
     }
+
+    public long getId() {
+        return id;
+    }
 }

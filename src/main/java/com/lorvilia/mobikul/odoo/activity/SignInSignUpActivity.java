@@ -6,14 +6,20 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import app.config.orders.SignUpObserver;
 import app.social.signup.SocialSignUpRequest;
 import app.ui.auth.ActivityHandler;
 import app.ui.auth.LoginFragment;
 import app.ui.auth.SignUpFragment;
+import app.ui.auth.TwitterLoginCallback;
 import app.ui.binding.SignInSignUpBinding;
 
 import com.facebook.CallbackManager;
 import com.lorvilia.mobikul.odoo.R;
+import com.lorvilia.mobikul.odoo.connection.ApiClient;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The sign-in screen: sign in, sign up, fingerprint login and the social sign-ins. Screens that
@@ -36,7 +42,9 @@ public class SignInSignUpActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_sign_in_sign_up);
-        mBinding.setHandler(new ActivityHandler(this));
+        ActivityHandler handler = new ActivityHandler(this);
+        mBinding.setHandler(handler);
+        mBinding.twitterLoginButton.setCallback(new TwitterLoginCallback(handler));
         mCallingActivityName = getIntent().getStringExtra(BUNDLE_KEY_CALLING_ACTIVITY);
         mCallbackManager = CallbackManager.Factory.create();
     }
@@ -45,6 +53,7 @@ public class SignInSignUpActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         mCallbackManager.onActivityResult(requestCode, resultCode, data);
+        mBinding.twitterLoginButton.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
@@ -73,10 +82,11 @@ public class SignInSignUpActivity extends BaseActivity {
     }
 
     /**
-     * Signs the customer up (or in) with the account of a social network (FacebookLoginCallback).
+     * Signs the customer up (or in) with the account of a social network (FacebookLoginCallback,
+     * TwitterLoginCallback; they show the progress dialog).
      */
     public void performSignUpViaSocialAccount(SocialSignUpRequest socialSignUpRequest) {
-        // Needs the social sign-up call, which ApiClient does not have yet.
-        throw new UnsupportedOperationException();
+        ApiClient.socialSignUp(this, socialSignUpRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SignUpObserver(this, null));
     }
 }

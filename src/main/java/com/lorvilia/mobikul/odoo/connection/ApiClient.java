@@ -2,12 +2,19 @@ package com.lorvilia.mobikul.odoo.connection;
 
 import android.content.Context;
 
+import app.core.base.common.model.customer.login.FingerprintLoginResponse;
+import app.core.base.common.model.customer.signup.SignupResponse;
+import app.core.base.common.model.customer.signup.TermAndConditionResponse;
 import app.data.address.AddressBookData;
 import app.data.bag.BagData;
 import app.data.request.AddressRequest;
+import app.data.request.SignUpRequest;
 import app.model.AccountInfo;
 import app.model.checkout.OrderResponse;
+import app.model.customer.LoginResponse;
 import app.model.order.PlaceOrderRequest;
+import app.social.signup.SocialSignUpRequest;
+import app.ui.model.data.auth.ForgotPasswordModel;
 
 import io.reactivex.Observable;
 
@@ -42,6 +49,32 @@ public class ApiClient {
     // --- calls of issue 4: start and home (add below this line) ---
 
     // --- calls of issue 5: sign-in and sign-up (add below this line) ---
+
+    /**
+     * Logs in with the login string CustomerHelper keeps (sent as the login header of every call).
+     */
+    public static Observable<FingerprintLoginResponse> login(Context context) {
+        return RequestManager.getStoreService(context).login();
+    }
+
+    public static Observable<SignupResponse> signUp(Context context, SignUpRequest signUpRequest) {
+        return RequestManager.getStoreService(context).signUp(signUpRequest);
+    }
+
+    public static Observable<SignupResponse> socialSignUp(Context context, SocialSignUpRequest socialSignUpRequest) {
+        return RequestManager.getStoreService(context).socialSignUp(socialSignUpRequest);
+    }
+
+    public static Observable<LoginResponse> forgotPassword(Context context, ForgotPasswordModel forgotPasswordModel) {
+        return RequestManager.getStoreService(context).forgotPassword(forgotPasswordModel);
+    }
+
+    /**
+     * @param type "store" (the store's terms) or "marketplace" (the terms for sellers)
+     */
+    public static Observable<TermAndConditionResponse> getTermAndCondition(Context context, String type) {
+        return RequestManager.getStoreService(context).getTermAndCondition(type);
+    }
 
     // --- calls of issue 6: catalog and search (add below this line) ---
 

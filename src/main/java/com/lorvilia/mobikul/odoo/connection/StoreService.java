@@ -1,11 +1,18 @@
 package com.lorvilia.mobikul.odoo.connection;
 
+import app.core.base.common.model.customer.login.FingerprintLoginResponse;
+import app.core.base.common.model.customer.signup.SignupResponse;
+import app.core.base.common.model.customer.signup.TermAndConditionResponse;
 import app.data.address.AddressBookData;
 import app.data.bag.BagData;
 import app.data.request.AddressRequest;
+import app.data.request.SignUpRequest;
 import app.model.AccountInfo;
 import app.model.checkout.OrderResponse;
+import app.model.customer.LoginResponse;
 import app.model.order.PlaceOrderRequest;
+import app.social.signup.SocialSignUpRequest;
+import app.ui.model.data.auth.ForgotPasswordModel;
 
 import io.reactivex.Observable;
 import retrofit2.http.Body;
@@ -33,6 +40,21 @@ interface StoreService {
     // --- calls of issue 4: start and home (add below this line) ---
 
     // --- calls of issue 5: sign-in and sign-up (add below this line) ---
+
+    @POST("customer/login")
+    Observable<FingerprintLoginResponse> login();
+
+    @POST("customer/signup")
+    Observable<SignupResponse> signUp(@Body SignUpRequest signUpRequest);
+
+    @POST("customer/social-signup")
+    Observable<SignupResponse> socialSignUp(@Body SocialSignUpRequest socialSignUpRequest);
+
+    @POST("customer/forgot-password")
+    Observable<LoginResponse> forgotPassword(@Body ForgotPasswordModel forgotPasswordModel);
+
+    @GET("terms/{type}")
+    Observable<TermAndConditionResponse> getTermAndCondition(@Path("type") String type);
 
     // --- calls of issue 6: catalog and search (add below this line) ---
 

@@ -93,26 +93,50 @@ public class CustomerHelper {
         return customer(context).getString(KEY_NAME, "");
     }
 
+    public static void setCustomerName(Context context, String name) {
+        customer(context).edit().putString(KEY_NAME, name).apply();
+    }
+
     public static String getCustomerEmail(Context context) {
         return customer(context).getString(KEY_EMAIL, "");
+    }
+
+    public static void setCustomerEmail(Context context, String email) {
+        customer(context).edit().putString(KEY_EMAIL, email).apply();
     }
 
     public static String getCustomerProfileImage(Context context) {
         return customer(context).getString(KEY_PROFILE_IMAGE, "");
     }
 
+    public static void setCustomerProfileImage(Context context, String profileImage) {
+        customer(context).edit().putString(KEY_PROFILE_IMAGE, profileImage).apply();
+    }
+
     public static String getCustomerBannerImage(Context context) {
         return customer(context).getString(KEY_BANNER_IMAGE, "");
+    }
+
+    public static void setCustomerBannerImage(Context context, String bannerImage) {
+        customer(context).edit().putString(KEY_BANNER_IMAGE, bannerImage).apply();
     }
 
     public static boolean isSeller(Context context) {
         return customer(context).getBoolean(KEY_SELLER, false);
     }
 
+    public static void setSeller(Context context, boolean seller) {
+        customer(context).edit().putBoolean(KEY_SELLER, seller).apply();
+    }
+
     /* Fingerprint sign-in */
 
     public static void setCustomerLoginBase64StrForFingerprint(Context context, String loginBase64Str) {
         fingerprint(context).edit().putString(KEY_FINGERPRINT_LOGIN_BASE64, loginBase64Str).apply();
+    }
+
+    public static String getCustomerLoginBase64StrForFingerprint(Context context) {
+        return fingerprint(context).getString(KEY_FINGERPRINT_LOGIN_BASE64, "");
     }
 
     public static boolean getIsAllowedFingerprintLogin(Context context) {
