@@ -4,10 +4,15 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.cart.CartItem;
+import app.ui.bag.BagUpdateObserver;
 import app.ui.dialog.ChangeQtyDialogFragment;
 
 import com.lorvilia.mobikul.odoo.activity.BaseActivity;
 import com.lorvilia.mobikul.odoo.activity.ProductActivity;
+import com.lorvilia.mobikul.odoo.connection.ApiClient;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Buttons of one bag line. mContext must be the BagActivity.
@@ -29,11 +34,8 @@ public class BagHandler2 {
         mContext.startActivity(intent);
     }
 
-    /**
-     * Needs the delete-line server call, which ApiClient does not have yet.
-     */
     public void deleteItem() {
-        throw new UnsupportedOperationException();
+        ApiClient.deleteCartItem(mContext, mData.getLineId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BagUpdateObserver(mContext));
     }
 
     /**
@@ -45,16 +47,13 @@ public class BagHandler2 {
     }
 
     /**
-     * Needs the move-to-wishlist server call, which ApiClient does not have yet.
+     * Moves this line from the bag to the customer's wishlist.
      */
     public void addToWishlist() {
-        throw new UnsupportedOperationException();
+        ApiClient.moveCartItemToWishlist(mContext, mData.getLineId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BagUpdateObserver(mContext));
     }
 
-    /**
-     * Needs the change-quantity server call, which ApiClient does not have yet.
-     */
     public void updateQty(int qty) {
-        throw new UnsupportedOperationException();
+        ApiClient.updateCartItemQty(mContext, mData.getLineId(), qty).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BagUpdateObserver(mContext));
     }
 }

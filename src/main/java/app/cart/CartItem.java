@@ -24,6 +24,7 @@ public class CartItem extends BaseObservable implements Parcelable {
         }
     };
 
+    private String lineId;
     private String templateId;
     private String productName;
     private String thumbNail;
@@ -35,6 +36,7 @@ public class CartItem extends BaseObservable implements Parcelable {
     private String message;
 
     protected CartItem(Parcel in) {
+        lineId = in.readString();
         templateId = in.readString();
         productName = in.readString();
         thumbNail = in.readString();
@@ -44,6 +46,13 @@ public class CartItem extends BaseObservable implements Parcelable {
         discount = in.readString();
         total = in.readString();
         message = in.readString();
+    }
+
+    /**
+     * The id of this line in the customer's bag, which the bag calls name.
+     */
+    public String getLineId() {
+        return lineId;
     }
 
     /**
@@ -99,6 +108,7 @@ public class CartItem extends BaseObservable implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(lineId);
         dest.writeString(templateId);
         dest.writeString(productName);
         dest.writeString(thumbNail);

@@ -1,6 +1,7 @@
 package app.ui.auth;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.bag.BagHandler2;
 
@@ -20,10 +21,13 @@ public class ItemQtyHandler {
     }
 
     /**
-     * Closes the dialog and gives the bag line the chosen quantity.
+     * Closes the dialog and gives the bag line the chosen quantity. The dialog closes at once: its
+     * onStop clears the activity's subscriptions, which must not take the quantity call with them.
      */
     public void onItemSelected() {
+        FragmentManager fragmentManager = mDialog.getParentFragmentManager();
         mDialog.dismiss();
+        fragmentManager.executePendingTransactions();
         mBagHandler.updateQty(mQty);
     }
 }

@@ -2,6 +2,11 @@ package app.ui.bag;
 
 import android.content.Context;
 
+import com.lorvilia.mobikul.odoo.connection.ApiClient;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Buttons of the bag screen that act on the whole bag.
  */
@@ -13,10 +18,7 @@ public class BagHandler {
         mContext = context;
     }
 
-    /**
-     * Needs the empty-cart server call, which ApiClient does not have yet.
-     */
     public void emptyCart() {
-        throw new UnsupportedOperationException();
+        ApiClient.emptyCart(mContext).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BagUpdateObserver(mContext));
     }
 }

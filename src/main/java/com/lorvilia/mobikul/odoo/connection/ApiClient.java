@@ -49,6 +49,22 @@ public class ApiClient {
 
     // --- calls of issue 8: bag (add below this line) ---
 
+    public static Observable<AccountInfo> updateCartItemQty(Context context, String lineId, int qty) {
+        return RequestManager.getStoreService(context).updateCartItemQty(lineId, qty);
+    }
+
+    public static Observable<AccountInfo> deleteCartItem(Context context, String lineId) {
+        return RequestManager.getStoreService(context).deleteCartItem(lineId);
+    }
+
+    public static Observable<AccountInfo> moveCartItemToWishlist(Context context, String lineId) {
+        return RequestManager.getStoreService(context).moveCartItemToWishlist(lineId);
+    }
+
+    public static Observable<AccountInfo> emptyCart(Context context) {
+        return RequestManager.getStoreService(context).emptyCart();
+    }
+
     // --- calls of issue 9: account (add below this line) ---
 
     // --- calls of issue 10: addresses and orders (add below this line) ---

@@ -40,6 +40,18 @@ interface StoreService {
 
     // --- calls of issue 8: bag (add below this line) ---
 
+    @POST("cart/line/{lineId}/qty/{qty}")
+    Observable<AccountInfo> updateCartItemQty(@Path("lineId") String lineId, @Path("qty") int qty);
+
+    @POST("cart/line/{lineId}/delete")
+    Observable<AccountInfo> deleteCartItem(@Path("lineId") String lineId);
+
+    @POST("cart/line/{lineId}/wishlist")
+    Observable<AccountInfo> moveCartItemToWishlist(@Path("lineId") String lineId);
+
+    @POST("cart/empty")
+    Observable<AccountInfo> emptyCart();
+
     // --- calls of issue 9: account (add below this line) ---
 
     // --- calls of issue 10: addresses and orders (add below this line) ---
