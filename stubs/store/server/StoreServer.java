@@ -271,6 +271,14 @@ public class StoreServer {
         if (bytes.length == 0) {
             return new JsonObject();
         }
+        // a form body (as Stripe's API takes, see CheckoutRoutes) becomes an object of its fields
+        if (String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")).startsWith("application/x-www-form-urlencoded")) {
+            Map<String, String> fields = new HashMap<>();
+            readQuery(new String(bytes, StandardCharsets.UTF_8), fields);
+            JsonObject form = new JsonObject();
+            fields.forEach(form::addProperty);
+            return form;
+        }
         JsonElement body = JsonParser.parseString(new String(bytes, StandardCharsets.UTF_8));
         return body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
     }

@@ -3,12 +3,21 @@ package app.checkout.stripe;
 import android.content.Context;
 
 import app.data.address.AddressBookData;
+import app.data.shipping.CheckoutMethodsData;
 import app.location.picker.AddressFormFragment;
 import app.location.picker.BillingShippingFragment;
+import app.location.picker.PaymentMethodFragment;
+import app.location.picker.ShippingMethodFragment;
 
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.activity.BaseActivity;
+import com.lorvilia.mobikul.odoo.connection.ApiClient;
+import com.lorvilia.mobikul.odoo.helper.CustomerHelper;
+import com.lorvilia.mobikul.odoo.helper.DialogHelper;
 import com.lorvilia.mobikul.odoo.helper.FragmentHelper;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Handler of the checkout's billing/shipping step (not the address form's AddressHandler). The
@@ -58,10 +67,28 @@ public class AddressHandler {
     }
 
     /**
-     * Sends the chosen addresses and gets the shipping methods (or, without shipping, the payment
-     * acquirers): a server call ApiClient does not have yet.
+     * Sends the chosen addresses (ids = last URL segments) and gets the shipping methods (or,
+     * without shipping, the payment acquirers), shown as the next step.
      */
     public void loadShippingOrPaymentMethods() {
-        throw new UnsupportedOperationException();
+        BillingShippingFragment fragment = (BillingShippingFragment) ((BaseActivity) mContext).mSupportFragmentManager.findFragmentByTag(BillingShippingFragment.class.getSimpleName());
+        String billingUrl = mData.getAddresses().get(0).getUrl();
+        String shippingUrl = mData.getAddresses().get(fragment.mBinding.shippingAddressSpinner.getSelectedItemPosition()).getUrl();
+        DialogHelper.showDefaultProgressDialog(mContext);
+        ApiClient.setCheckoutAddresses(mContext, billingUrl.substring(billingUrl.lastIndexOf('/') + 1), shippingUrl.substring(shippingUrl.lastIndexOf('/') + 1))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CheckoutStepObserver<CheckoutMethodsData>(mContext) {
+                    @Override
+                    void onSuccess(CheckoutMethodsData reply) {
+                        if (CustomerHelper.isAllowShipping(mActivity)) {
+                            mActivity.mBinding.getData().setShippingMethodClickable(true);
+                            showStep(ShippingMethodFragment.newInstance(reply.getShippingMethods()));
+                        } else {
+                            mActivity.mBinding.getData().setPaymentMethodClickable(true);
+                            showStep(PaymentMethodFragment.newInstance(reply.getPaymentAcquirers()));
+                        }
+                    }
+                });
     }
 }

@@ -3,6 +3,10 @@ package app.checkout.stripe;
 import android.app.Activity;
 import android.content.Context;
 
+import app.location.picker.OrderFragment;
+
+import com.lorvilia.mobikul.odoo.R;
+import com.lorvilia.mobikul.odoo.helper.FragmentHelper;
 import com.lorvilia.mobikul.odoo.helper.ShopNavigator;
 
 /**
@@ -21,11 +25,12 @@ public class OrderHandler {
     }
 
     /**
-     * Opens the detail of the order at mOrderUrl: the account area has no entry that opens one
-     * order yet.
+     * Opens the detail of the order at mOrderUrl in this screen's container, with back returning
+     * here.
      */
     public void viewOrder() {
-        throw new UnsupportedOperationException();
+        FragmentHelper.replaceFragment(R.id.container, mContext, OrderFragment.newInstance(mOrderUrl),
+                OrderFragment.class.getSimpleName(), true, false);
     }
 
     public void startShopping() {

@@ -1,6 +1,20 @@
 package app.checkout.stripe;
 
 import android.content.Context;
+import android.widget.RadioGroup;
+import android.widget.Toast;
+
+import app.data.shipping.CheckoutMethodsData;
+import app.location.picker.PaymentMethodFragment;
+import app.location.picker.ShippingMethodFragment;
+
+import com.lorvilia.mobikul.odoo.R;
+import com.lorvilia.mobikul.odoo.activity.BaseActivity;
+import com.lorvilia.mobikul.odoo.connection.ApiClient;
+import com.lorvilia.mobikul.odoo.helper.DialogHelper;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Handler of the shipping-method step.
@@ -13,10 +27,26 @@ public class ShippingHandler {
     }
 
     /**
-     * Saves the checked method (the radio button's tag is its id) and gets the payment acquirers:
-     * a server call ApiClient does not have yet.
+     * Saves the checked method (the radio button's tag is its id) and gets the payment acquirers,
+     * shown as the next step.
      */
     public void saveShipping() {
-        throw new UnsupportedOperationException();
+        ShippingMethodFragment fragment = (ShippingMethodFragment) ((BaseActivity) mContext).mSupportFragmentManager.findFragmentByTag(ShippingMethodFragment.class.getSimpleName());
+        RadioGroup methods = fragment.mBinding.shippingMethodRg;
+        if (methods.getCheckedRadioButtonId() == -1) {
+            Toast.makeText(mContext, R.string.error_select_shipping_method, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        DialogHelper.showDefaultProgressDialog(mContext);
+        ApiClient.saveShippingMethod(mContext, (int) methods.findViewById(methods.getCheckedRadioButtonId()).getTag())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CheckoutStepObserver<CheckoutMethodsData>(mContext) {
+                    @Override
+                    void onSuccess(CheckoutMethodsData reply) {
+                        mActivity.mBinding.getData().setPaymentMethodClickable(true);
+                        showStep(PaymentMethodFragment.newInstance(reply.getPaymentAcquirers()));
+                    }
+                });
     }
 }

@@ -26,6 +26,8 @@ class StripeTokenCallback implements TokenCallback {
     public void onSuccess(Token token) {
         Log.d("StripePaymentFragmentHa", "onSuccess: ");
         Stripe.apiKey = handler.mData.getPaymentAcquirerData().getSecretKey();
+        // Stripe's address, or the setting "stripe.apiBase" (a stand-in on this machine)
+        Stripe.overrideApiBase(System.getProperty("stripe.apiBase", Stripe.LIVE_API_BASE));
         new StripeChargeTask(this, token).execute();
     }
 }

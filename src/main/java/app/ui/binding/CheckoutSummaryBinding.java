@@ -18,8 +18,7 @@ public class CheckoutSummaryBinding extends CheckoutActivityBinding implements C
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 8);
         sViewsWithIds.put(R.id.top_bar, 9);
-        // This container id comes from the Stripe library's resources, not this app's R. It is
-        // found by id and fills slot 10.
+        // The container that holds the step fragments is found by id and fills slot 10.
         sViewsWithIds.put(com.lorvilia.mobikul.odoo.R.id.container, 10);
     }
     // views

@@ -55,5 +55,31 @@ public class ApiClient {
 
     // --- calls of issue 11: checkout (add below this line) ---
 
+    /**
+     * Starts the checkout on the billing and shipping addresses (ids = last URL segments); replies the shipping
+     * methods, or the payment acquirers when the store does not ship.
+     */
+    public static Observable<app.data.shipping.CheckoutMethodsData> setCheckoutAddresses(Context context, String billingAddressId, String shippingAddressId) {
+        return RequestManager.getStoreService(context).setCheckoutAddresses(billingAddressId, shippingAddressId);
+    }
+
+    /**
+     * Replies the payment acquirers.
+     */
+    public static Observable<app.data.shipping.CheckoutMethodsData> saveShippingMethod(Context context, int shippingMethodId) {
+        return RequestManager.getStoreService(context).saveShippingMethod(shippingMethodId);
+    }
+
+    /**
+     * Replies the order review.
+     */
+    public static Observable<app.ui.model.checkout.CheckoutData2> savePaymentMethod(Context context, int acquirerId) {
+        return RequestManager.getStoreService(context).savePaymentMethod(acquirerId);
+    }
+
+    public static Observable<app.model.checkout.TermAndConditionData> getTermAndCondition(Context context) {
+        return RequestManager.getStoreService(context).getTermAndCondition();
+    }
+
     // --- calls of issue 12: the rest (add below this line) ---
 }

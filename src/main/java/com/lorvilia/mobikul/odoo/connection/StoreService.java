@@ -46,5 +46,17 @@ interface StoreService {
 
     // --- calls of issue 11: checkout (add below this line) ---
 
+    @POST("checkout/addresses/{billingAddressId}/{shippingAddressId}")
+    Observable<app.data.shipping.CheckoutMethodsData> setCheckoutAddresses(@Path("billingAddressId") String billingAddressId, @Path("shippingAddressId") String shippingAddressId);
+
+    @POST("checkout/shipping-method/{methodId}")
+    Observable<app.data.shipping.CheckoutMethodsData> saveShippingMethod(@Path("methodId") int shippingMethodId);
+
+    @POST("checkout/payment-method/{acquirerId}")
+    Observable<app.ui.model.checkout.CheckoutData2> savePaymentMethod(@Path("acquirerId") int acquirerId);
+
+    @GET("checkout/terms")
+    Observable<app.model.checkout.TermAndConditionData> getTermAndCondition();
+
     // --- calls of issue 12: the rest (add below this line) ---
 }
