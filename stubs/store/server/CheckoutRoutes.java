@@ -143,7 +143,13 @@ final class CheckoutRoutes {
             order.add("lines", review.get("lines"));
             order.addProperty("billingAddressId", state.get("billingAddressId").getAsString());
             order.addProperty("shippingAddressId", state.get("shippingAddressId").getAsString());
-            order.add("delivery", review.get("delivery"));
+            if (state.has("shippingMethodId")) {
+                JsonObject method = find(checkout.getAsJsonArray("shippingMethods"), "id", state.get("shippingMethodId").getAsString());
+                JsonObject delivery = new JsonObject();
+                delivery.add("name", method.get("name"));
+                delivery.add("total", method.get("price"));
+                order.add("delivery", delivery);
+            }
             order.addProperty("paymentAcquirer", acquirer.get("name").getAsString());
             JsonObject transaction = new JsonObject();
             transaction.addProperty("reference", state.get("paymentReference").getAsString());

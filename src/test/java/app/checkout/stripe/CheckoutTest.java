@@ -1,0 +1,337 @@
+package app.checkout.stripe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lorvilia.mobikul.odoo.activity.CheckoutActivity;
+import com.lorvilia.mobikul.odoo.activity.HomeActivity;
+import com.lorvilia.mobikul.odoo.activity.OrderPlacedActivity;
+import com.lorvilia.mobikul.odoo.activity.SignInSignUpActivity;
+import com.lorvilia.mobikul.odoo.helper.CustomerHelper;
+import com.stripe.android.model.Token;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Base64;
+
+import app.location.picker.BillingShippingFragment;
+import app.location.picker.CheckoutFragment;
+import app.location.picker.PaymentMethodFragment;
+import app.location.picker.ShippingMethodFragment;
+import app.testing.StoreRule;
+import app.ui.dialog.StripePaymentFragment;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+/**
+ * The checkout, step by step, signed in as ann@example.com with two lines in the bag (2 x Oxford Shirt at $32, 1 x
+ * Running Shoes at $75), against the store server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutTest {
+    @Rule
+    public StoreRule store = new StoreRule();
+
+    private CheckoutActivity activity;
+
+    @Before
+    public void signInWithFilledBag() {
+        CustomerHelper.setCustomerLoginBase64Str(RuntimeEnvironment.getApplication(),
+                Base64.getEncoder().encodeToString("ann@example.com:secret1".getBytes(StandardCharsets.UTF_8)));
+        customer().add("cart", JsonParser.parseString("[{'lineId': 'l1', 'templateId': '101', 'productId': '1011', 'qty': 2},"
+                + "{'lineId': 'l2', 'templateId': '201', 'productId': '2011', 'qty': 1}]"));
+    }
+
+    @After
+    public void clearStripeSetting() {
+        System.clearProperty("stripe.apiBase");
+    }
+
+    @Test
+    public void checkoutOpensOnTheBillingShippingStep() {
+        BillingShippingFragment billing = startCheckout();
+
+        assertEquals("Checkout", activity.getTitle().toString());
+        assertEquals("Ann Smith\n1 Main St\nSpringfield California 12345\nUnited States", billing.mBinding.appCompatTextView2.getText().toString());
+        assertEquals(2, billing.mBinding.shippingAddressSpinner.getCount());
+        assertEquals(1, billing.mBinding.shippingAddressSpinner.getSelectedItemPosition());
+        assertFalse(activity.mBinding.getData().isShippingMethodClickable());
+    }
+
+    @Test
+    public void continueSendsTheAddressesAndShowsTheShippingMethods() {
+        startCheckout().mBinding.getHandler().loadShippingOrPaymentMethods();
+        ShippingMethodFragment shipping = waitForStep(ShippingMethodFragment.class);
+
+        assertEquals("Express Delivery ($15.00)", ((RadioButton) shipping.mBinding.shippingMethodRg.getChildAt(2)).getText().toString());
+        assertTrue(activity.mBinding.getData().isShippingMethodClickable());
+        assertEquals("a2", customer().getAsJsonObject("checkout").get("shippingAddressId").getAsString());
+    }
+
+    @Test
+    public void shippingMethodShowsTheCheckedDescriptionAndIsSaved() {
+        ShippingMethodFragment shipping = toShippingStep();
+        RadioGroup methods = shipping.mBinding.shippingMethodRg;
+        shipping.mBinding.getHandler().saveShipping();
+        assertEquals("Please choose a shipping method.", ShadowToast.getTextOfLatestToast());
+
+        ((RadioButton) methods.getChildAt(2)).performClick();
+        assertEquals(View.VISIBLE, methods.findViewWithTag("2TAG_EXTRA_INFO").getVisibility());
+        assertEquals(View.GONE, methods.findViewWithTag("1TAG_EXTRA_INFO").getVisibility());
+        shipping.mBinding.getHandler().saveShipping();
+        PaymentMethodFragment payment = waitForStep(PaymentMethodFragment.class);
+
+        assertEquals("Credit Card (Stripe)", ((RadioButton) payment.mBinding.paymentAcquirerRg.getChildAt(1)).getText().toString());
+        assertTrue(activity.mBinding.getData().isPaymentMethodClickable());
+        assertEquals("2", customer().getAsJsonObject("checkout").get("shippingMethodId").getAsString());
+    }
+
+    @Test
+    public void paymentMethodShowsTheOrderReview() {
+        CheckoutFragment review = toReview("Wire Transfer");
+        View root = review.getView();
+
+        assertTrue(activity.mBinding.getData().isOrderReviewClickable());
+        for (String text : new String[]{"Ann Smith\n9 Side Rd\nRiverton New York 54321\nUnited States", "Standard Delivery", "$5.00",
+                "Wire Transfer", "$139.00", "$144.00"}) {
+            assertNotNull(text, findText(root, text));
+        }
+        RecyclerView.Adapter adapter = review.mBinding.productRv.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(review.mBinding.productRv, 0);
+        adapter.bindViewHolder(row, 0);
+        assertEquals(2, adapter.getItemCount());
+        assertNotNull(findText(row.itemView, "Oxford Shirt"));
+        assertNotNull(findText(row.itemView, "Subtotal: $64.00"));
+
+        findText(root, "Terms and Conditions").performClick();
+        StoreRule.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().startsWith("Orders are accepted"));
+    }
+
+    @Test
+    public void placeOrderNeedsTheTermsThenPlacesTheOrder() {
+        View root = toReview("Wire Transfer").getView();
+        findText(root, "Place Order").performClick();
+        assertEquals("Please accept the terms and conditions to place your order.", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText());
+        assertTrue(customer().getAsJsonArray("orders").isEmpty());
+
+        find(root, CheckBox.class).performClick();
+        findText(root, "Place Order").performClick();
+        Intent placed = waitForStartedActivity();
+
+        assertEquals(OrderPlacedActivity.class.getName(), placed.getComponent().getClassName());
+        assertEquals("SO001", placed.getStringExtra("ORDER_ID"));
+        assertEquals("order/1", placed.getStringExtra("URL"));
+        assertTrue(activity.isFinishing());
+        JsonObject order = customer().getAsJsonArray("orders").get(0).getAsJsonObject();
+        assertEquals(144.0, order.get("amountTotal").getAsDouble(), 0.001);
+        assertEquals(2, order.getAsJsonArray("lines").size());
+        assertTrue(customer().getAsJsonArray("cart").isEmpty());
+    }
+
+    @Test
+    public void cardPaymentEndsInTheErrorPathWithoutAnOrder() {
+        StripePaymentFragment sheet = openStripeSheet();
+        payWith(sheet, "4242 4242 4242 4242", "12/99", "123");
+
+        StoreRule.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
+                && ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getAlerType() == SweetAlertDialog.ERROR_TYPE);
+        assertEquals("Checkout", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText());
+        assertFalse(sheet.isAdded());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(customer().getAsJsonArray("orders").isEmpty());
+        assertEquals(2, customer().getAsJsonArray("cart").size());
+    }
+
+    @Test
+    public void invalidCardNumberDateAndCvvEachGiveTheirMessage() {
+        StripePaymentFragment sheet = openStripeSheet();
+        String[][] cases = {
+                {"4242 4242 4242 4241", "12/99", "123", "Invalid card number"},
+                {"4242 4242 4242 4242", "13/99", "123", "Invalid expiry date"},
+                {"4242 4242 4242 4242", "12/99", "12", "Invalid CVV"},
+                {"4242 4242 4242 4242", "1299", "123", "Invalid card details"}};
+        for (String[] card : cases) {
+            payWith(sheet, card[0], card[1], card[2]);
+            assertEquals(card[3], ShadowToast.getTextOfLatestToast());
+            assertTrue(sheet.isAdded());
+        }
+    }
+
+    @Test
+    public void unpaidStripeChargeDoesNotPlaceTheOrderAPaidOneDoes() {
+        CheckoutFragment review = toReview("Credit Card (Stripe)");
+        StripePaymentHandler handler = new StripePaymentHandler(activity, review.mBinding.getData());
+        System.setProperty("stripe.apiBase", store.server.getBaseUrl().replaceAll("/$", ""));
+        JsonObject stripe = store.server.data.getAsJsonObject("checkout").getAsJsonObject("stripe");
+
+        // the Stripe Android stand-in never makes a token: the test gives one as Stripe would
+        new StripeTokenCallback(handler).onSuccess(new Token("tok_visa"));
+        StoreRule.waitFor(() -> findText(activity.getWindow().getDecorView(), "The card payment did not go through, so the order was not placed.") != null);
+        assertEquals("failed", stripe.getAsJsonArray("charges").get(0).getAsJsonObject().get("status").getAsString());
+        assertTrue(customer().getAsJsonArray("orders").isEmpty());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        stripe.addProperty("chargeStatus", "succeeded");
+        new StripeTokenCallback(handler).onSuccess(new Token("tok_visa"));
+        assertEquals(OrderPlacedActivity.class.getName(), waitForStartedActivity().getComponent().getClassName());
+        JsonObject order = customer().getAsJsonArray("orders").get(0).getAsJsonObject();
+        assertEquals("Paid", order.get("status").getAsString());
+        assertEquals(14400, stripe.getAsJsonArray("charges").get(1).getAsJsonObject().get("amount").getAsLong());
+    }
+
+    @Test
+    public void orderPlacedScreenShowsTheOrderAndGoesBackToShopping() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderPlacedActivity.class)
+                .putExtra("ORDER_ID", "SO001").putExtra("URL", "order/1");
+        OrderPlacedActivity placed = Robolectric.buildActivity(OrderPlacedActivity.class, intent).setup().get();
+        View root = placed.getWindow().getDecorView();
+        assertNotNull(findText(root, "Your order ID is SO001"));
+
+        findText(root, "Continue Shopping").performClick();
+        Intent home = shadowOf(placed).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(placed.isFinishing());
+    }
+
+    @Test
+    public void billingStepAsksToSignInOrToCompleteTheAddress() {
+        CustomerHelper.clearCustomerData(RuntimeEnvironment.getApplication());
+        activity = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        StoreRule.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        Intent signIn = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SignInSignUpActivity.class.getName(), signIn.getComponent().getClassName());
+        assertEquals("CheckoutActivity", signIn.getStringExtra("CALLING_ACTIVITY"));
+
+        signInWithFilledBag();
+        for (String field : new String[]{"name", "street", "city", "zip", "countryId", "stateId", "phone"}) {
+            customer().getAsJsonArray("addresses").get(0).getAsJsonObject().addProperty(field, "");
+        }
+        activity = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        StoreRule.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Default address not found", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText());
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.cancel_button).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    private JsonObject customer() {
+        return store.server.data.getAsJsonArray("customers").get(0).getAsJsonObject();
+    }
+
+    private BillingShippingFragment startCheckout() {
+        activity = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        BillingShippingFragment billing = (BillingShippingFragment) activity.getSupportFragmentManager().findFragmentByTag(BillingShippingFragment.class.getSimpleName());
+        StoreRule.waitFor(() -> billing.mBinding.getHandler() != null);
+        return billing;
+    }
+
+    private ShippingMethodFragment toShippingStep() {
+        BillingShippingFragment billing = startCheckout();
+        billing.mBinding.getHandler().loadShippingOrPaymentMethods();
+        return waitForStep(ShippingMethodFragment.class);
+    }
+
+    /** Goes through the steps with the first shipping method and this acquirer. */
+    private CheckoutFragment toReview(String acquirer) {
+        ShippingMethodFragment shipping = toShippingStep();
+        ((RadioButton) shipping.mBinding.shippingMethodRg.getChildAt(0)).performClick();
+        shipping.mBinding.getHandler().saveShipping();
+        PaymentMethodFragment payment = waitForStep(PaymentMethodFragment.class);
+        findText(payment.getView(), acquirer).performClick();
+        payment.mBinding.getHandler().savePayment();
+        return waitForStep(CheckoutFragment.class);
+    }
+
+    private StripePaymentFragment openStripeSheet() {
+        View root = toReview("Credit Card (Stripe)").getView();
+        find(root, CheckBox.class).performClick();
+        findText(root, "Place Order").performClick();
+        return waitForStep(StripePaymentFragment.class);
+    }
+
+    private void payWith(StripePaymentFragment sheet, String number, String expiry, String cvv) {
+        sheet.mBinding.cardNumber.setText(number);
+        sheet.mBinding.cardExpiry.setText(expiry);
+        sheet.mBinding.cardCvv.setText(cvv);
+        // the pay button ignores a second tap within a second
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        sheet.mBinding.getHandler().placeOrderViaStripe();
+        StoreRule.waitFor(() -> true);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T waitForStep(Class<T> step) {
+        StoreRule.waitFor(() -> {
+            Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(step.getSimpleName());
+            return fragment != null && fragment.isResumed();
+        });
+        return (T) activity.getSupportFragmentManager().findFragmentByTag(step.getSimpleName());
+    }
+
+    private Intent waitForStartedActivity() {
+        Intent[] started = new Intent[1];
+        StoreRule.waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
