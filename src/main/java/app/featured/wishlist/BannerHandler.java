@@ -1,8 +1,12 @@
 package app.featured.wishlist;
 
 import android.content.Context;
+import android.content.Intent;
 
 import app.model.home.BannerData;
+
+import com.lorvilia.mobikul.odoo.activity.CatalogProductActivity;
+import com.lorvilia.mobikul.odoo.helper.CatalogRequestType;
 
 /**
  * A home-page banner.
@@ -17,10 +21,14 @@ public class BannerHandler {
     }
 
     /**
-     * Opens what the banner points at. The home reply's banner target (which screen, which id)
-     * is not defined yet; it comes with the home server call.
+     * Opens what the banner points at: the products of its category, titled with the banner's
+     * name.
      */
     public void onClickBanner() {
-        throw new UnsupportedOperationException();
+        Intent intent = new Intent(mContext, CatalogProductActivity.class);
+        intent.putExtra("CATALOG_PRODUCT_REQ_TYPE", CatalogRequestType.GENERAL_CATEGORY);
+        intent.putExtra("CATEGORY_ID", mBannerData.getCategoryId());
+        intent.putExtra("CATEGORY_NAME", mBannerData.getName());
+        mContext.startActivity(intent);
     }
 }

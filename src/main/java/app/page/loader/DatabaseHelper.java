@@ -2,6 +2,7 @@ package app.page.loader;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -15,7 +16,7 @@ import app.shop.mobile.base.model.product.ProductData;
 
 /**
  * The app's local database: the offline page cache (PageLoader's saveData table, one JSON row per
- * page type) and the search history (SEARCH_HISTORY).
+ * page type, read back when the server cannot be reached) and the search history (SEARCH_HISTORY).
  */
 public class DatabaseHelper extends SQLiteOpenHelper {
     private static final String DATABASE_NAME = "odoo_store.db";
@@ -72,6 +73,20 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
+     * The stored start-up reply, or null when none is stored.
+     */
+    public SplashScreenResponse getSplashPageData() {
+        return readPage(PAGE_TYPE_SPLASH, SplashScreenResponse.class);
+    }
+
+    /**
+     * The stored home page, or null when none is stored.
+     */
+    public HomeData getHomePageData() {
+        return readPage(PAGE_TYPE_HOME, HomeData.class);
+    }
+
+    /**
      * Replaces the stored page of this type with the data, as JSON, then closes the connection
      * (the loaders use one helper per insert).
      */
@@ -87,6 +102,15 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
+            close();
+        }
+    }
+
+    private <T> T readPage(String pageType, Class<T> type) {
+        try (Cursor cursor = getReadableDatabase().query(TABLE_SAVE_DATA, new String[]{"content"}, "pageType = ?",
+                new String[]{pageType}, null, null, null)) {
+            return cursor.moveToFirst() ? new Gson().fromJson(cursor.getString(0), type) : null;
+        } finally {
             close();
         }
     }

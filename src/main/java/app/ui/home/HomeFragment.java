@@ -6,17 +6,33 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.IOException;
 
 import app.location.picker.BaseFragment;
+import app.page.data.store.model.home.HomeData;
+import app.page.loader.DatabaseHelper;
+import app.page.loader.PageLoader;
+import app.shop.mobile.core.model.home.ProductData2;
+import app.ui.auth.ProductSliderHandler;
 import app.ui.binding.HomeFragmentBinding;
+import app.ui.binding.ProductSliderBinding;
+import app.ui.binding.ProductSliderItemBinding;
 
 import com.lorvilia.mobikul.odoo.R;
+import com.lorvilia.mobikul.odoo.connection.ApiClient;
+import com.lorvilia.mobikul.odoo.connection.CustomObserver;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The home page (fragment_home): banners, featured categories, product sliders and recently
  * viewed products; pulling down loads it again.
  */
 public class HomeFragment extends BaseFragment {
+    private static final String SLIDER_STYLE_FIXED = "fixed";
 
     private HomeFragmentBinding mBinding;
 
@@ -34,10 +50,56 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * Fetches the home reply (HomeData), shows it and caches it with PageLoader. Needs the home
-     * server call, which ApiClient does not have yet.
+     * Fetches the home reply (HomeData), shows it and caches it with PageLoader; when the server
+     * cannot be reached, the cached page is shown instead.
      */
     private void loadHomePage() {
-        throw new UnsupportedOperationException();
+        ApiClient.getHomePageData(getContext())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CustomObserver<HomeData>(getActivity()) {
+                    @Override
+                    public void onNext(HomeData homeData) {
+                        super.onNext(homeData);
+                        new PageLoader(getActivity(), homeData);
+                        showHomePage(homeData);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        HomeData cachedHomeData = e instanceof IOException ? new DatabaseHelper(getContext()).getHomePageData() : null;
+                        if (cachedHomeData != null) {
+                            showHomePage(cachedHomeData);
+                        } else {
+                            mBinding.swipeRefreshLayout.setRefreshing(false);
+                            super.onError(e);
+                        }
+                    }
+                });
+    }
+
+    private void showHomePage(HomeData homeData) {
+        mBinding.swipeRefreshLayout.setRefreshing(false);
+        mBinding.setData(homeData);
+        mBinding.bannerViewPager.setAdapter(new HomeBannerAdapter(getContext(), homeData.getBannerImages()));
+        mBinding.bannerDotsTabLayout.setupWithViewPager(mBinding.bannerViewPager, true);
+        mBinding.featuredCategoriesRv.setAdapter(new FeaturedCategoryAdapter(getContext(), homeData.getFeaturedCategories()));
+        mBinding.productSliderContainer.removeAllViews();
+        LayoutInflater inflater = getLayoutInflater();
+        for (ProductData2 slider : homeData.getProductSliders()) {
+            RecyclerView productsRv;
+            if (SLIDER_STYLE_FIXED.equals(slider.getStyle())) {
+                ProductSliderItemBinding sliderBinding = DataBindingUtil.inflate(inflater, R.layout.item_product_slider_fixed_style, mBinding.productSliderContainer, true);
+                sliderBinding.setData(slider);
+                sliderBinding.setHandler(new ProductSliderHandler(getContext()));
+                productsRv = sliderBinding.productsRv;
+            } else {
+                ProductSliderBinding sliderBinding = DataBindingUtil.inflate(inflater, R.layout.item_product_slider_default_style, mBinding.productSliderContainer, true);
+                sliderBinding.setData(slider);
+                sliderBinding.setHandler(new ProductSliderHandler(getContext()));
+                productsRv = sliderBinding.productsRv;
+            }
+            productsRv.setAdapter(new ProductSliderAdapter(getContext(), slider.getProducts(), slider.getStyle()));
+        }
     }
 }

@@ -14,7 +14,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import java.util.ArrayList;
 
 import app.featured.wishlist.DrawerHandler;
+import app.page.data.store.model.splash.SplashScreenResponse;
+import app.page.loader.DatabaseHelper;
 import app.ui.binding.HomeActivityBinding;
+import app.ui.home.CategoryAdapter;
 import app.ui.home.HomeFragment;
 
 import com.lorvilia.mobikul.odoo.R;
@@ -22,7 +25,8 @@ import com.lorvilia.mobikul.odoo.custom.MaterialSearchView;
 
 /**
  * The home screen: the home page in {@code container}, the search overlay, and the navigation
- * drawer with the category tree and the app rows.
+ * drawer with the category tree and the app rows. The category tree is the one of the start-up
+ * reply, which the splash screen stored before opening this screen.
  */
 public class HomeActivity extends BaseActivity {
     private static final int MENU_ITEM_SEARCH = 1;
@@ -38,6 +42,10 @@ public class HomeActivity extends BaseActivity {
         mBinding.toolbar.setNavigationOnClickListener(v -> mBinding.drawerLayout.openDrawer(GravityCompat.START));
         mBinding.setHandler(new DrawerHandler(this));
         mBinding.categoryRv.setLayoutManager(new LinearLayoutManager(this));
+        SplashScreenResponse splashScreenResponse = new DatabaseHelper(this).getSplashPageData();
+        if (splashScreenResponse != null) {
+            mBinding.categoryRv.setAdapter(new CategoryAdapter(this, splashScreenResponse.getCategories()));
+        }
         if (savedInstanceState == null) {
             mSupportFragmentManager.beginTransaction().replace(R.id.container, new HomeFragment()).commit();
         }

@@ -41,6 +41,20 @@ public class ApiClient {
 
     // --- calls of issue 4: start and home (add below this line) ---
 
+    /**
+     * The start-up data: the store's settings and the drawer's categories.
+     */
+    public static Observable<app.page.data.store.model.splash.SplashScreenResponse> getSplashPageData(Context context) {
+        return RequestManager.getStoreService(context).getSplashPageData();
+    }
+
+    /**
+     * The home page: banners, featured categories and product sliders.
+     */
+    public static Observable<app.page.data.store.model.home.HomeData> getHomePageData(Context context) {
+        return RequestManager.getStoreService(context).getHomePageData();
+    }
+
     // --- calls of issue 5: sign-in and sign-up (add below this line) ---
 
     // --- calls of issue 6: catalog and search (add below this line) ---

@@ -32,6 +32,12 @@ interface StoreService {
 
     // --- calls of issue 4: start and home (add below this line) ---
 
+    @GET("splash")
+    Observable<app.page.data.store.model.splash.SplashScreenResponse> getSplashPageData();
+
+    @GET("home")
+    Observable<app.page.data.store.model.home.HomeData> getHomePageData();
+
     // --- calls of issue 5: sign-in and sign-up (add below this line) ---
 
     // --- calls of issue 6: catalog and search (add below this line) ---

@@ -166,20 +166,40 @@ public class CustomerHelper {
         return store(context).getBoolean(KEY_SHIPPING, true);
     }
 
+    public static void setAllowShipping(Context context, boolean allowed) {
+        store(context).edit().putBoolean(KEY_SHIPPING, allowed).apply();
+    }
+
     public static boolean isAllowedSignup(Context context) {
         return store(context).getBoolean(KEY_SIGNUP, true);
+    }
+
+    public static void setAllowedSignup(Context context, boolean allowed) {
+        store(context).edit().putBoolean(KEY_SIGNUP, allowed).apply();
     }
 
     public static boolean isAllowedFbSignIn(Context context) {
         return store(context).getBoolean(KEY_FB_SIGN_IN, false);
     }
 
+    public static void setAllowedFbSignIn(Context context, boolean allowed) {
+        store(context).edit().putBoolean(KEY_FB_SIGN_IN, allowed).apply();
+    }
+
     public static boolean isAllowedGmailSignIn(Context context) {
         return store(context).getBoolean(KEY_GMAIL_SIGN_IN, false);
     }
 
+    public static void setAllowedGmailSignIn(Context context, boolean allowed) {
+        store(context).edit().putBoolean(KEY_GMAIL_SIGN_IN, allowed).apply();
+    }
+
     public static boolean isAllowedTwitterSignIn(Context context) {
         return store(context).getBoolean(KEY_TWITTER_SIGN_IN, false);
+    }
+
+    public static void setAllowedTwitterSignIn(Context context, boolean allowed) {
+        store(context).edit().putBoolean(KEY_TWITTER_SIGN_IN, allowed).apply();
     }
 
     /**
@@ -193,16 +213,32 @@ public class CustomerHelper {
         return store(context).getBoolean(KEY_GUEST_CHECKOUT, false);
     }
 
+    public static void setAllowedGuestCheckout(Context context, boolean allowed) {
+        store(context).edit().putBoolean(KEY_GUEST_CHECKOUT, allowed).apply();
+    }
+
     public static boolean isAllowResetPassword(Context context) {
         return store(context).getBoolean(KEY_RESET_PASSWORD, true);
+    }
+
+    public static void setAllowResetPassword(Context context, boolean allowed) {
+        store(context).edit().putBoolean(KEY_RESET_PASSWORD, allowed).apply();
     }
 
     public static boolean isMarketplaceAllowed(Context context) {
         return store(context).getBoolean(KEY_MARKETPLACE, false);
     }
 
+    public static void setMarketplaceAllowed(Context context, boolean allowed) {
+        store(context).edit().putBoolean(KEY_MARKETPLACE, allowed).apply();
+    }
+
     public static boolean isTermAndCondition(Context context) {
         return store(context).getBoolean(KEY_TERM_AND_CONDITION, false);
+    }
+
+    public static void setTermAndCondition(Context context, boolean allowed) {
+        store(context).edit().putBoolean(KEY_TERM_AND_CONDITION, allowed).apply();
     }
 
     /**
@@ -210,5 +246,9 @@ public class CustomerHelper {
      */
     public static String getPrivacyURL(Context context) {
         return store(context).getString(KEY_PRIVACY_URL, null);
+    }
+
+    public static void setPrivacyURL(Context context, String privacyUrl) {
+        store(context).edit().putString(KEY_PRIVACY_URL, privacyUrl).apply();
     }
 }

@@ -5,14 +5,16 @@ import java.util.List;
 import app.model.AccountInfo;
 import app.model.home.BannerData;
 import app.model.home.FeaturedCategoryData;
+import app.shop.mobile.core.model.home.ProductData2;
 
 /**
- * Reply of the home page: the banners and the featured categories (plus the common reply
- * fields). Bindings observe it as a whole (property id 0).
+ * Reply of the home page: the banners, the featured categories and the product sliders (plus
+ * the common reply fields). Bindings observe it as a whole (property id 0).
  */
 public class HomeData extends AccountInfo {
     private List<FeaturedCategoryData> featuredCategories;
     private List<BannerData> bannerImages;
+    private List<ProductData2> productSliders;
 
     public List<FeaturedCategoryData> getFeaturedCategories() {
         return featuredCategories;
@@ -20,5 +22,9 @@ public class HomeData extends AccountInfo {
 
     public List<BannerData> getBannerImages() {
         return bannerImages;
+    }
+
+    public List<ProductData2> getProductSliders() {
+        return productSliders;
     }
 }

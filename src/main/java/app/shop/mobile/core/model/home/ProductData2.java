@@ -1,12 +1,19 @@
 package app.shop.mobile.core.model.home;
 
+import java.util.List;
+
+import app.shop.mobile.base.model.product.ProductData;
+
 /**
- * One product slider section of the home page: its title, and the url its "view all" link sends
- * to the catalog.
+ * One product slider section of the home page: its title, the url its "view all" link sends
+ * to the catalog, its style ("default": one scrolling row, "fixed": a two-column grid) and its
+ * products.
  */
 public class ProductData2 {
     private String title;
     private String url;
+    private String style;
+    private List<ProductData> products;
 
     public String getTitle() {
         return title;
@@ -14,5 +21,13 @@ public class ProductData2 {
 
     public String getUrl() {
         return url;
+    }
+
+    public String getStyle() {
+        return style;
+    }
+
+    public List<ProductData> getProducts() {
+        return products;
     }
 }
