@@ -164,6 +164,13 @@ public class StartAndHomeTest {
     }
 
     @Test
+    public void searchBarOpensTheSearchOverlay() {
+        HomeActivity home = startApp();
+        assertTrue(shadowOf(home).clickMenuItem(1));
+        assertTrue(home.mBinding.searchView.isOpen());
+    }
+
+    @Test
     public void pagesAreCachedAndShownWhenTheServerCannotBeReached() {
         startApp();
         DatabaseHelper database = new DatabaseHelper(RuntimeEnvironment.getApplication());
