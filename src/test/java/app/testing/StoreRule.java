@@ -12,7 +12,7 @@ import java.util.function.BooleanSupplier;
 import store.server.StoreServer;
 
 /**
- * Starts the store server stand-in for one test and points the app's base-URL setting at it.
+ * Starts the store server stand-in for one test and points the app's base-URL and store-page settings at it.
  */
 public class StoreRule extends ExternalResource {
     public StoreServer server;
@@ -21,12 +21,14 @@ public class StoreRule extends ExternalResource {
     protected void before() throws Throwable {
         server = StoreServer.start();
         System.setProperty("store.baseUrl", server.getBaseUrl());
+        System.setProperty("store.pageUrl", server.getBaseUrl() + "store/app-page");
     }
 
     @Override
     protected void after() {
         server.stop();
         System.clearProperty("store.baseUrl");
+        System.clearProperty("store.pageUrl");
     }
 
     /** Runs the main looper until the condition holds (replies arrive on the main thread), or fails after 10 s. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import app.testing.StoreRule;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,14 +17,8 @@ public class VersionCheckerHelperTest {
     @Rule
     public StoreRule store = new StoreRule();
 
-    @After
-    public void clearPageUrl() {
-        System.clearProperty("store.pageUrl");
-    }
-
     private String check(String storeVersion) {
         store.server.data.getAsJsonObject("storePage").addProperty("currentVersion", storeVersion);
-        System.setProperty("store.pageUrl", store.server.getBaseUrl() + "store/app-page");
         List<String> answer = new ArrayList<>();
         new VersionCheckerHelper((isNewer, version) -> answer.add(isNewer + " " + version)).execute();
         StoreRule.waitFor(() -> !answer.isEmpty());
