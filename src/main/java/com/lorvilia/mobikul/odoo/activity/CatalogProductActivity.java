@@ -13,12 +13,21 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 
+import app.page.data.store.model.catalog.SearchSuggestionData;
+import app.page.loader.PageLoader;
 import app.ui.binding.ActivityProductCatalogBinding;
+import app.ui.catalog.CatalogProductAdapter;
 
 import com.lorvilia.mobikul.odoo.R;
+import com.lorvilia.mobikul.odoo.connection.ApiClient;
 import com.lorvilia.mobikul.odoo.custom.MaterialSearchView;
 import com.lorvilia.mobikul.odoo.helper.CatalogRequestType;
+import com.lorvilia.mobikul.odoo.helper.CustomerHelper;
+import com.lorvilia.mobikul.odoo.helper.DialogHelper;
 import com.lorvilia.mobikul.odoo.helper.DisplayPreferenceHelper;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * A product list: of a category (CATEGORY_ID), of a home product slider (URL) or of a search
@@ -88,11 +97,40 @@ public class CatalogProductActivity extends BaseActivity {
 
     /**
      * Fetches the first page (mIsFirstCall) or the next one of the products selected by
-     * mRequestType (mCategoryId, mUrl or mQuery), shows it and caches it with PageLoader. Needs
-     * the catalog server call, which ApiClient does not have yet.
+     * mRequestType (mCategoryId, mUrl or mQuery); CatalogProductObserver hands it to
+     * {@link #setCatalogData}. Once every product of the total is shown, nothing more is fetched.
      */
     void callApi() {
-        throw new UnsupportedOperationException();
+        int offset = 0;
+        if (mIsFirstCall) {
+            DialogHelper.showDefaultProgressDialog(this);
+        } else {
+            offset = mBinding.getData().getProducts().size();
+            if (offset >= mBinding.getData().getTotalCount()) {
+                mBinding.getData().setLazyLoading(false);
+                return;
+            }
+        }
+        ApiClient.getCatalogProductData(this, mRequestType.name(), mCategoryId, mUrl, mQuery, offset, CustomerHelper.getItemsPerPage(this))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CatalogProductObserver(this));
+    }
+
+    /**
+     * Shows the first page, or appends a follow-up page to the shown products; then caches what
+     * is shown with PageLoader (one row per request type).
+     */
+    void setCatalogData(SearchSuggestionData data) {
+        if (mIsFirstCall) {
+            mBinding.setData(data);
+            mBinding.productCatalogRv.setAdapter(new CatalogProductAdapter(this, data.getProducts()));
+        } else {
+            SearchSuggestionData shown = mBinding.getData();
+            int start = shown.getProducts().size();
+            shown.getProducts().addAll(data.getProducts());
+            shown.setLazyLoading(false);
+            mBinding.productCatalogRv.getAdapter().notifyItemRangeInserted(start, data.getProducts().size());
+        }
+        new PageLoader(this, mBinding.getData(), mRequestType.name());
     }
 
     /**
@@ -132,6 +170,9 @@ public class CatalogProductActivity extends BaseActivity {
             if (matches != null && !matches.isEmpty()) {
                 mBinding.searchView.setQuery(matches.get(0), true);
             }
+        } else if (requestCode == MaterialSearchView.RC_CAMERA_SEARCH && resultCode == RESULT_OK && data != null) {
+            // The text the camera read (CameraSearchHandler) is searched at once.
+            mBinding.searchView.setQuery(data.getStringExtra(Intent.EXTRA_TEXT), true);
         }
     }
 

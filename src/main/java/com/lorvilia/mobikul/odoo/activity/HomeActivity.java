@@ -69,6 +69,9 @@ public class HomeActivity extends BaseActivity {
             if (matches != null && !matches.isEmpty()) {
                 mBinding.searchView.setQuery(matches.get(0), true);
             }
+        } else if (requestCode == MaterialSearchView.RC_CAMERA_SEARCH && resultCode == RESULT_OK && data != null) {
+            // The text the camera read (CameraSearchHandler) is searched at once.
+            mBinding.searchView.setQuery(data.getStringExtra(Intent.EXTRA_TEXT), true);
         }
     }
 

@@ -8,6 +8,7 @@ import app.data.request.AddressRequest;
 import app.model.AccountInfo;
 import app.model.checkout.OrderResponse;
 import app.model.order.PlaceOrderRequest;
+import app.page.data.store.model.catalog.SearchSuggestionData;
 
 import io.reactivex.Observable;
 
@@ -44,6 +45,21 @@ public class ApiClient {
     // --- calls of issue 5: sign-in and sign-up (add below this line) ---
 
     // --- calls of issue 6: catalog and search (add below this line) ---
+
+    /**
+     * One page of a catalog: the products of the category (general or featured), of the home
+     * slider's url or of the search query, as requestType (a CatalogRequestType name) says.
+     *
+     * @param offset the number of products already shown
+     * @param limit  the page size
+     */
+    public static Observable<SearchSuggestionData> getCatalogProductData(Context context, String requestType, String categoryId, String url, String query, int offset, int limit) {
+        return RequestManager.getStoreService(context).getCatalogProductData(requestType, categoryId, url, query, offset, limit);
+    }
+
+    public static Observable<SearchSuggestionData> getSearchSuggestions(Context context, String query) {
+        return RequestManager.getStoreService(context).getSearchSuggestions(query);
+    }
 
     // --- calls of issue 7: product (add below this line) ---
 

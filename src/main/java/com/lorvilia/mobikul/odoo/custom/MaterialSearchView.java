@@ -33,7 +33,6 @@ import com.lorvilia.mobikul.odoo.helper.ViewHelper;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,8 +139,10 @@ public class MaterialSearchView extends FrameLayout {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.material_search_view, this, true);
         //set handler instance for the layout
         mBinding.setHandler(new SearchHandler(this));
-        //// Debounced search on text changes; attached once here, not on every openSearch
-        RxTextView.textChanges(mBinding.etSearch).debounce(500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SearchQueryConsumer(this, mContext));
+        //// Debounced search on text changes; attached once here, not on every openSearch. It is
+        //// subscribed on the main thread (RxBinding requires it); the debounce waits on the
+        //// computation scheduler.
+        RxTextView.textChanges(mBinding.etSearch).debounce(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new SearchQueryConsumer(this, mContext));
         // The watcher updates the buttons on each keystroke. The debounced stream above fires only
         // after 500 ms with no change.
         mBinding.etSearch.addTextChangedListener(new SearchTextWatcher(this));

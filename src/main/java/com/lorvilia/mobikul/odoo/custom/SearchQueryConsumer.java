@@ -1,10 +1,15 @@
 package com.lorvilia.mobikul.odoo.custom;
 
 import android.content.Context;
+import android.view.View;
 
 import app.store.client.core.adapter.search.SearchHistoryAdapter;
 
+import com.lorvilia.mobikul.odoo.connection.ApiClient;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Receives the search text once typing pauses (debounced in MaterialSearchView). While the
@@ -29,14 +34,19 @@ class SearchQueryConsumer implements Consumer<CharSequence> {
         materialSearchView.mBinding.seachHistoryRv.setAdapter(new SearchHistoryAdapter(context, materialSearchView.getSearchHistoryList(query), query));
         if (!query.isEmpty()) {
             loadSuggestions(query);
+        } else {
+            // No text, no product suggestions (not those of an earlier text).
+            materialSearchView.mBinding.setSearchSuggestionData(null);
+            materialSearchView.mBinding.suggestionProductsRv.setAdapter(null);
         }
     }
 
     /**
-     * Fetches the products matching query into the suggestion list. Needs the search-suggestion
-     * server call, which ApiClient does not have yet.
+     * Fetches the products matching query into the suggestion list (SearchSuggestionObserver);
+     * the progress bar shows meanwhile.
      */
     private void loadSuggestions(String query) {
-        throw new UnsupportedOperationException();
+        materialSearchView.mBinding.mainProgressBar.setVisibility(View.VISIBLE);
+        ApiClient.getSearchSuggestions(context, query).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SearchSuggestionObserver(materialSearchView, context));
     }
 }
