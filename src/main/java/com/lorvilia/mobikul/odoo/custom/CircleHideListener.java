@@ -5,7 +5,8 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 /**
- * Hides the search layout once the closing circle animation of the search bar has ended.
+ * Hides the search layout once the closing circle animation of the search bar has ended, unless
+ * the overlay was opened again meanwhile.
  */
 class CircleHideListener extends AnimatorListenerAdapter {
     final MaterialSearchView materialSearchView;
@@ -17,6 +18,8 @@ class CircleHideListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        materialSearchView.mBinding.searchLayout.setVisibility(View.GONE);
+        if (!materialSearchView.isOpen()) {
+            materialSearchView.mBinding.searchLayout.setVisibility(View.GONE);
+        }
     }
 }
