@@ -15,6 +15,7 @@ import app.model.customer.LoginResponse;
 import app.model.order.PlaceOrderRequest;
 import app.model.product.ReviewData;
 import app.model.product.ReviewLikeResponse;
+import app.page.data.store.model.catalog.SearchSuggestionData;
 import app.shop.mobile.base.model.product.ProductData;
 import app.social.signup.SocialSignUpRequest;
 import app.store.client.main.model.product.ProductReview;
@@ -95,6 +96,21 @@ public class ApiClient {
     }
 
     // --- calls of issue 6: catalog and search (add below this line) ---
+
+    /**
+     * One page of a catalog: the products of the category (general or featured), of the home
+     * slider's url or of the search query, as requestType (a CatalogRequestType name) says.
+     *
+     * @param offset the number of products already shown
+     * @param limit  the page size
+     */
+    public static Observable<SearchSuggestionData> getCatalogProductData(Context context, String requestType, String categoryId, String url, String query, int offset, int limit) {
+        return RequestManager.getStoreService(context).getCatalogProductData(requestType, categoryId, url, query, offset, limit);
+    }
+
+    public static Observable<SearchSuggestionData> getSearchSuggestions(Context context, String query) {
+        return RequestManager.getStoreService(context).getSearchSuggestions(query);
+    }
 
     // --- calls of issue 7: product (add below this line) ---
 

@@ -13,6 +13,7 @@ import app.model.customer.LoginResponse;
 import app.model.order.PlaceOrderRequest;
 import app.model.product.ReviewData;
 import app.model.product.ReviewLikeResponse;
+import app.page.data.store.model.catalog.SearchSuggestionData;
 import app.shop.mobile.base.model.product.ProductData;
 import app.social.signup.SocialSignUpRequest;
 import app.store.client.main.model.product.ProductReview;
@@ -68,6 +69,12 @@ interface StoreService {
     Observable<TermAndConditionResponse> getTermAndCondition(@Path("type") String type);
 
     // --- calls of issue 6: catalog and search (add below this line) ---
+
+    @GET("catalog")
+    Observable<SearchSuggestionData> getCatalogProductData(@Query("requestType") String requestType, @Query("categoryId") String categoryId, @Query("url") String url, @Query("query") String query, @Query("offset") int offset, @Query("limit") int limit);
+
+    @GET("search/suggestions")
+    Observable<SearchSuggestionData> getSearchSuggestions(@Query("query") String query);
 
     // --- calls of issue 7: product (add below this line) ---
 
