@@ -3,6 +3,11 @@ package app.checkout.shipping;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.location.picker.AccountFragment;
+
 import com.lorvilia.mobikul.odoo.activity.CustomerBaseActivity;
 import com.lorvilia.mobikul.odoo.activity.HomeActivity;
 import com.lorvilia.mobikul.odoo.helper.AccountPageType;
@@ -21,11 +26,14 @@ public class AccountHandler2 {
     }
 
     /**
-     * Replaces the profile picture ({@code isProfileImage} true) or the profile banner.
+     * Replaces the profile picture ({@code isProfileImage} true) or the profile banner, through
+     * the account page (tagged with its class's simple name).
      */
     public void changeProfileImage(boolean isProfileImage) {
-        // Needs the image upload call, which ApiClient does not have yet.
-        throw new UnsupportedOperationException();
+        Fragment fragment = ((FragmentActivity) mContext).getSupportFragmentManager().findFragmentByTag(AccountFragment.class.getSimpleName());
+        if (fragment != null && fragment.isAdded()) {
+            ((AccountFragment) fragment).pickImage(isProfileImage);
+        }
     }
 
     public void showDashboard() {

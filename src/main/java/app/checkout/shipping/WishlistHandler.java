@@ -3,9 +3,18 @@ package app.checkout.shipping;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.location.picker.WishlistFragment;
+import app.model.AccountInfo;
 import app.shop.client.core.model.customer.wishlist.WishlistItemData;
 
+import com.lorvilia.mobikul.odoo.connection.ApiClient;
 import com.lorvilia.mobikul.odoo.helper.OdooApplication;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Actions of one wished product (item_wishlist_product_info).
@@ -31,15 +40,34 @@ public class WishlistHandler {
      * Moves the product from the wishlist to the bag, then reloads the wishlist.
      */
     public void addProductToBag() {
-        // Needs the wishlist-to-bag call, which ApiClient does not have yet.
-        throw new UnsupportedOperationException();
+        ApiClient.moveWishlistItemToBag(mContext, mData.getTemplateId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new WishlistChangeObserver());
     }
 
     /**
      * Removes the product from the wishlist, then reloads the wishlist.
      */
     public void deleteProduct() {
-        // Needs the delete-wishlist-line call, which ApiClient does not have yet.
-        throw new UnsupportedOperationException();
+        ApiClient.deleteWishlistItem(mContext, mData.getTemplateId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new WishlistChangeObserver());
+    }
+
+    /**
+     * Shows the server's message, then reloads the wishlist the row belongs to (the fragment is
+     * tagged with its class's simple name).
+     */
+    private class WishlistChangeObserver extends AccountActionObserver<AccountInfo> {
+        WishlistChangeObserver() {
+            super(WishlistHandler.this.mContext);
+        }
+
+        @Override
+        protected void onSuccess(AccountInfo reply) {
+            super.onSuccess(reply);
+            Fragment fragment = ((FragmentActivity) mContext).getSupportFragmentManager().findFragmentByTag(WishlistFragment.class.getSimpleName());
+            if (fragment != null && fragment.isAdded()) {
+                ((WishlistFragment) fragment).callApi();
+            }
+        }
     }
 }

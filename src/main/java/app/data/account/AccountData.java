@@ -1,6 +1,11 @@
 package app.data.account;
 
+import android.content.Context;
+import android.text.TextUtils;
+
 import androidx.databinding.Bindable;
+
+import com.lorvilia.mobikul.odoo.R;
 
 import java.util.List;
 
@@ -126,6 +131,22 @@ public class AccountData extends AccountInfo {
 
     public String getPermanent() {
         return permanent;
+    }
+
+    /**
+     * The account-info form's checks: a name, and with changePassword a new password given twice
+     * alike. Sets the three errors ("" = none) and shows them; true when there is none.
+     */
+    public boolean isAccountInfoValid(Context context) {
+        nameError = TextUtils.isEmpty(name) ? context.getString(R.string.error_enter_name) : "";
+        newPasswordError = changePassword && TextUtils.isEmpty(newPassword) ? context.getString(R.string.error_enter_new_password) : "";
+        confirmNewPasswordError = changePassword && !TextUtils.equals(newPassword, confirmNewPassword) ? context.getString(R.string.error_passwords_do_not_match) : "";
+        displayError = true;
+        notifyPropertyChanged(19); // BR.nameError
+        notifyPropertyChanged(17); // BR.newPasswordError
+        notifyPropertyChanged(6); // BR.confirmNewPasswordError
+        notifyPropertyChanged(26); // BR.displayError
+        return nameError.isEmpty() && newPasswordError.isEmpty() && confirmNewPasswordError.isEmpty();
     }
 
     @Bindable

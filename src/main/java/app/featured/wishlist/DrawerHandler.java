@@ -9,6 +9,8 @@ import java.util.HashMap;
 
 import app.ui.dialog.RateAppDialogFragment;
 
+import com.lorvilia.mobikul.odoo.activity.SettingsActivity;
+
 /**
  * Rows of the home screen's navigation drawer (activity_home).
  */
@@ -36,11 +38,8 @@ public class DrawerHandler {
         throw new UnsupportedOperationException();
     }
 
-    /**
-     * The settings screen belongs to the account area; it is opened from here once it exists.
-     */
     public void onClickSettings() {
-        throw new UnsupportedOperationException();
+        mContext.startActivity(new Intent(mContext, SettingsActivity.class));
     }
 
     /**

@@ -5,8 +5,14 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
+import app.page.loader.DatabaseHelper;
+
 import com.lorvilia.mobikul.odoo.activity.BaseActivity;
+import com.lorvilia.mobikul.odoo.activity.SettingsActivity;
 import com.lorvilia.mobikul.odoo.helper.CustomerHelper;
+import com.lorvilia.mobikul.odoo.helper.DisplayPreferenceHelper;
 
 /**
  * Rows of the settings screen (activity_settings). mContext is the settings activity.
@@ -30,19 +36,25 @@ public class SettingsHandler {
         }
     }
 
+    /**
+     * Stores the switch's new state: whether the app shows its notifications.
+     */
     public void onClickNotification() {
-        // The notification setting has no stored preference yet.
-        throw new UnsupportedOperationException();
+        DisplayPreferenceHelper.setShowNotification(mContext, ((SettingsActivity) mContext).mBinding.showNotification.isChecked());
     }
 
+    /**
+     * Stores the switch's new state: whether the home page shows the recently viewed products.
+     */
     public void onClickedShowRecentView() {
-        // The recently-viewed setting has no stored preference yet.
-        throw new UnsupportedOperationException();
+        DisplayPreferenceHelper.setShowRecentView(mContext, ((SettingsActivity) mContext).mBinding.showRecentView.isChecked());
     }
 
+    /**
+     * Deletes the recently viewed products (the product pages of PageLoader's cache).
+     */
     public void oNClickedClearRecentView() {
-        // The recently viewed products have no local store yet.
-        throw new UnsupportedOperationException();
+        new DatabaseHelper(mContext).deleteProductPageData();
     }
 
     /**
@@ -52,9 +64,14 @@ public class SettingsHandler {
         ((BaseActivity) mContext).mSqLiteDatabase.delete("SEARCH_HISTORY", null, null);
     }
 
+    /**
+     * Switches between the light and the dark theme (kept for the next start, OdooApplication); the
+     * open screens are drawn again in it.
+     */
     public void onClickThemeIcon() {
-        // The app has no theme choice yet.
-        throw new UnsupportedOperationException();
+        boolean dark = !DisplayPreferenceHelper.isDarkTheme(mContext);
+        DisplayPreferenceHelper.setDarkTheme(mContext, dark);
+        AppCompatDelegate.setDefaultNightMode(dark ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
     }
 
     /**

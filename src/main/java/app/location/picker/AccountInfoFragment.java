@@ -7,10 +7,16 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import app.checkout.shipping.AccountActionObserver;
 import app.checkout.shipping.AccountInfoHandler;
+import app.data.account.AccountData;
 import app.ui.binding.AccountInfoBinding;
 
 import com.lorvilia.mobikul.odoo.R;
+import com.lorvilia.mobikul.odoo.connection.ApiClient;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The account-info page (fragment_account_info): name, password change, e-mail verification and
@@ -23,7 +29,7 @@ public class AccountInfoFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_account_info, container, false);
-        mBinding.setHandler(new AccountInfoHandler(getContext()));
+        mBinding.setHandler(new AccountInfoHandler(getContext(), mBinding));
         return mBinding.getRoot();
     }
 
@@ -34,10 +40,17 @@ public class AccountInfoFragment extends BaseFragment {
     }
 
     /**
-     * Loads the customer's account info and binds it (mBinding.setData).
+     * Loads the customer's account info and binds it (mBinding.setData). The reply has just
+     * stored the e-mail verification and GDPR flags, which the binding reads on a full rebind.
      */
     void callApi() {
-        // Needs the account-info call, which ApiClient does not have yet.
-        throw new UnsupportedOperationException();
+        ApiClient.getAccountInfoData(getContext()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AccountActionObserver<AccountData>(getContext()) {
+                    @Override
+                    protected void onSuccess(AccountData accountData) {
+                        mBinding.setData(accountData);
+                        mBinding.invalidateAll();
+                    }
+                });
     }
 }

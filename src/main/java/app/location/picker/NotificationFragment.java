@@ -8,9 +8,16 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.checkout.shipping.AccountActionObserver;
+import app.page.data.store.model.notification.NotificationData2;
+import app.page.loader.PageLoader;
 import app.ui.binding.NotificationFragmentBinding;
 
 import com.lorvilia.mobikul.odoo.R;
+import com.lorvilia.mobikul.odoo.connection.ApiClient;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The customer's notification messages (fragment_notification), one item_notification_message row
@@ -37,7 +44,14 @@ public class NotificationFragment extends BaseFragment {
      * Loads the notification messages, binds and caches them.
      */
     void callApi() {
-        // Needs the notifications call, which ApiClient does not have yet.
-        throw new UnsupportedOperationException();
+        ApiClient.getNotificationMessages(getContext()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AccountActionObserver<NotificationData2>(getContext()) {
+                    @Override
+                    protected void onSuccess(NotificationData2 notificationData) {
+                        mBinding.setData(notificationData);
+                        mBinding.notificationListRv.setAdapter(new NotificationAdapter(getContext(), notificationData.getAllNotificationMessages()));
+                        new PageLoader(getActivity(), notificationData);
+                    }
+                });
     }
 }

@@ -11,6 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.ui.binding.DashboardFragmentBinding;
 
 import com.lorvilia.mobikul.odoo.R;
+import com.lorvilia.mobikul.odoo.connection.ApiClient;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.lorvilia.mobikul.odoo.helper.CustomerHelper;
 
 /**
@@ -40,7 +44,7 @@ public class RecentOrdersFragment extends BaseFragment {
      * Loads the dashboard into RecentOrdersObserver.
      */
     void callApi() {
-        // Needs the dashboard call, which ApiClient does not have yet.
-        throw new UnsupportedOperationException();
+        ApiClient.getDashboardData(getContext()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RecentOrdersObserver(this, getContext()));
     }
 }

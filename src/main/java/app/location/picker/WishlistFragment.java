@@ -11,6 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.ui.binding.WishlistFragmentBinding;
 
 import com.lorvilia.mobikul.odoo.R;
+import com.lorvilia.mobikul.odoo.connection.ApiClient;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The customer's wishlist (fragment_wishlist). WishlistObserver binds the wishlist reply and sets
@@ -34,10 +38,10 @@ public class WishlistFragment extends BaseFragment {
     }
 
     /**
-     * Loads the wishlist into WishlistObserver.
+     * Loads the wishlist into WishlistObserver (again after a row's action, WishlistHandler).
      */
-    void callApi() {
-        // Needs the wishlist call, which ApiClient does not have yet.
-        throw new UnsupportedOperationException();
+    public void callApi() {
+        ApiClient.getWishlistData(getContext()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new WishlistObserver(this, getContext()));
     }
 }

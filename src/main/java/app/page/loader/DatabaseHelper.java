@@ -59,6 +59,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         savePage(PAGE_TYPE_PRODUCT, productData);
     }
 
+    /**
+     * Deletes the cached product pages: the recently viewed products (the settings screen).
+     */
+    public void deleteProductPageData() {
+        getWritableDatabase().delete(TABLE_SAVE_DATA, "pageType = ?", new String[]{PAGE_TYPE_PRODUCT});
+        close();
+    }
+
     public void insertNotificPageData(NotificationData2 notificationMessagesResponse) {
         savePage(PAGE_TYPE_NOTIFICATION, notificationMessagesResponse);
     }

@@ -12,6 +12,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import com.lorvilia.mobikul.odoo.R
 import com.lorvilia.mobikul.odoo.activity.BaseActivity
+import com.lorvilia.mobikul.odoo.helper.DisplayPreferenceHelper
 
 /**
  * Shows the abandoned-cart notification when its broadcast arrives; tapping it opens BaseActivity
@@ -24,6 +25,8 @@ class AbandonedCartAlarmReceiver : BroadcastReceiver() {
     }
 
     override fun onReceive(context: Context, intent: Intent) {
+        // Notifications can be turned off in the settings.
+        if (!DisplayPreferenceHelper.isShowNotification(context)) return
         try {
             val intentBaseActivity = Intent(context, BaseActivity::class.java)
             // Clears activities above an existing BaseActivity instead of stacking a second one.

@@ -21,8 +21,9 @@ import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.custom.MaterialSearchView;
 
 /**
- * The home screen: the home page in {@code container}, the search overlay, and the navigation
- * drawer with the category tree and the app rows.
+ * The home screen: the home page in {@code container}, the search overlay, the navigation
+ * drawer with the category tree and the app rows, and the bottom bar's tabs (home, notifications,
+ * account; HomeTabSelectListener).
  */
 public class HomeActivity extends BaseActivity {
     private static final int MENU_ITEM_SEARCH = 1;
@@ -37,6 +38,8 @@ public class HomeActivity extends BaseActivity {
         mBinding.toolbar.setNavigationIcon(new DrawerArrowDrawable(this));
         mBinding.toolbar.setNavigationOnClickListener(v -> mBinding.drawerLayout.openDrawer(GravityCompat.START));
         mBinding.setHandler(new DrawerHandler(this));
+        mBinding.bottomNavigation.setItems(R.xml.bottom_navigation_tabs);
+        mBinding.bottomNavigation.setOnTabSelectListener(new HomeTabSelectListener(this), false);
         mBinding.categoryRv.setLayoutManager(new LinearLayoutManager(this));
         if (savedInstanceState == null) {
             mSupportFragmentManager.beginTransaction().replace(R.id.container, new HomeFragment()).commit();

@@ -8,6 +8,7 @@ import app.featured.wishlist.SettingsHandler;
 import app.ui.binding.SettingsBinding;
 
 import com.lorvilia.mobikul.odoo.R;
+import com.lorvilia.mobikul.odoo.helper.DisplayPreferenceHelper;
 
 /**
  * The app's settings (activity_settings): notifications, recently viewed products, search history,
@@ -24,5 +25,7 @@ public class SettingsActivity extends BaseActivity {
         setSupportActionBar(mBinding.toolbar);
         showBackButton(true);
         mBinding.setHandler(new SettingsHandler(this));
+        mBinding.showNotification.setChecked(DisplayPreferenceHelper.isShowNotification(this));
+        mBinding.showRecentView.setChecked(DisplayPreferenceHelper.isShowRecentView(this));
     }
 }

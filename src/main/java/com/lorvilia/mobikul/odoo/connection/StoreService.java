@@ -1,11 +1,16 @@
 package com.lorvilia.mobikul.odoo.connection;
 
+import app.data.account.AccountData;
+import app.data.account.UrlData;
 import app.data.address.AddressBookData;
 import app.data.bag.BagData;
 import app.data.request.AddressRequest;
+import app.data.request.ImageRequest;
+import app.data.wishlist.WishlistData;
 import app.model.AccountInfo;
 import app.model.checkout.OrderResponse;
 import app.model.order.PlaceOrderRequest;
+import app.page.data.store.model.notification.NotificationData2;
 
 import io.reactivex.Observable;
 import retrofit2.http.Body;
@@ -41,6 +46,42 @@ interface StoreService {
     // --- calls of issue 8: bag (add below this line) ---
 
     // --- calls of issue 9: account (add below this line) ---
+
+    @GET("account/dashboard")
+    Observable<AccountData> getDashboardData();
+
+    @GET("account/info")
+    Observable<AccountData> getAccountInfoData();
+
+    @POST("account/info")
+    Observable<AccountInfo> saveAccountInfo(@Body AccountData accountData);
+
+    @POST("account/email-verification")
+    Observable<AccountInfo> sendEmailVerification();
+
+    @POST("account/deactivate/{type}")
+    Observable<AccountInfo> deactivateAccount(@Path("type") String deactivationType);
+
+    @GET("account/data-download")
+    Observable<UrlData> getDataDownload();
+
+    @POST("account/data-download")
+    Observable<UrlData> requestDataDownload();
+
+    @POST("account/image")
+    Observable<UrlData> uploadImage(@Body ImageRequest imageRequest);
+
+    @GET("wishlist")
+    Observable<WishlistData> getWishlistData();
+
+    @POST("wishlist/{templateId}/move-to-bag")
+    Observable<AccountInfo> moveWishlistItemToBag(@Path("templateId") String templateId);
+
+    @POST("wishlist/{templateId}/delete")
+    Observable<AccountInfo> deleteWishlistItem(@Path("templateId") String templateId);
+
+    @GET("notifications")
+    Observable<NotificationData2> getNotificationMessages();
 
     // --- calls of issue 10: addresses and orders (add below this line) ---
 

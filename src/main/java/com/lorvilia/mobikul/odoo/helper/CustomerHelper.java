@@ -93,6 +93,10 @@ public class CustomerHelper {
         return customer(context).getString(KEY_NAME, "");
     }
 
+    public static void setCustomerName(Context context, String name) {
+        customer(context).edit().putString(KEY_NAME, name).apply();
+    }
+
     public static String getCustomerEmail(Context context) {
         return customer(context).getString(KEY_EMAIL, "");
     }
@@ -103,6 +107,14 @@ public class CustomerHelper {
 
     public static String getCustomerBannerImage(Context context) {
         return customer(context).getString(KEY_BANNER_IMAGE, "");
+    }
+
+    public static void setCustomerProfileImage(Context context, String url) {
+        customer(context).edit().putString(KEY_PROFILE_IMAGE, url).apply();
+    }
+
+    public static void setCustomerBannerImage(Context context, String url) {
+        customer(context).edit().putString(KEY_BANNER_IMAGE, url).apply();
     }
 
     public static boolean isSeller(Context context) {

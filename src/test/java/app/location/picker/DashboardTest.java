@@ -1,0 +1,64 @@
+package app.location.picker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lorvilia.mobikul.odoo.activity.CustomerBaseActivity;
+import com.lorvilia.mobikul.odoo.helper.AccountPageType;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.testing.StoreRule;
+
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTest {
+    @Rule
+    public StoreRule store = new StoreRule();
+
+    @Before
+    public void signIn() {
+        Screens.signIn(RuntimeEnvironment.getApplication(), "secret1");
+    }
+
+    private CustomerBaseActivity open(AccountPageType type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerBaseActivity.class)
+                .putExtra(CustomerBaseActivity.CUSTOMER_FRAG_TYPE, type);
+        return Robolectric.buildActivity(CustomerBaseActivity.class, intent).setup().get();
+    }
+
+    /** The dashboard shows the customer's default addresses and latest orders; its rows open their pages. */
+    @Test
+    public void dashboardShowsAddressesAndRecentOrders() {
+        JsonObject customer = store.server.data.getAsJsonArray("customers").get(0).getAsJsonObject();
+        customer.getAsJsonArray("orders").add(JsonParser.parseString(
+                "{\"orderId\": \"SO001\", \"name\": \"SO001\", \"createDate\": \"2026-12-02\", \"amountTotal\": \"$45.00\", \"status\": \"sale\"}"));
+        customer.addProperty("shippingAddressId", "a2");
+        CustomerBaseActivity activity = open(AccountPageType.TYPE_DASHBOARD);
+        RecentOrdersFragment fragment = (RecentOrdersFragment) activity.getSupportFragmentManager().findFragmentByTag("RecentOrdersFragment");
+        StoreRule.waitFor(() -> fragment.mBinding.getData() != null);
+
+        assertTrue(Screens.texts(fragment.getView()).contains("Ann Smith, 1 Main St, Springfield, California 12345, United States"));
+        assertTrue(Screens.texts(fragment.getView()).contains("Ann Smith, 9 Side Rd, Riverton, New York 54321, United States"));
+        RecyclerView orders = fragment.mBinding.recentOrderRv;
+        orders.measure(0, 0);
+        orders.layout(0, 0, 480, 800);
+        assertEquals(1, orders.getAdapter().getItemCount());
+        assertTrue(Screens.texts(orders).toString(), Screens.texts(orders).toString().contains("SO001"));
+
+        Screens.view(fragment.getView(), "Edit").performClick();
+        StoreRule.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("AccountInfoFragment") != null);
+    }
+}
