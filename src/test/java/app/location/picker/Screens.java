@@ -3,12 +3,17 @@ package app.location.picker;
 import static org.junit.Assert.fail;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lorvilia.mobikul.odoo.activity.CustomerBaseActivity;
+import com.lorvilia.mobikul.odoo.helper.AccountPageType;
 import com.lorvilia.mobikul.odoo.helper.CustomerHelper;
+
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +28,12 @@ final class Screens {
 
     static void signIn(Context context, String password) {
         CustomerHelper.setCustomerLoginBase64Str(context, Base64.encodeToString(("ann@example.com:" + password).getBytes(), Base64.NO_WRAP));
+    }
+
+    /** CustomerBaseActivity showing the page of that type, as AccountHandler2 and the bag menu start it. */
+    static CustomerBaseActivity open(Context context, AccountPageType type) {
+        Intent intent = new Intent(context, CustomerBaseActivity.class).putExtra(CustomerBaseActivity.CUSTOMER_FRAG_TYPE, type);
+        return Robolectric.buildActivity(CustomerBaseActivity.class, intent).setup().get();
     }
 
     /** The texts of the shown TextViews under root, in layout order. */
