@@ -47,8 +47,11 @@ class WishlistObserver extends CustomObserver<WishlistData> {
             fragment.mBinding.setData(wishlistData);
             // Applies the bound data right away, before the list's decoration and adapter are set.
             fragment.mBinding.executePendingBindings();
-            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(fragment.getContext(), DividerItemDecoration.VERTICAL);
-            fragment.mBinding.wishlistProductRv.addItemDecoration(dividerItemDecoration);
+            // One divider for the list, also when the wishlist is loaded again (WishlistHandler).
+            if (fragment.mBinding.wishlistProductRv.getItemDecorationCount() == 0) {
+                DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(fragment.getContext(), DividerItemDecoration.VERTICAL);
+                fragment.mBinding.wishlistProductRv.addItemDecoration(dividerItemDecoration);
+            }
             // The adapter gets the same list that the title count comes from.
             fragment.mBinding.wishlistProductRv.setAdapter(new WishlistAdapter(fragment.getContext(), wishlistData.getWishLists()));
         }

@@ -2,9 +2,6 @@ package app.location.picker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -18,7 +15,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.testing.StoreRule;
@@ -33,12 +29,6 @@ public class DashboardTest {
         Screens.signIn(RuntimeEnvironment.getApplication(), "secret1");
     }
 
-    private CustomerBaseActivity open(AccountPageType type) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerBaseActivity.class)
-                .putExtra(CustomerBaseActivity.CUSTOMER_FRAG_TYPE, type);
-        return Robolectric.buildActivity(CustomerBaseActivity.class, intent).setup().get();
-    }
-
     /** The dashboard shows the customer's default addresses and latest orders; its rows open their pages. */
     @Test
     public void dashboardShowsAddressesAndRecentOrders() {
@@ -46,7 +36,7 @@ public class DashboardTest {
         customer.getAsJsonArray("orders").add(JsonParser.parseString(
                 "{\"orderId\": \"SO001\", \"name\": \"SO001\", \"createDate\": \"2026-12-02\", \"amountTotal\": \"$45.00\", \"status\": \"sale\"}"));
         customer.addProperty("shippingAddressId", "a2");
-        CustomerBaseActivity activity = open(AccountPageType.TYPE_DASHBOARD);
+        CustomerBaseActivity activity = Screens.open(RuntimeEnvironment.getApplication(), AccountPageType.TYPE_DASHBOARD);
         RecentOrdersFragment fragment = (RecentOrdersFragment) activity.getSupportFragmentManager().findFragmentByTag("RecentOrdersFragment");
         StoreRule.waitFor(() -> fragment.mBinding.getData() != null);
 
@@ -60,5 +50,7 @@ public class DashboardTest {
 
         Screens.view(fragment.getView(), "Edit").performClick();
         StoreRule.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("AccountInfoFragment") != null);
+        AccountInfoFragment accountInfo = (AccountInfoFragment) activity.getSupportFragmentManager().findFragmentByTag("AccountInfoFragment");
+        StoreRule.waitFor(() -> accountInfo.mBinding.getData() != null);
     }
 }

@@ -71,6 +71,8 @@ public class WishlistTest {
         assertEquals("Wishlist (1)", activity.getTitle().toString());
         View row = row(fragment, 0);
         assertTrue(Screens.texts(row).contains("Linen Shirt"));
+        row.performClick();
+        assertEquals("102", shadowOf(activity).getNextStartedActivity().getStringExtra("PRODUCT_ID"));
 
         Screens.view(row, "Move to Bag").performClick();
         loaded(activity, 0);
@@ -95,5 +97,6 @@ public class WishlistTest {
         assertEquals("Wishlist (1)", activity.getTitle().toString());
         assertTrue(Screens.texts(row(fragment, 0)).contains("Oxford Shirt"));
         assertEquals(1, fragment.mBinding.wishlistProductRv.getAdapter().getItemCount());
+        assertEquals(1, fragment.mBinding.wishlistProductRv.getItemDecorationCount());
     }
 }
