@@ -44,7 +44,6 @@ import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.page.loader.DatabaseHelper;
 import app.testing.StoreRule;
 import app.ui.dialog.ProfilePictureDialogFragment;
 import app.ui.dialog.RateAppDialogFragment;
@@ -90,7 +89,7 @@ public class HomeEntriesTest {
         list.measure(0, 0);
         list.layout(0, 0, 480, 1600);
         assertTrue(Screens.texts(list).toString(), Screens.texts(list).containsAll(Arrays.asList("Welcome", "Thanks for joining our store.")));
-        try (Cursor cached = new DatabaseHelper(context).getReadableDatabase().rawQuery("SELECT content FROM saveData WHERE pageType = ?", new String[]{"NOTIFICATION"})) {
+        try (Cursor cached = activity.mSqLiteDatabase.rawQuery("SELECT content FROM saveData WHERE pageType = ?", new String[]{"NOTIFICATION"})) {
             assertTrue(cached.moveToFirst());
             assertTrue(cached.getString(0).contains("Thanks for joining our store."));
         }
