@@ -3,10 +3,14 @@ package com.lorvilia.mobikul.odoo.connection;
 import app.core.base.common.model.customer.login.FingerprintLoginResponse;
 import app.core.base.common.model.customer.signup.SignupResponse;
 import app.core.base.common.model.customer.signup.TermAndConditionResponse;
+import app.data.account.AccountData;
+import app.data.account.UrlData;
 import app.data.address.AddressBookData;
 import app.data.bag.BagData;
 import app.data.request.AddressRequest;
+import app.data.request.ImageRequest;
 import app.data.request.SignUpRequest;
+import app.data.wishlist.WishlistData;
 import app.model.AccountInfo;
 import app.model.checkout.OrderResponse;
 import app.model.customer.LoginResponse;
@@ -14,6 +18,7 @@ import app.model.order.PlaceOrderRequest;
 import app.model.product.ReviewData;
 import app.model.product.ReviewLikeResponse;
 import app.page.data.store.model.catalog.SearchSuggestionData;
+import app.page.data.store.model.notification.NotificationData2;
 import app.shop.mobile.base.model.product.ProductData;
 import app.social.signup.SocialSignUpRequest;
 import app.store.client.main.model.product.ProductReview;
@@ -114,6 +119,42 @@ interface StoreService {
     Observable<AccountInfo> emptyCart();
 
     // --- calls of issue 9: account (add below this line) ---
+
+    @GET("account/dashboard")
+    Observable<AccountData> getDashboardData();
+
+    @GET("account/info")
+    Observable<AccountData> getAccountInfoData();
+
+    @POST("account/info")
+    Observable<AccountInfo> saveAccountInfo(@Body AccountData accountData);
+
+    @POST("account/email-verification")
+    Observable<AccountInfo> sendEmailVerification();
+
+    @POST("account/deactivate/{type}")
+    Observable<AccountInfo> deactivateAccount(@Path("type") String deactivationType);
+
+    @GET("account/data-download")
+    Observable<UrlData> getDataDownload();
+
+    @POST("account/data-download")
+    Observable<UrlData> requestDataDownload();
+
+    @POST("account/image")
+    Observable<UrlData> uploadImage(@Body ImageRequest imageRequest);
+
+    @GET("wishlist")
+    Observable<WishlistData> getWishlistData();
+
+    @POST("wishlist/{templateId}/move-to-bag")
+    Observable<AccountInfo> moveWishlistItemToBag(@Path("templateId") String templateId);
+
+    @POST("wishlist/{templateId}/delete")
+    Observable<AccountInfo> deleteWishlistItem(@Path("templateId") String templateId);
+
+    @GET("notifications")
+    Observable<NotificationData2> getNotificationMessages();
 
     // --- calls of issue 10: addresses and orders (add below this line) ---
 
