@@ -12,6 +12,11 @@ import app.data.address.AddressData2;
 import app.location.picker.AddressFormFragment;
 import app.location.picker.LocationPickerDialog;
 
+import com.lorvilia.mobikul.odoo.connection.ApiClient;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Actions of the new/edit address form (fragment_new_address): fill the form from a place picked
  * on the map, keep the chosen country, save.
@@ -56,9 +61,18 @@ public class AddressHandler implements LocationPickerDialog.OnSaveListener {
         mData.setZip(address.getPostalCode());
     }
 
+    /**
+     * Checks the form; a complete form goes to the server with the chosen country and state.
+     */
     public void saveAddress() {
-        // Needs the save-address call, which ApiClient does not have yet.
-        throw new UnsupportedOperationException();
+        if (mData.isFormValidated(mFragment.requireContext())) {
+            mData.setCountryId(mCountryId);
+            mData.setStateId(mFragment.getStateId());
+            ApiClient.saveAddress(mFragment.requireContext(), mData)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SaveAddressObserver(mFragment));
+        }
     }
 
     public void setCountryId(String countryId) {

@@ -54,10 +54,13 @@ class ChangeShippingSubscriber extends CustomObserver<AccountInfo> {
 
     @Override
     public void onComplete() {
+        // The dialog's onStop clears the activity's subscriptions: it must be gone before the
+        // address book's reload subscribes.
+        changeDefaultShippingDialogFragment.dismiss();
+        changeDefaultShippingDialogFragment.getParentFragmentManager().executePendingTransactions();
         Fragment fragment = ((AppCompatActivity) helper.mContext).getSupportFragmentManager().findFragmentByTag(ShippingAddressFragment.class.getSimpleName());
         if (fragment != null && fragment.isAdded()) {
             ((ShippingAddressFragment) fragment).callApi();
         }
-        changeDefaultShippingDialogFragment.dismiss();
     }
 }

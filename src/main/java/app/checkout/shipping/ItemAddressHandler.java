@@ -7,7 +7,11 @@ import app.location.picker.ShippingAddressFragment;
 import app.ui.model.data.address.AddressData;
 
 import com.lorvilia.mobikul.odoo.R;
+import com.lorvilia.mobikul.odoo.connection.ApiClient;
 import com.lorvilia.mobikul.odoo.helper.FragmentHelper;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Actions of one additional address of the address book (item_additional_address).
@@ -35,7 +39,10 @@ public class ItemAddressHandler {
      * Deletes the address, then reloads the address book (mFragment.callApi()).
      */
     public void deleteAddress() {
-        // Needs the delete-address call, which ApiClient does not have yet.
-        throw new UnsupportedOperationException();
+        String[] urlParts = mData.getUrl().split("/");
+        ApiClient.deleteAddress(mContext, urlParts[urlParts.length - 1])
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DeleteAddressObserver(mContext, mFragment));
     }
 }

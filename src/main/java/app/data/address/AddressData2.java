@@ -1,14 +1,24 @@
 package app.data.address;
 
+import android.content.Context;
+import android.text.TextUtils;
+
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
+
+import com.lorvilia.mobikul.odoo.R;
 
 /**
  * The new/edit address form (fragment_new_address, edited two-way). Property ids are the BrKeys of
  * LayoutDataBinderMapper. The error properties and {@code displayError} are filled by the form
- * check of the save flow.
+ * check of the save flow ({@link #isFormValidated(Context)}). The same object is the server's
+ * address (with its URL, none for a new address) and the body of the save call (with the chosen
+ * country and state).
  */
 public class AddressData2 extends BaseObservable {
+    private String url;
+    private String countryId;
+    private String stateId;
     private String name;
     private String phone;
     private String street;
@@ -99,5 +109,40 @@ public class AddressData2 extends BaseObservable {
     @Bindable
     public boolean isDisplayError() {
         return displayError;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getCountryId() {
+        return countryId;
+    }
+
+    public void setCountryId(String countryId) {
+        this.countryId = countryId;
+    }
+
+    public String getStateId() {
+        return stateId;
+    }
+
+    public void setStateId(String stateId) {
+        this.stateId = stateId;
+    }
+
+    /**
+     * Checks that every field is filled in and shows the error of each empty one.
+     */
+    public boolean isFormValidated(Context context) {
+        String required = context.getString(R.string.error_this_is_required_field);
+        nameError = TextUtils.isEmpty(name) ? required : "";
+        phoneError = TextUtils.isEmpty(phone) ? required : "";
+        streetError = TextUtils.isEmpty(street) ? required : "";
+        cityError = TextUtils.isEmpty(city) ? required : "";
+        zipCodeError = TextUtils.isEmpty(zip) ? required : "";
+        displayError = true;
+        notifyPropertyChanged(26); // BR.displayError: every error label
+        return (nameError + phoneError + streetError + cityError + zipCodeError).isEmpty();
     }
 }

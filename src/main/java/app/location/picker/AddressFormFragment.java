@@ -14,10 +14,15 @@ import java.util.List;
 import app.checkout.shipping.AddressHandler;
 import app.data.address.AddressData2;
 import app.data.country.Country;
+import app.data.country.CountryState;
 import app.data.country.CountryStateData;
 import app.ui.binding.FragmentNewAddressBinding;
 
 import com.lorvilia.mobikul.odoo.R;
+import com.lorvilia.mobikul.odoo.connection.ApiClient;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The new/edit address form (fragment_new_address). The address at the URL (none for a new
@@ -46,6 +51,8 @@ public class AddressFormFragment extends BaseFragment {
 
     FragmentNewAddressBinding mBinding;
     AddressHandler mHandler;
+    /* The states of the chosen country, in the state spinner's order. */
+    private List<CountryState> mStates = new ArrayList<>();
 
     /**
      * @param url   the address to edit; null for a new address, or to let the server pick the
@@ -90,21 +97,72 @@ public class AddressFormFragment extends BaseFragment {
      * CountryStateObserver.
      */
     void callApi() {
-        // Needs the address and country/state calls, which ApiClient does not have yet.
-        throw new UnsupportedOperationException();
+        String url = requireArguments().getString(BUNDLE_KEY_URL);
+        String addressId;
+        if (url != null) {
+            String[] urlParts = url.split("/");
+            addressId = urlParts[urlParts.length - 1];
+        } else {
+            AddressType addressType = (AddressType) requireArguments().getSerializable(BUNDLE_KEY_ADDRESS_TYPE);
+            addressId = addressType == AddressType.TYPE_BILLING || addressType == AddressType.TYPE_BILLING_CHECKOUT ? "billing"
+                    : addressType == AddressType.TYPE_SHIPPING ? "shipping" : "new";
+        }
+        ApiClient.getAddressFormData(getContext(), addressId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CountryStateObserver(this, getContext()));
     }
 
     /**
-     * Lists the countries in the country spinner; picking one gives its id to the handler.
+     * Puts the loaded address (if any) into the form and lists the countries in the country
+     * spinner, the address's country selected; picking one gives its id to the handler.
      */
     void setUpCountrySpinners(CountryStateData countryStateData) {
+        if (countryStateData.getAddress() != null) {
+            mHandler = new AddressHandler(this, countryStateData.getAddress());
+            mBinding.setData(countryStateData.getAddress());
+            mBinding.setHandler(mHandler);
+        }
         List<String> countryNames = new ArrayList<>();
+        int selected = 0;
         for (Country country : countryStateData.getCountries()) {
             countryNames.add(country.getName());
+            if (country.getId().equals(mBinding.getData().getCountryId())) {
+                selected = countryNames.size() - 1;
+            }
         }
         ArrayAdapter<String> countryAdapter = new ArrayAdapter<>(getContext(), R.layout.simple_spinner_multiline_dropdown_item, countryNames);
         countryAdapter.setDropDownViewResource(R.layout.simple_spinner_multiline_dropdown_item);
         mBinding.countrySpinner.setAdapter(countryAdapter);
+        mBinding.countrySpinner.setSelection(selected);
         mBinding.countrySpinner.setOnItemSelectedListener(new CountrySelectionListener(this, countryStateData));
+    }
+
+    /**
+     * Lists the country's states in the state spinner (the address's state selected); the spinner
+     * is hidden for a country without states.
+     */
+    void setUpStateSpinner(Country country) {
+        mStates = country.getStates();
+        List<String> stateNames = new ArrayList<>();
+        int selected = 0;
+        for (CountryState state : mStates) {
+            stateNames.add(state.getName());
+            if (state.getId().equals(mBinding.getData().getStateId())) {
+                selected = stateNames.size() - 1;
+            }
+        }
+        ArrayAdapter<String> stateAdapter = new ArrayAdapter<>(getContext(), R.layout.simple_spinner_multiline_dropdown_item, stateNames);
+        stateAdapter.setDropDownViewResource(R.layout.simple_spinner_multiline_dropdown_item);
+        mBinding.stateSpinner.setAdapter(stateAdapter);
+        mBinding.stateSpinner.setSelection(selected);
+        mBinding.stateContainer.setVisibility(mStates.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * The id of the state chosen in the state spinner; null when the country has no states.
+     */
+    public String getStateId() {
+        return mStates.isEmpty() ? null : mStates.get(mBinding.stateSpinner.getSelectedItemPosition()).getId();
     }
 }

@@ -10,7 +10,6 @@ import app.data.address.AddressBookData;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.lorvilia.mobikul.odoo.R;
-import com.lorvilia.mobikul.odoo.activity.CatalogProductActivity;
 import com.lorvilia.mobikul.odoo.activity.SignInSignUpActivity;
 import com.lorvilia.mobikul.odoo.connection.CustomObserver;
 import com.lorvilia.mobikul.odoo.helper.CustomerHelper;
@@ -41,13 +40,12 @@ class CheckoutSummaryObserver extends CustomObserver<AddressBookData> {
             DialogHelper.showDefaultWarningDialogWithDismissListener(fragment.getContext(), fragment.getString(R.string.error_login_failure), fragment.getString(R.string.access_denied_message), new SweetAlertDialog.OnSweetClickListener() {
                 @Override
                 public void onClick(SweetAlertDialog sweetAlertDialog) {
-                    // Confirming clears stored customer data and opens sign-in. The calling screen
-                    // is always recorded as CatalogProductActivity, whatever activity hosts the
-                    // fragment.
+                    // Confirming clears stored customer data and opens sign-in; the host
+                    // activity's class name is passed as the calling screen.
                     sweetAlertDialog.dismiss();
                     CustomerHelper.clearCustomerData(fragment.getContext());
                     Intent intent = new Intent(fragment.getContext(), SignInSignUpActivity.class);
-                    intent.putExtra("CALLING_ACTIVITY", CatalogProductActivity.class.getSimpleName());
+                    intent.putExtra("CALLING_ACTIVITY", fragment.getActivity().getClass().getSimpleName());
                     fragment.startActivity(intent);
                 }
             });

@@ -6,7 +6,8 @@ import android.widget.AdapterView;
 import app.data.country.CountryStateData;
 
 /**
- * Keeps the country id in the fragment's handler in step with the country spinner.
+ * Keeps the country id in the fragment's handler in step with the country spinner, and the state
+ * spinner with the chosen country's states.
  */
 class CountrySelectionListener implements AdapterView.OnItemSelectedListener {
     final AddressFormFragment fragment;
@@ -22,6 +23,7 @@ class CountrySelectionListener implements AdapterView.OnItemSelectedListener {
         // The spinner position is used directly as an index into getCountries(). The spinner's
         // items must match that list in order and length.
         fragment.mHandler.setCountryId(countryStateData.getCountries().get(position).getId());
+        fragment.setUpStateSpinner(countryStateData.getCountries().get(position));
     }
 
     @Override

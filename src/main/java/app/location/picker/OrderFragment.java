@@ -12,6 +12,10 @@ import app.checkout.delivery.DeliveryHandler;
 import app.ui.binding.OrderFragmentBinding;
 
 import com.lorvilia.mobikul.odoo.R;
+import com.lorvilia.mobikul.odoo.connection.ApiClient;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The details of one order (fragment_order): header, amounts, addresses, products, delivery
@@ -50,11 +54,13 @@ public class OrderFragment extends BaseFragment {
     }
 
     /**
-     * Loads the order at the URL, binds it (mBinding.setData) and lists its products, delivery
-     * orders and transactions.
+     * Loads the order at the URL into OrderObserver, which binds it (mBinding.setData) and lists
+     * its products, delivery orders and transactions.
      */
     void callApi() {
-        // Needs the order-detail call, which ApiClient does not have yet.
-        throw new UnsupportedOperationException();
+        ApiClient.getOrderDetail(getContext(), requireArguments().getString(BUNDLE_KEY_URL))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new OrderObserver(this, getContext()));
     }
 }

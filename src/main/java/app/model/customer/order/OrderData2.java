@@ -6,10 +6,11 @@ import app.data.order.DeliveryOrder;
 import app.model.AccountInfo;
 import app.model.checkout.Delivery;
 import app.order.model.OrderTransaction;
+import app.ui.model.customer.order.OrderItem;
 
 /**
- * Order-detail reply (fragment_order): the order's header, amounts and addresses, its delivery
- * orders, payment transactions and delivery method.
+ * Order-detail reply (fragment_order): the order's header, amounts and addresses, its products,
+ * delivery orders, payment transactions and delivery method.
  */
 public class OrderData2 extends AccountInfo {
     private String name;
@@ -23,6 +24,7 @@ public class OrderData2 extends AccountInfo {
     private ArrayList<DeliveryOrder> deliveryOrders;
     private ArrayList<OrderTransaction> transactions;
     private Delivery delivery;
+    private ArrayList<OrderItem> products;
 
     public String getName() {
         return name;
@@ -66,5 +68,9 @@ public class OrderData2 extends AccountInfo {
 
     public Delivery getDelivery() {
         return delivery;
+    }
+
+    public ArrayList<OrderItem> getProducts() {
+        return products;
     }
 }

@@ -28,4 +28,9 @@ public class OrderListData extends AccountInfo {
     public boolean isLazyLoading() {
         return lazyLoading;
     }
+
+    public void setLazyLoading(boolean lazyLoading) {
+        this.lazyLoading = lazyLoading;
+        notifyPropertyChanged(5); // BR.lazyLoading
+    }
 }

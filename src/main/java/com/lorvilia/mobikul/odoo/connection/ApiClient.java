@@ -53,6 +53,48 @@ public class ApiClient {
 
     // --- calls of issue 10: addresses and orders (add below this line) ---
 
+    /**
+     * The countries and the address the form edits.
+     *
+     * @param addressId the address's id (the last segment of its URL), or "billing" / "shipping"
+     *                  for the customer's default ones, or "new" for an empty form
+     */
+    public static Observable<app.data.country.CountryStateData> getAddressFormData(Context context, String addressId) {
+        return RequestManager.getStoreService(context).getAddressFormData(addressId);
+    }
+
+    /**
+     * Saves the form: the address at its URL, or a new address when it has none.
+     */
+    public static Observable<AccountInfo> saveAddress(Context context, app.data.address.AddressData2 addressData) {
+        return RequestManager.getStoreService(context).saveAddress(addressData);
+    }
+
+    public static Observable<AccountInfo> deleteAddress(Context context, String addressId) {
+        return RequestManager.getStoreService(context).deleteAddress(addressId);
+    }
+
+    /**
+     * One page of the customer's orders, newest first.
+     */
+    public static Observable<app.ui.model.order.list.OrderListData> getOrders(Context context, int offset, int limit) {
+        return RequestManager.getStoreService(context).getOrders(offset, limit);
+    }
+
+    /**
+     * @param url the order's URL (OrderData.getUrl())
+     */
+    public static Observable<app.model.customer.order.OrderData2> getOrderDetail(Context context, String url) {
+        return RequestManager.getStoreService(context).getOrderDetail(url);
+    }
+
+    /**
+     * A signed-in download of a file of the store (a delivery order's report).
+     */
+    public static Observable<okhttp3.ResponseBody> downloadFile(Context context, String url) {
+        return RequestManager.getStoreService(context).downloadFile(url);
+    }
+
     // --- calls of issue 11: checkout (add below this line) ---
 
     // --- calls of issue 12: the rest (add below this line) ---

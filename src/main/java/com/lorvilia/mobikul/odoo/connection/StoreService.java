@@ -44,6 +44,25 @@ interface StoreService {
 
     // --- calls of issue 10: addresses and orders (add below this line) ---
 
+    @GET("address/form/{addressId}")
+    Observable<app.data.country.CountryStateData> getAddressFormData(@Path("addressId") String addressId);
+
+    @POST("address/save")
+    Observable<AccountInfo> saveAddress(@Body app.data.address.AddressData2 addressData);
+
+    @POST("address/delete/{addressId}")
+    Observable<AccountInfo> deleteAddress(@Path("addressId") String addressId);
+
+    @GET("order/list")
+    Observable<app.ui.model.order.list.OrderListData> getOrders(@retrofit2.http.Query("offset") int offset, @retrofit2.http.Query("limit") int limit);
+
+    @GET
+    Observable<app.model.customer.order.OrderData2> getOrderDetail(@retrofit2.http.Url String url);
+
+    @retrofit2.http.Streaming
+    @GET
+    Observable<okhttp3.ResponseBody> downloadFile(@retrofit2.http.Url String url);
+
     // --- calls of issue 11: checkout (add below this line) ---
 
     // --- calls of issue 12: the rest (add below this line) ---

@@ -1,0 +1,47 @@
+package app.checkout.shipping;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.location.picker.ShippingAddressFragment;
+import app.model.AccountInfo;
+
+import com.lorvilia.mobikul.odoo.R;
+import com.lorvilia.mobikul.odoo.connection.CustomObserver;
+import com.lorvilia.mobikul.odoo.helper.DialogHelper;
+import com.lorvilia.mobikul.odoo.helper.SnackbarHelper;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Reply of an address delete: tells the result, then reloads the address book.
+ */
+class DeleteAddressObserver extends CustomObserver<AccountInfo> {
+    final Context mContext;
+    final ShippingAddressFragment mFragment;
+
+    DeleteAddressObserver(Context context, ShippingAddressFragment fragment) {
+        super(context);
+        mContext = context;
+        mFragment = fragment;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        super.onSubscribe(d);
+        DialogHelper.showDefaultProgressDialog(mContext);
+    }
+
+    @Override
+    public void onNext(AccountInfo accountInfo) {
+        super.onNext(accountInfo);
+        if (accountInfo.isAccessDenied()) {
+            DialogHelper.showDefaultWarningDialogWithDismissListener(mContext, mContext.getString(R.string.error_login_failure),
+                    mContext.getString(R.string.access_denied_message), new SignInRedirectListener(mContext));
+        } else {
+            SnackbarHelper.getSnackbar((Activity) mContext, accountInfo.getMessage(), 0,
+                    accountInfo.isSuccess() ? SnackbarHelper.SnackbarType.TYPE_NORMAL : SnackbarHelper.SnackbarType.TYPE_WARNING).show();
+            mFragment.callApi();
+        }
+    }
+}
