@@ -4,6 +4,7 @@ import static app.location.picker.ScreenSupport.click;
 import static app.location.picker.ScreenSupport.open;
 import static app.location.picker.ScreenSupport.openSignedIn;
 import static app.location.picker.ScreenSupport.shown;
+import static app.location.picker.ScreenSupport.waitWithFrames;
 import static app.location.picker.ScreenSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -85,7 +86,7 @@ public class AddressBookTest {
         dialog.mBinding.selectShippingRg.check(2);
         click(dialog.requireView(), "Set Default");
 
-        StoreRule.waitFor(() -> book.mBinding.getData().getAdditionalAddress().get(0).getDisplayName().contains("3 Hill Ave"));
+        waitWithFrames(() -> book.mBinding.getData().getAdditionalAddress().get(0).getDisplayName().contains("3 Hill Ave"));
         assertEquals("a3", customer().get("shippingAddressId").getAsString());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(ChangeDefaultShippingDialogFragment.class.getSimpleName()));
     }

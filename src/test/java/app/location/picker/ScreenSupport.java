@@ -67,6 +67,25 @@ final class ScreenSupport {
         return null;
     }
 
+    /**
+     * Like StoreRule.waitFor, but the app's clock runs as on a device (a 16 ms frame per round), so
+     * what the app leaves to the next frames (fragment removals, animations) happens meanwhile.
+     */
+    static void waitWithFrames(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
     static void click(View root, String text) {
         TextView view = withText(root, text);
         if (view == null) {
