@@ -211,7 +211,6 @@ final class AddressRoutes {
             JsonObject item = new JsonObject();
             item.add("templateId", line.get("templateId"));
             item.addProperty("productName", product == null ? line.get("templateId").getAsString() : product.get("name").getAsString());
-            item.addProperty("thumbNail", "product/" + line.get("templateId").getAsString() + "/image");
             item.addProperty("qty", line.get("qty").getAsString());
             item.addProperty("priceUnit", money(server, line.get("priceUnit").getAsDouble()));
             item.add("state", order.get("status"));

@@ -38,6 +38,10 @@ public class ChangeDefaultShippingHelper {
         if (dialogFragment != null && dialogFragment.isAdded()) {
             ChangeDefaultShippingDialogFragment changeDefaultShippingDialogFragment = ((ChangeDefaultShippingDialogFragment) dialogFragment);
             RadioGroup radioGroup = changeDefaultShippingDialogFragment.mBinding.selectShippingRg;
+            // With a single address nothing is preselected: no choice, nothing to send.
+            if (radioGroup.getCheckedRadioButtonId() == -1) {
+                return;
+            }
             String[] shippingTag = radioGroup.findViewById(radioGroup.getCheckedRadioButtonId()).getTag().toString().split("/");
             ApiClient.setDefaultShippingAddress(mContext, shippingTag[shippingTag.length - 1]).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -12,14 +12,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.location.Location;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.gms.maps.model.LatLng;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.activity.CustomerBaseActivity;
 import com.lorvilia.mobikul.odoo.activity.SignInSignUpActivity;
 import com.lorvilia.mobikul.odoo.helper.AccountPageType;
@@ -28,6 +30,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
 
 import app.checkout.shipping.AccountHandler;
 import app.testing.StoreRule;
@@ -165,5 +171,42 @@ public class AddressBookTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(SignInSignUpActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("CustomerBaseActivity", intent.getStringExtra("CALLING_ACTIVITY"));
+    }
+
+    /**
+     * Job 4: the map picker from the form's location button, on a stand-in map: no fix → the default camera; a fix →
+     * camera and marker there; save fills the form with the place's address and closes the picker.
+     */
+    @Test
+    @Config(shadows = MapStandIn.GeocoderStandIn.class)
+    public void mapPickerFillsTheFormWithThePickedPlace() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        CustomerBaseActivity activity = openSignedIn(AccountPageType.TYPE_ADDRESS_BOOK);
+        click(loadedBook(activity).requireView(), "Add New Address");
+        AddressFormFragment form = shown(activity, AddressFormFragment.class);
+        StoreRule.waitFor(() -> form.mBinding.countrySpinner.getAdapter() != null);
+        form.mBinding.currentLocation.performClick();
+        StoreRule.waitFor(() -> form.getChildFragmentManager().findFragmentByTag("LocationPickerDialog") != null
+                && form.getChildFragmentManager().findFragmentByTag("LocationPickerDialog").isResumed());
+        LocationPickerDialog picker = (LocationPickerDialog) form.getChildFragmentManager().findFragmentByTag("LocationPickerDialog");
+        MapStandIn mapStandIn = new MapStandIn();
+        picker.setMMap(mapStandIn.map);
+
+        new LastLocationCallback<Location>(picker).onSuccess(null);
+        assertEquals(picker.getMDefaultLocation(), mapStandIn.cameraTarget);
+        assertTrue(mapStandIn.markers.isEmpty());
+
+        Location fix = new Location("fused");
+        fix.setLatitude(43.65);
+        fix.setLongitude(-70.26);
+        new LastLocationCallback<Location>(picker).onSuccess(fix);
+        assertEquals(new LatLng(43.65, -70.26), mapStandIn.cameraTarget);
+        assertEquals(Collections.singletonList(new LatLng(43.65, -70.26)), mapStandIn.markers);
+
+        picker.requireView().findViewById(R.id.button_save).performClick();
+        StoreRule.waitFor(() -> form.getChildFragmentManager().findFragmentByTag("LocationPickerDialog") == null);
+        assertEquals("12 Harbor St", form.mBinding.streetEt.getText().toString());
+        assertEquals("Portland", form.mBinding.getData().getCity());
+        assertEquals("04101", form.mBinding.zipEt.getText().toString());
     }
 }
