@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Environment;
 
 import com.lorvilia.mobikul.odoo.connection.ApiClient;
-import com.lorvilia.mobikul.odoo.helper.DialogHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,7 +34,6 @@ public class DeliveryHandler {
      * @param name      the delivery order's name (the file's name)
      */
     public void onClickDownloadDeliveryOrder(String reportUrl, String name) {
-        DialogHelper.showDefaultProgressDialog(mContext);
         ApiClient.downloadFile(mContext, reportUrl)
                 .subscribeOn(Schedulers.io())
                 .map(body -> saveReport(body, name))

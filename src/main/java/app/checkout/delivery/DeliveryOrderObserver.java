@@ -5,9 +5,12 @@ import android.content.Context;
 
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.connection.CustomObserver;
+import com.lorvilia.mobikul.odoo.helper.DialogHelper;
 import com.lorvilia.mobikul.odoo.helper.SnackbarHelper;
 
 import java.io.File;
+
+import io.reactivex.disposables.Disposable;
 
 /**
  * Tells where the downloaded delivery-order report was saved.
@@ -18,6 +21,12 @@ class DeliveryOrderObserver extends CustomObserver<File> {
     DeliveryOrderObserver(Context context) {
         super(context);
         mContext = context;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        super.onSubscribe(d);
+        DialogHelper.showDefaultProgressDialog(mContext);
     }
 
     @Override
