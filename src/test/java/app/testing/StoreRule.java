@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.lorvilia.mobikul.odoo.connection.RequestManager;
+
 import org.junit.rules.ExternalResource;
 
 import java.util.function.BooleanSupplier;
@@ -26,6 +28,8 @@ public class StoreRule extends ExternalResource {
 
     @Override
     protected void after() {
+        // The app's one dispatcher outlives the test: calls still in flight would hold its per-host slots.
+        RequestManager.getDispatcher().cancelAll();
         server.stop();
         System.clearProperty("store.baseUrl");
         System.clearProperty("store.pageUrl");
