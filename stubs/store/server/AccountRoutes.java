@@ -85,10 +85,7 @@ final class AccountRoutes {
                 + (country == null ? "" : ", " + country.get("name").getAsString());
     }
 
-    /**
-     * The dashboard: the default billing and shipping addresses and the five latest orders (an order row takes
-     * the stored order's name or id, date, total, status and the URL of its details).
-     */
+    /** The dashboard: the default billing and shipping addresses and the five latest orders (rows as the orders list's). */
     private static JsonObject dashboard(StoreServer server, JsonObject customer) {
         JsonObject reply = new JsonObject();
         reply.addProperty("billingAddress", addressText(server, customer, "billingAddressId"));
@@ -96,16 +93,7 @@ final class AccountRoutes {
         JsonArray recentOrders = new JsonArray();
         JsonArray orders = customer.has("orders") ? customer.getAsJsonArray("orders") : new JsonArray();
         for (int i = orders.size() - 1; i >= 0 && recentOrders.size() < 5; i--) {
-            JsonObject order = orders.get(i).getAsJsonObject();
-            String id = order.has("orderId") ? string(order, "orderId") : string(order, "id");
-            JsonObject row = new JsonObject();
-            row.addProperty("name", order.has("name") ? string(order, "name") : id);
-            row.addProperty("createDate", order.has("createDate") ? string(order, "createDate") : string(order, "date"));
-            row.addProperty("amountTotal", order.has("amountTotal") ? string(order, "amountTotal")
-                    : order.has("total") ? price(server, order.get("total").getAsDouble()) : null);
-            row.addProperty("status", order.has("status") ? string(order, "status") : string(order, "state"));
-            row.addProperty("url", order.has("url") ? string(order, "url") : "order/" + id);
-            recentOrders.add(row);
+            recentOrders.add(AddressRoutes.orderRow(server, orders.get(i).getAsJsonObject()));
         }
         reply.add("recentOrders", recentOrders);
         return reply;

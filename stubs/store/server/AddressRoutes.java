@@ -57,15 +57,21 @@ final class AddressRoutes {
         server.route("GET", "order/{orderId}/delivery/{index}", call -> deliveryReport(server, call));
     }
 
-    /** Every address, billing first, then the default shipping address, then the others (offset / limit; limit 0 = all). */
+    /**
+     * Every address, billing first (an empty one when there is none), then the default shipping address, then the
+     * others (offset / limit; limit 0 = all).
+     */
     private static JsonObject addressBook(StoreServer server, StoreServer.Call call) {
         JsonObject customer = call.requireCustomer();
         List<JsonObject> ordered = new ArrayList<>();
         JsonObject billing = findAddress(customer, string(customer, "billingAddressId"));
         JsonObject shipping = findAddress(customer, string(customer, "shippingAddressId"));
-        if (billing != null) {
-            ordered.add(billing);
+        if (billing == null) {
+            // none yet (a new customer): an empty billing entry, which the checkout offers to fill in ("address/billing")
+            billing = new JsonObject();
+            billing.addProperty("addressId", "billing");
         }
+        ordered.add(billing);
         if (shipping != null && shipping != billing) {
             ordered.add(shipping);
         }
@@ -95,7 +101,7 @@ final class AddressRoutes {
         reply.add("addresses", addresses);
         reply.add("addressesNames", names);
         reply.add("additionalAddress", additional);
-        reply.addProperty("billingAddress", billing == null ? "" : displayName(server, billing));
+        reply.addProperty("billingAddress", displayName(server, billing));
         reply.addProperty("totalCount", ordered.size());
         return reply;
     }
@@ -174,19 +180,23 @@ final class AddressRoutes {
         JsonArray orders = new JsonArray();
         // newest first
         for (int i = stored.size() - 1 - offset; i >= 0 && (limit == 0 || orders.size() < limit); i--) {
-            JsonObject order = stored.get(i).getAsJsonObject();
-            JsonObject item = new JsonObject();
-            item.add("name", order.get("name"));
-            item.add("createDate", order.get("date"));
-            item.addProperty("amountTotal", money(server, amounts(order)[2]));
-            item.add("status", order.get("status"));
-            item.addProperty("url", "order/" + order.get("orderId").getAsString());
-            orders.add(item);
+            orders.add(orderRow(server, stored.get(i).getAsJsonObject()));
         }
         JsonObject reply = new JsonObject();
         reply.add("orders", orders);
         reply.addProperty("totalCount", stored.size());
         return reply;
+    }
+
+    /** An order as a list row shows it (the orders list, the dashboard's recent orders). */
+    static JsonObject orderRow(StoreServer server, JsonObject order) {
+        JsonObject item = new JsonObject();
+        item.add("name", order.get("name"));
+        item.add("createDate", order.get("date"));
+        item.addProperty("amountTotal", money(server, amounts(order)[2]));
+        item.add("status", order.get("status"));
+        item.addProperty("url", "order/" + order.get("orderId").getAsString());
+        return item;
     }
 
     private static JsonObject orderDetail(StoreServer server, StoreServer.Call call) {

@@ -1,6 +1,7 @@
 /*
  * Stand-in store server (see StoreServer): the bag calls. A bag line is {lineId, templateId, productId, qty} in the
- * customer's "cart"; prices come from the products, tax is the fixed rate of cart-data.json on the subtotal.
+ * customer's "cart"; prices come from the line's variant (else its product), tax is the fixed rate of cart-data.json
+ * on the subtotal.
  */
 package store.server;
 
@@ -70,8 +71,8 @@ final class CartRoutes {
             JsonObject line = element.getAsJsonObject();
             JsonObject product = findProduct(server, line.get("templateId").getAsString());
             int qty = line.get("qty").getAsInt();
-            long price = cents(product.get("price").getAsDouble());
-            long reduced = cents(product.get("reducedPrice").getAsDouble());
+            long price = cents(priced(server, line).get("price").getAsDouble());
+            long reduced = cents(priced(server, line).get("reducedPrice").getAsDouble());
             long unit = Math.min(price, reduced);
             int stock = product.get("stock").getAsInt();
             JsonObject item = new JsonObject();
@@ -96,6 +97,13 @@ final class CartRoutes {
         reply.add("tax", priceLine(taxRule.get("title").getAsString(), money(currency, tax)));
         reply.add("grandTotal", priceLine("Grand Total", money(currency, subtotal + tax)));
         return reply;
+    }
+
+    /** What a bag line's prices come from: its variant (ProductRoutes' productdetail-data.json), else its product. */
+    static JsonObject priced(StoreServer server, JsonObject line) {
+        JsonObject product = findProduct(server, line.get("templateId").getAsString());
+        JsonObject variant = ProductRoutes.variant(server, product, line.get("productId").getAsString());
+        return variant != null ? variant : product;
     }
 
     private static JsonObject findLine(JsonObject customer, String lineId) {

@@ -3,7 +3,8 @@
  *
  * The shipping methods, payment acquirers and terms are in checkout-data.json (key "checkout"). A customer's checkout
  * in progress is kept in the customer's "checkout" object (chosen addresses, shipping method, acquirer and the pending
- * payment transaction); placing the order turns the cart into an order of the customer's "orders" and empties the cart.
+ * payment transaction); placing the order turns the cart into an order of the customer's "orders" (in the shape
+ * AddressRoutes reads) and empties the cart. Prices and tax are the bag's (CartRoutes).
  * Also here: a stand-in for Stripe's charge call, which the app's stripe-java reaches through its "stripe.apiBase"
  * setting.
  */
@@ -23,10 +24,6 @@ final class CheckoutRoutes {
     static void register(StoreServer server) {
         server.loadData("checkout-data.json");
         JsonObject checkout = server.data.getAsJsonObject("checkout");
-
-        // The address book as the billing/shipping step reads it (first address = billing). The address routes,
-        // registered before these, answer this call once they have it; this one only serves until then.
-        server.route("POST", "address/book", call -> addressBook(server, call.requireCustomer()));
 
         // Billing/shipping step: starts a new checkout on the two addresses; replies the shipping methods, or the
         // payment acquirers when the store does not ship.
@@ -99,7 +96,6 @@ final class CheckoutRoutes {
             state.addProperty("paymentReference", "TX" + (1000 + transaction));
             JsonObject reply = review(server, customer, state, acquirer);
             reply.remove("lines");
-            reply.remove("amountUntaxed");
             return reply;
         });
 
@@ -137,9 +133,6 @@ final class CheckoutRoutes {
             order.addProperty("name", String.format(Locale.US, "SO%03d", number));
             order.addProperty("date", LocalDate.now().toString());
             order.addProperty("status", card ? "Paid" : "Awaiting payment");
-            order.addProperty("amountTotal", review.get("amount").getAsLong() / 100.0);
-            order.addProperty("amountUntaxed", review.get("amountUntaxed").getAsDouble());
-            order.addProperty("amountTax", 0.0);
             order.add("lines", review.get("lines"));
             order.addProperty("billingAddressId", state.get("billingAddressId").getAsString());
             order.addProperty("shippingAddressId", state.get("shippingAddressId").getAsString());
@@ -147,14 +140,13 @@ final class CheckoutRoutes {
                 JsonObject method = find(checkout.getAsJsonArray("shippingMethods"), "id", state.get("shippingMethodId").getAsString());
                 JsonObject delivery = new JsonObject();
                 delivery.add("name", method.get("name"));
-                delivery.add("total", method.get("price"));
+                delivery.add("price", method.get("price"));
                 order.add("delivery", delivery);
             }
-            order.addProperty("paymentAcquirer", acquirer.get("name").getAsString());
             JsonObject transaction = new JsonObject();
             transaction.addProperty("reference", state.get("paymentReference").getAsString());
             transaction.addProperty("state", card ? "done" : "pending");
-            transaction.addProperty("createDate", order.get("date").getAsString());
+            transaction.addProperty("date", order.get("date").getAsString());
             JsonArray transactions = new JsonArray();
             transactions.add(transaction);
             order.add("transactions", transactions);
@@ -189,19 +181,23 @@ final class CheckoutRoutes {
 
     /**
      * The order review (the app's CheckoutData2) of the customer's cart and checkout, plus, for the order it becomes,
-     * "lines" and "amountUntaxed".
+     * "lines".
      */
     private static JsonObject review(StoreServer server, JsonObject customer, JsonObject state, JsonObject acquirer) {
         JsonObject checkout = server.data.getAsJsonObject("checkout");
         JsonArray items = new JsonArray();
         JsonArray lines = new JsonArray();
         double subtotal = 0;
+        double tax = 0;
+        JsonObject taxRule = server.data.getAsJsonObject("cartTax");
         for (JsonElement element : customer.getAsJsonArray("cart")) {
             JsonObject line = element.getAsJsonObject();
-            JsonObject product = find(server.data.getAsJsonArray("products"), "productId", line.get("productId").getAsString());
+            JsonObject product = find(server.data.getAsJsonArray("products"), "templateId", line.get("templateId").getAsString());
             int qty = line.get("qty").getAsInt();
-            double unit = product.get("reducedPrice").getAsDouble();
+            double unit = CartRoutes.priced(server, line).get("reducedPrice").getAsDouble();
+            double lineTax = Math.round(unit * qty * taxRule.get("rate").getAsDouble() * 100) / 100.0;
             subtotal += unit * qty;
+            tax += lineTax;
             JsonObject item = new JsonObject();
             item.add("templateId", product.get("templateId"));
             item.add("productName", product.get("name"));
@@ -209,13 +205,15 @@ final class CheckoutRoutes {
             item.addProperty("priceUnit", money(server, unit));
             item.addProperty("total", money(server, unit * qty));
             items.add(item);
-            JsonObject orderLine = line.deepCopy();
-            orderLine.add("name", product.get("name"));
+            JsonObject orderLine = new JsonObject();
+            orderLine.add("templateId", line.get("templateId"));
+            orderLine.addProperty("qty", qty);
             orderLine.addProperty("priceUnit", unit);
-            orderLine.addProperty("priceTotal", unit * qty);
+            orderLine.addProperty("discount", 0);
+            orderLine.addProperty("tax", lineTax);
             lines.add(orderLine);
         }
-        double total = subtotal;
+        double total = subtotal + tax;
         JsonObject reply = new JsonObject();
         if (state.has("shippingMethodId")) {
             JsonObject method = find(checkout.getAsJsonArray("shippingMethods"), "id", state.get("shippingMethodId").getAsString());
@@ -230,7 +228,7 @@ final class CheckoutRoutes {
         reply.addProperty("shippingAddress", displayName(server, find(customer.getAsJsonArray("addresses"), "addressId", state.get("shippingAddressId").getAsString())));
         reply.add("paymentAcquirer", acquirer.get("name"));
         reply.add("subtotal", priceLine("Subtotal", money(server, subtotal)));
-        reply.add("tax", priceLine("Taxes", money(server, 0)));
+        reply.add("tax", priceLine(taxRule.get("title").getAsString(), money(server, tax)));
         reply.add("grandTotal", priceLine("Total", money(server, total)));
         reply.add("items", items);
         reply.addProperty("amount", Math.round(total * 100));
@@ -245,7 +243,6 @@ final class CheckoutRoutes {
         }
         reply.add("paymentAcquirerData", acquirerData);
         reply.add("lines", lines);
-        reply.addProperty("amountUntaxed", subtotal);
         return reply;
     }
 
@@ -259,35 +256,6 @@ final class CheckoutRoutes {
             }
         }
         return false;
-    }
-
-    private static JsonObject addressBook(StoreServer server, JsonObject customer) {
-        JsonArray addresses = new JsonArray();
-        JsonArray names = new JsonArray();
-        JsonArray additional = new JsonArray();
-        String billingId = customer.get("billingAddressId").getAsString();
-        for (int pass = 0; pass < 2; pass++) {
-            for (JsonElement element : customer.getAsJsonArray("addresses")) {
-                JsonObject address = element.getAsJsonObject();
-                if ((pass == 0) == address.get("addressId").getAsString().equals(billingId)) {
-                    JsonObject entry = new JsonObject();
-                    entry.addProperty("displayName", displayName(server, address));
-                    entry.addProperty("url", "address/" + address.get("addressId").getAsString());
-                    addresses.add(entry);
-                    names.add(entry.get("displayName"));
-                    if (pass == 1) {
-                        additional.add(entry);
-                    }
-                }
-            }
-        }
-        JsonObject reply = new JsonObject();
-        reply.add("addresses", addresses);
-        reply.add("addressesNames", names);
-        reply.add("additionalAddress", additional);
-        reply.add("billingAddress", names.isEmpty() ? null : names.get(0));
-        reply.addProperty("totalCount", addresses.size());
-        return reply;
     }
 
     private static String displayName(StoreServer server, JsonObject address) {

@@ -21,6 +21,9 @@ final class HomeRoutes {
             for (Map.Entry<String, JsonElement> setting : server.data.getAsJsonObject("settings").entrySet()) {
                 reply.add(setting.getKey(), setting.getValue().deepCopy());
             }
+            // the app opens the privacy page as it is given: a page of this server (MiscRoutes) as an absolute URL
+            reply.addProperty("privacyUrl", java.net.URI.create(server.getBaseUrl())
+                    .resolve(server.data.getAsJsonObject("settings").get("privacyUrl").getAsString()).toString());
             reply.add("categories", server.data.get("categories").deepCopy());
             return reply;
         });

@@ -231,7 +231,7 @@ final class ProductRoutes {
         return details == null ? new JsonObject() : details.getAsJsonObject();
     }
 
-    private static JsonObject variant(StoreServer server, JsonObject product, String productId) {
+    static JsonObject variant(StoreServer server, JsonObject product, String productId) {
         JsonObject details = details(server, product);
         if (details.has("variants")) {
             for (JsonElement element : details.getAsJsonArray("variants")) {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -23,9 +24,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorvilia.mobikul.odoo.activity.CheckoutActivity;
+import com.lorvilia.mobikul.odoo.activity.CustomerBaseActivity;
 import com.lorvilia.mobikul.odoo.activity.HomeActivity;
 import com.lorvilia.mobikul.odoo.activity.OrderPlacedActivity;
 import com.lorvilia.mobikul.odoo.activity.SignInSignUpActivity;
+import com.lorvilia.mobikul.odoo.helper.AccountPageType;
 import com.lorvilia.mobikul.odoo.helper.CustomerHelper;
 import com.stripe.android.model.Token;
 
@@ -45,6 +48,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Base64;
 
+import app.location.picker.AddressFormFragment;
 import app.location.picker.BillingShippingFragment;
 import app.location.picker.CheckoutFragment;
 import app.location.picker.PaymentMethodFragment;
@@ -123,7 +127,7 @@ public class CheckoutTest {
 
         assertTrue(activity.mBinding.getData().isOrderReviewClickable());
         for (String text : new String[]{"Ann Smith\n9 Side Rd\nRiverton New York 54321\nUnited States", "Standard Delivery", "$5.00",
-                "Wire Transfer", "$139.00", "$144.00"}) {
+                "Wire Transfer", "$139.00", "Tax (10%)", "$13.90", "$157.90"}) {
             assertNotNull(text, findText(root, text));
         }
         RecyclerView.Adapter adapter = review.mBinding.productRv.getAdapter();
@@ -153,9 +157,7 @@ public class CheckoutTest {
         assertEquals("SO001", placed.getStringExtra("ORDER_ID"));
         assertEquals("order/1", placed.getStringExtra("URL"));
         assertTrue(activity.isFinishing());
-        JsonObject order = customer().getAsJsonArray("orders").get(0).getAsJsonObject();
-        assertEquals(144.0, order.get("amountTotal").getAsDouble(), 0.001);
-        assertEquals(2, order.getAsJsonArray("lines").size());
+        assertEquals(2, customer().getAsJsonArray("orders").get(0).getAsJsonObject().getAsJsonArray("lines").size());
         assertTrue(customer().getAsJsonArray("cart").isEmpty());
     }
 
@@ -207,7 +209,27 @@ public class CheckoutTest {
         assertEquals(OrderPlacedActivity.class.getName(), waitForStartedActivity().getComponent().getClassName());
         JsonObject order = customer().getAsJsonArray("orders").get(0).getAsJsonObject();
         assertEquals("Paid", order.get("status").getAsString());
-        assertEquals(14400, stripe.getAsJsonArray("charges").get(1).getAsJsonObject().get("amount").getAsLong());
+        assertEquals(15790, stripe.getAsJsonArray("charges").get(1).getAsJsonObject().get("amount").getAsLong());
+    }
+
+    /** The placed order opens from the order-placed screen (lines, the bag's tax, delivery) and heads the dashboard's orders. */
+    @Test
+    public void placedOrderOpensFromTheOrderPlacedScreenAndShowsOnTheDashboard() {
+        View root = toReview("Wire Transfer").getView();
+        find(root, CheckBox.class).performClick();
+        findText(root, "Place Order").performClick();
+        OrderPlacedActivity placed = Robolectric.buildActivity(OrderPlacedActivity.class, waitForStartedActivity()).setup().get();
+        View placedRoot = placed.getWindow().getDecorView();
+        findText(placedRoot, "Your order ID is SO001").performClick();
+        for (String text : new String[]{"Order No. SO001", "Oxford Shirt", "Qty: 2", "Running Shoes", "$13.90", "$157.90", "TX1001(pending)"}) {
+            waitForText(placedRoot, text);
+        }
+
+        Intent dashboard = new Intent(RuntimeEnvironment.getApplication(), CustomerBaseActivity.class)
+                .putExtra(CustomerBaseActivity.CUSTOMER_FRAG_TYPE, AccountPageType.TYPE_DASHBOARD);
+        View page = Robolectric.buildActivity(CustomerBaseActivity.class, dashboard).setup().get().getWindow().getDecorView();
+        waitForText(page, "SO001");
+        waitForText(page, "$157.90");
     }
 
     @Test
@@ -243,6 +265,14 @@ public class CheckoutTest {
         assertEquals("Default address not found", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText());
         ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.cancel_button).performClick();
         assertTrue(activity.isFinishing());
+
+        // without any address (a new customer): the same offer, whose form fills in the billing address
+        customer().add("addresses", new JsonArray());
+        customer().remove("billingAddressId");
+        activity = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        StoreRule.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        waitForStep(AddressFormFragment.class);
     }
 
     private JsonObject customer() {
@@ -297,6 +327,14 @@ public class CheckoutTest {
             return fragment != null && fragment.isResumed();
         });
         return (T) activity.getSupportFragmentManager().findFragmentByTag(step.getSimpleName());
+    }
+
+    /** Waits, with frames running (lists lay out their rows), until a view under root shows the text. */
+    private static void waitForText(View root, String text) {
+        StoreRule.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            return findText(root, text) != null;
+        });
     }
 
     private Intent waitForStartedActivity() {

@@ -34,7 +34,7 @@ public class DashboardTest {
     public void dashboardShowsAddressesAndRecentOrders() {
         JsonObject customer = store.server.data.getAsJsonArray("customers").get(0).getAsJsonObject();
         customer.getAsJsonArray("orders").add(JsonParser.parseString(
-                "{\"orderId\": \"SO001\", \"name\": \"SO001\", \"createDate\": \"2026-12-02\", \"amountTotal\": \"$45.00\", \"status\": \"sale\"}"));
+                "{orderId: '1', name: 'SO001', date: '2026-12-02', status: 'sale', lines: [{templateId: '102', qty: 1, priceUnit: 45.0}]}"));
         customer.addProperty("shippingAddressId", "a2");
         CustomerBaseActivity activity = Screens.open(RuntimeEnvironment.getApplication(), AccountPageType.TYPE_DASHBOARD);
         RecentOrdersFragment fragment = (RecentOrdersFragment) activity.getSupportFragmentManager().findFragmentByTag("RecentOrdersFragment");

@@ -123,7 +123,7 @@ public class BagActivityTest {
 
     @Test
     public void bagShowsItsLinesWithTheServersTotals() {
-        addLine("l1", "101", "1011", 2);
+        addLine("l1", "101", "1014", 2);
         addLine("l2", "301", "3011", 1);
         signIn();
         BagActivity activity = openLoadedBag();
@@ -131,11 +131,11 @@ public class BagActivityTest {
         assertEquals("Bag", String.valueOf(activity.getTitle()));
         assertEquals(2, activity.mBinding.productsRv.getAdapter().getItemCount());
         List<String> shown = texts(activity.mBinding.getRoot());
-        // 2 x 32.00 (reduced from 40.00) + 60.00 = 124.00; tax 10% = 12.40
-        assertTrue(shown.toString(), shown.containsAll(List.of("Items(2)", "Total: $136.40", "Subtotal", "$124.00",
-                "Tax (10%)", "$12.40", "Grand Total", "$136.40")));
+        // 2 x 36.00 (the variant's price, reduced from 44.00) + 60.00 = 132.00; tax 10% = 13.20
+        assertTrue(shown.toString(), shown.containsAll(List.of("Items(2)", "Total: $145.20", "Subtotal", "$132.00",
+                "Tax (10%)", "$13.20", "Grand Total", "$145.20")));
         List<String> line = texts(row(activity, 0));
-        assertTrue(line.toString(), line.containsAll(List.of("Oxford Shirt", "$40.00", "$32.00", "20% off", "Qty: 2", "$64.00")));
+        assertTrue(line.toString(), line.containsAll(List.of("Oxford Shirt", "$44.00", "$36.00", "18% off", "Qty: 2", "$72.00")));
         assertTrue(activity.mBinding.toolbar.getMenu().findItem(R.id.menu_item_wishlist).isVisible());
         assertNull(emptyScreen(activity));
     }

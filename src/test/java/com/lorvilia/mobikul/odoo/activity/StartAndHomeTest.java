@@ -93,7 +93,7 @@ public class StartAndHomeTest {
         // The store's settings came with the start-up reply.
         assertFalse(CustomerHelper.isAllowedGuestCheckout(home));
         assertTrue(CustomerHelper.isTermAndCondition(home));
-        assertEquals("privacy", CustomerHelper.getPrivacyURL(home));
+        assertEquals(store.server.getBaseUrl() + "privacy", CustomerHelper.getPrivacyURL(home));
         assertEquals(4, CustomerHelper.getItemsPerPage(home));
     }
 
