@@ -8,23 +8,32 @@ import app.core.base.common.model.customer.signup.TermAndConditionResponse;
 import app.data.account.AccountData;
 import app.data.account.UrlData;
 import app.data.address.AddressBookData;
+import app.data.address.AddressData2;
 import app.data.bag.BagData;
+import app.data.country.CountryStateData;
 import app.data.request.AddressRequest;
 import app.data.request.ImageRequest;
 import app.data.request.SignUpRequest;
+import app.data.shipping.CheckoutMethodsData;
 import app.data.wishlist.WishlistData;
 import app.model.AccountInfo;
 import app.model.checkout.OrderResponse;
+import app.model.checkout.TermAndConditionData;
 import app.model.customer.LoginResponse;
+import app.model.customer.order.OrderData2;
 import app.model.order.PlaceOrderRequest;
 import app.model.product.ReviewData;
 import app.model.product.ReviewLikeResponse;
 import app.page.data.store.model.catalog.SearchSuggestionData;
+import app.page.data.store.model.home.HomeData;
 import app.page.data.store.model.notification.NotificationData2;
+import app.page.data.store.model.splash.SplashScreenResponse;
 import app.shop.mobile.base.model.product.ProductData;
 import app.social.signup.SocialSignUpRequest;
 import app.store.client.main.model.product.ProductReview;
+import app.ui.model.checkout.CheckoutData2;
 import app.ui.model.data.auth.ForgotPasswordModel;
+import app.ui.model.order.list.OrderListData;
 
 import io.reactivex.Observable;
 
@@ -56,23 +65,19 @@ public class ApiClient {
         return RequestManager.getStoreService(context).placeOrder(placeOrderRequest);
     }
 
-    // --- calls of issue 4: start and home (add below this line) ---
-
     /**
      * The start-up data: the store's settings and the drawer's categories.
      */
-    public static Observable<app.page.data.store.model.splash.SplashScreenResponse> getSplashPageData(Context context) {
+    public static Observable<SplashScreenResponse> getSplashPageData(Context context) {
         return RequestManager.getStoreService(context).getSplashPageData();
     }
 
     /**
      * The home page: banners, featured categories and product sliders.
      */
-    public static Observable<app.page.data.store.model.home.HomeData> getHomePageData(Context context) {
+    public static Observable<HomeData> getHomePageData(Context context) {
         return RequestManager.getStoreService(context).getHomePageData();
     }
-
-    // --- calls of issue 5: sign-in and sign-up (add below this line) ---
 
     /**
      * Logs in with the login string CustomerHelper keeps (sent as the login header of every call).
@@ -100,8 +105,6 @@ public class ApiClient {
         return RequestManager.getStoreService(context).getTermAndCondition(type);
     }
 
-    // --- calls of issue 6: catalog and search (add below this line) ---
-
     /**
      * One page of a catalog: the products of the category (general or featured), of the home
      * slider's url or of the search query, as requestType (a CatalogRequestType name) says.
@@ -116,8 +119,6 @@ public class ApiClient {
     public static Observable<SearchSuggestionData> getSearchSuggestions(Context context, String query) {
         return RequestManager.getStoreService(context).getSearchSuggestions(query);
     }
-
-    // --- calls of issue 7: product (add below this line) ---
 
     public static Observable<ProductData> getProductData(Context context, String productTemplateId) {
         return RequestManager.getStoreService(context).getProductData(productTemplateId);
@@ -153,8 +154,6 @@ public class ApiClient {
         return RequestManager.getStoreService(context).removeFromWishlist(productTemplateId);
     }
 
-    // --- calls of issue 8: bag (add below this line) ---
-
     public static Observable<AccountInfo> updateCartItemQty(Context context, String lineId, int qty) {
         return RequestManager.getStoreService(context).updateCartItemQty(lineId, qty);
     }
@@ -170,8 +169,6 @@ public class ApiClient {
     public static Observable<AccountInfo> emptyCart(Context context) {
         return RequestManager.getStoreService(context).emptyCart();
     }
-
-    // --- calls of issue 9: account (add below this line) ---
 
     /**
      * The dashboard: default billing and shipping addresses and the latest orders.
@@ -239,22 +236,20 @@ public class ApiClient {
         return RequestManager.getStoreService(context).getNotificationMessages();
     }
 
-    // --- calls of issue 10: addresses and orders (add below this line) ---
-
     /**
      * The countries and the address the form edits.
      *
      * @param addressId the address's id (the last segment of its URL), or "billing" / "shipping"
      *                  for the customer's default ones, or "new" for an empty form
      */
-    public static Observable<app.data.country.CountryStateData> getAddressFormData(Context context, String addressId) {
+    public static Observable<CountryStateData> getAddressFormData(Context context, String addressId) {
         return RequestManager.getStoreService(context).getAddressFormData(addressId);
     }
 
     /**
      * Saves the form: the address at its URL, or a new address when it has none.
      */
-    public static Observable<AccountInfo> saveAddress(Context context, app.data.address.AddressData2 addressData) {
+    public static Observable<AccountInfo> saveAddress(Context context, AddressData2 addressData) {
         return RequestManager.getStoreService(context).saveAddress(addressData);
     }
 
@@ -265,14 +260,14 @@ public class ApiClient {
     /**
      * One page of the customer's orders, newest first.
      */
-    public static Observable<app.ui.model.order.list.OrderListData> getOrders(Context context, int offset, int limit) {
+    public static Observable<OrderListData> getOrders(Context context, int offset, int limit) {
         return RequestManager.getStoreService(context).getOrders(offset, limit);
     }
 
     /**
      * @param url the order's URL (OrderData.getUrl())
      */
-    public static Observable<app.model.customer.order.OrderData2> getOrderDetail(Context context, String url) {
+    public static Observable<OrderData2> getOrderDetail(Context context, String url) {
         return RequestManager.getStoreService(context).getOrderDetail(url);
     }
 
@@ -283,33 +278,29 @@ public class ApiClient {
         return RequestManager.getStoreService(context).downloadFile(url);
     }
 
-    // --- calls of issue 11: checkout (add below this line) ---
-
     /**
      * Starts the checkout on the billing and shipping addresses (ids = last URL segments); replies the shipping
      * methods, or the payment acquirers when the store does not ship.
      */
-    public static Observable<app.data.shipping.CheckoutMethodsData> setCheckoutAddresses(Context context, String billingAddressId, String shippingAddressId) {
+    public static Observable<CheckoutMethodsData> setCheckoutAddresses(Context context, String billingAddressId, String shippingAddressId) {
         return RequestManager.getStoreService(context).setCheckoutAddresses(billingAddressId, shippingAddressId);
     }
 
     /**
      * Replies the payment acquirers.
      */
-    public static Observable<app.data.shipping.CheckoutMethodsData> saveShippingMethod(Context context, int shippingMethodId) {
+    public static Observable<CheckoutMethodsData> saveShippingMethod(Context context, int shippingMethodId) {
         return RequestManager.getStoreService(context).saveShippingMethod(shippingMethodId);
     }
 
     /**
      * Replies the order review.
      */
-    public static Observable<app.ui.model.checkout.CheckoutData2> savePaymentMethod(Context context, int acquirerId) {
+    public static Observable<CheckoutData2> savePaymentMethod(Context context, int acquirerId) {
         return RequestManager.getStoreService(context).savePaymentMethod(acquirerId);
     }
 
-    public static Observable<app.model.checkout.TermAndConditionData> getTermAndCondition(Context context) {
+    public static Observable<TermAndConditionData> getTermAndCondition(Context context) {
         return RequestManager.getStoreService(context).getTermAndCondition();
     }
-
-    // --- calls of issue 12: the rest (add below this line) ---
 }

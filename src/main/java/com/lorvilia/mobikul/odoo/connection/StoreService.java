@@ -6,23 +6,32 @@ import app.core.base.common.model.customer.signup.TermAndConditionResponse;
 import app.data.account.AccountData;
 import app.data.account.UrlData;
 import app.data.address.AddressBookData;
+import app.data.address.AddressData2;
 import app.data.bag.BagData;
+import app.data.country.CountryStateData;
 import app.data.request.AddressRequest;
 import app.data.request.ImageRequest;
 import app.data.request.SignUpRequest;
+import app.data.shipping.CheckoutMethodsData;
 import app.data.wishlist.WishlistData;
 import app.model.AccountInfo;
 import app.model.checkout.OrderResponse;
+import app.model.checkout.TermAndConditionData;
 import app.model.customer.LoginResponse;
+import app.model.customer.order.OrderData2;
 import app.model.order.PlaceOrderRequest;
 import app.model.product.ReviewData;
 import app.model.product.ReviewLikeResponse;
 import app.page.data.store.model.catalog.SearchSuggestionData;
+import app.page.data.store.model.home.HomeData;
 import app.page.data.store.model.notification.NotificationData2;
+import app.page.data.store.model.splash.SplashScreenResponse;
 import app.shop.mobile.base.model.product.ProductData;
 import app.social.signup.SocialSignUpRequest;
 import app.store.client.main.model.product.ProductReview;
+import app.ui.model.checkout.CheckoutData2;
 import app.ui.model.data.auth.ForgotPasswordModel;
+import app.ui.model.order.list.OrderListData;
 
 import io.reactivex.Observable;
 import retrofit2.http.Body;
@@ -48,15 +57,11 @@ interface StoreService {
     @POST("order/place")
     Observable<OrderResponse> placeOrder(@Body PlaceOrderRequest placeOrderRequest);
 
-    // --- calls of issue 4: start and home (add below this line) ---
-
     @GET("splash")
-    Observable<app.page.data.store.model.splash.SplashScreenResponse> getSplashPageData();
+    Observable<SplashScreenResponse> getSplashPageData();
 
     @GET("home")
-    Observable<app.page.data.store.model.home.HomeData> getHomePageData();
-
-    // --- calls of issue 5: sign-in and sign-up (add below this line) ---
+    Observable<HomeData> getHomePageData();
 
     @POST("customer/login")
     Observable<FingerprintLoginResponse> login();
@@ -73,15 +78,11 @@ interface StoreService {
     @GET("terms/{type}")
     Observable<TermAndConditionResponse> getTermAndCondition(@Path("type") String type);
 
-    // --- calls of issue 6: catalog and search (add below this line) ---
-
     @GET("catalog")
     Observable<SearchSuggestionData> getCatalogProductData(@Query("requestType") String requestType, @Query("categoryId") String categoryId, @Query("url") String url, @Query("query") String query, @Query("offset") int offset, @Query("limit") int limit);
 
     @GET("search/suggestions")
     Observable<SearchSuggestionData> getSearchSuggestions(@Query("query") String query);
-
-    // --- calls of issue 7: product (add below this line) ---
 
     @GET("product/{templateId}")
     Observable<ProductData> getProductData(@Path("templateId") String productTemplateId);
@@ -104,8 +105,6 @@ interface StoreService {
     @POST("product/{templateId}/wishlist/remove")
     Observable<AccountInfo> removeFromWishlist(@Path("templateId") String productTemplateId);
 
-    // --- calls of issue 8: bag (add below this line) ---
-
     @POST("cart/line/{lineId}/qty/{qty}")
     Observable<AccountInfo> updateCartItemQty(@Path("lineId") String lineId, @Path("qty") int qty);
 
@@ -117,8 +116,6 @@ interface StoreService {
 
     @POST("cart/empty")
     Observable<AccountInfo> emptyCart();
-
-    // --- calls of issue 9: account (add below this line) ---
 
     @GET("account/dashboard")
     Observable<AccountData> getDashboardData();
@@ -156,40 +153,34 @@ interface StoreService {
     @GET("notifications")
     Observable<NotificationData2> getNotificationMessages();
 
-    // --- calls of issue 10: addresses and orders (add below this line) ---
-
     @GET("address/form/{addressId}")
-    Observable<app.data.country.CountryStateData> getAddressFormData(@Path("addressId") String addressId);
+    Observable<CountryStateData> getAddressFormData(@Path("addressId") String addressId);
 
     @POST("address/save")
-    Observable<AccountInfo> saveAddress(@Body app.data.address.AddressData2 addressData);
+    Observable<AccountInfo> saveAddress(@Body AddressData2 addressData);
 
     @POST("address/delete/{addressId}")
     Observable<AccountInfo> deleteAddress(@Path("addressId") String addressId);
 
     @GET("order/list")
-    Observable<app.ui.model.order.list.OrderListData> getOrders(@retrofit2.http.Query("offset") int offset, @retrofit2.http.Query("limit") int limit);
+    Observable<OrderListData> getOrders(@retrofit2.http.Query("offset") int offset, @retrofit2.http.Query("limit") int limit);
 
     @GET
-    Observable<app.model.customer.order.OrderData2> getOrderDetail(@retrofit2.http.Url String url);
+    Observable<OrderData2> getOrderDetail(@retrofit2.http.Url String url);
 
     @retrofit2.http.Streaming
     @GET
     Observable<okhttp3.ResponseBody> downloadFile(@retrofit2.http.Url String url);
 
-    // --- calls of issue 11: checkout (add below this line) ---
-
     @POST("checkout/addresses/{billingAddressId}/{shippingAddressId}")
-    Observable<app.data.shipping.CheckoutMethodsData> setCheckoutAddresses(@Path("billingAddressId") String billingAddressId, @Path("shippingAddressId") String shippingAddressId);
+    Observable<CheckoutMethodsData> setCheckoutAddresses(@Path("billingAddressId") String billingAddressId, @Path("shippingAddressId") String shippingAddressId);
 
     @POST("checkout/shipping-method/{methodId}")
-    Observable<app.data.shipping.CheckoutMethodsData> saveShippingMethod(@Path("methodId") int shippingMethodId);
+    Observable<CheckoutMethodsData> saveShippingMethod(@Path("methodId") int shippingMethodId);
 
     @POST("checkout/payment-method/{acquirerId}")
-    Observable<app.ui.model.checkout.CheckoutData2> savePaymentMethod(@Path("acquirerId") int acquirerId);
+    Observable<CheckoutData2> savePaymentMethod(@Path("acquirerId") int acquirerId);
 
     @GET("checkout/terms")
-    Observable<app.model.checkout.TermAndConditionData> getTermAndCondition();
-
-    // --- calls of issue 12: the rest (add below this line) ---
+    Observable<TermAndConditionData> getTermAndCondition();
 }
