@@ -1,10 +1,13 @@
 package app.product.click;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.snackbar.Snackbar;
 
 import app.featured.wishlist.ProductGridHandler;
 import app.shop.mobile.base.model.product.ProductData;
@@ -14,6 +17,7 @@ import app.ui.product.ProductReviewFragment;
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.activity.BaseActivity;
 import com.lorvilia.mobikul.odoo.connection.ApiClient;
+import com.lorvilia.mobikul.odoo.helper.SnackbarHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -84,10 +88,11 @@ public class ProductHandler {
     }
 
     /**
-     * Would open the seller's marketplace profile, a screen the app does not have yet.
+     * The seller's marketplace profile is a screen this app is built without, so the tap only
+     * says that it can't be done.
      */
     public void onClickSellerName(int marketplaceSellerId) {
-        throw new UnsupportedOperationException();
+        SnackbarHelper.getSnackbar((Activity) mContext, mContext.getString(R.string.error_cant_perform_operation), Snackbar.LENGTH_SHORT, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
     }
 
     /**
