@@ -1,5 +1,6 @@
 package app.checkout.shipping;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -8,10 +9,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.location.picker.AccountFragment;
 
+import com.google.android.material.snackbar.Snackbar;
+import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.activity.CustomerBaseActivity;
 import com.lorvilia.mobikul.odoo.activity.HomeActivity;
 import com.lorvilia.mobikul.odoo.helper.AccountPageType;
 import com.lorvilia.mobikul.odoo.helper.CustomerHelper;
+import com.lorvilia.mobikul.odoo.helper.SnackbarHelper;
 
 /**
  * Rows of the account page (fragment_account). The customer's own pages open in
@@ -57,23 +61,19 @@ public class AccountHandler2 {
     }
 
     public void showSellerDashboard() {
-        // The marketplace seller screens are not part of this app's sources yet.
-        throw new UnsupportedOperationException();
+        showNotAvailable();
     }
 
     public void showSellerProfile() {
-        // The marketplace seller screens are not part of this app's sources yet.
-        throw new UnsupportedOperationException();
+        showNotAvailable();
     }
 
     public void getSellerOrders() {
-        // The marketplace seller screens are not part of this app's sources yet.
-        throw new UnsupportedOperationException();
+        showNotAvailable();
     }
 
     public void askToAdmin() {
-        // The marketplace seller screens are not part of this app's sources yet.
-        throw new UnsupportedOperationException();
+        showNotAvailable();
     }
 
     /**
@@ -90,5 +90,13 @@ public class AccountHandler2 {
         Intent intent = new Intent(mContext, CustomerBaseActivity.class);
         intent.putExtra(CustomerBaseActivity.CUSTOMER_FRAG_TYPE, accountPageType);
         mContext.startActivity(intent);
+    }
+
+    /**
+     * The marketplace seller screens are not part of this app (it is built without the
+     * marketplace): their rows only say that it can't be done.
+     */
+    private void showNotAvailable() {
+        SnackbarHelper.getSnackbar((Activity) mContext, mContext.getString(R.string.error_cant_perform_operation), Snackbar.LENGTH_SHORT, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
     }
 }

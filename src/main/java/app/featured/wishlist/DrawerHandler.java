@@ -1,5 +1,6 @@
 package app.featured.wishlist;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -9,7 +10,10 @@ import java.util.HashMap;
 
 import app.ui.dialog.RateAppDialogFragment;
 
+import com.google.android.material.snackbar.Snackbar;
+import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.activity.SettingsActivity;
+import com.lorvilia.mobikul.odoo.helper.SnackbarHelper;
 
 /**
  * Rows of the home screen's navigation drawer (activity_home).
@@ -24,18 +28,22 @@ public class DrawerHandler {
     }
 
     /**
-     * The marketplace screens are not part of this app's sources yet.
+     * The marketplace screens are not part of this app (it is built without the marketplace).
      */
     public void onClickMarketplaceIcon() {
-        throw new UnsupportedOperationException();
+        showNotAvailable();
     }
 
     /**
      * Choosing a language needs the language list from the server and a language screen, neither
-     * of which exists yet.
+     * of which the app has.
      */
     public void onClickLanguageIcon(HashMap languageData) {
-        throw new UnsupportedOperationException();
+        showNotAvailable();
+    }
+
+    private void showNotAvailable() {
+        SnackbarHelper.getSnackbar((Activity) mContext, mContext.getString(R.string.error_cant_perform_operation), Snackbar.LENGTH_SHORT, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
     }
 
     public void onClickSettings() {
