@@ -3,13 +3,16 @@ package app.checkout.shipping;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.data.account.AccountData;
+import app.data.address.AddressBookData;
 import app.data.request.AddressRequest;
 import app.location.picker.AccountInfoFragment;
 import app.location.picker.AddressFormFragment;
 import app.location.picker.OrderListFragment;
 import app.location.picker.ShippingAddressFragment;
+import app.ui.dialog.ChangeDefaultShippingDialogFragment;
 
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.connection.ApiClient;
@@ -68,7 +71,14 @@ public class AccountHandler {
         ApiClient.getAddressBookData(mContext, new AddressRequest(0, 0))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ChangeShippingAddressObserver(mContext));
+                .subscribe(new AccountActionObserver<AddressBookData>(mContext) {
+                    @Override
+                    protected void onAccessGranted(AddressBookData addressBookData) {
+                        // ChangeDefaultShippingHelper looks the dialog up by its class name.
+                        ChangeDefaultShippingDialogFragment.newInstance(addressBookData.getAddresses())
+                                .show(((FragmentActivity) mContext).getSupportFragmentManager(), ChangeDefaultShippingDialogFragment.class.getSimpleName());
+                    }
+                });
     }
 
     private void showPage(Fragment fragment, String tag) {

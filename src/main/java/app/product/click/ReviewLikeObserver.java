@@ -3,6 +3,7 @@ package app.product.click;
 import android.app.Activity;
 import android.content.Context;
 
+import app.checkout.shipping.SignInRedirectListener;
 import app.model.product.ReviewData;
 import app.model.product.ReviewLikeResponse;
 
@@ -28,7 +29,7 @@ class ReviewLikeObserver extends CustomObserver<ReviewLikeResponse> {
     public void onNext(ReviewLikeResponse response) {
         super.onNext(response);
         if (response.isAccessDenied()) {
-            DialogHelper.showDefaultWarningDialogWithDismissListener(mContext, mContext.getString(R.string.error_login_failure), mContext.getString(R.string.access_denied_message), new SignInClickListener(mContext));
+            DialogHelper.showDefaultWarningDialogWithDismissListener(mContext, mContext.getString(R.string.error_login_failure), mContext.getString(R.string.access_denied_message), new SignInRedirectListener(mContext));
             return;
         }
         if (!response.isSuccess()) {

@@ -2,16 +2,11 @@ package com.lorvilia.mobikul.odoo.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.speech.RecognizerIntent;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
-
-import java.util.ArrayList;
 
 import app.page.data.store.model.catalog.SearchSuggestionData;
 import app.page.loader.PageLoader;
@@ -35,7 +30,6 @@ import io.reactivex.schedulers.Schedulers;
  * list scrolls; the floating button switches between grid and list.
  */
 public class CatalogProductActivity extends BaseActivity {
-    private static final int MENU_ITEM_SEARCH = 1;
     private static final int GRID_SPAN_COUNT = 2;
 
     ActivityProductCatalogBinding mBinding;
@@ -145,43 +139,7 @@ public class CatalogProductActivity extends BaseActivity {
     }
 
     @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(Menu.NONE, MENU_ITEM_SEARCH, Menu.NONE, android.R.string.search_go)
-                .setIcon(android.R.drawable.ic_menu_search)
-                .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-        return super.onCreateOptionsMenu(menu);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == MENU_ITEM_SEARCH) {
-            mBinding.searchView.openSearch();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        // A spoken query is searched at once.
-        if (requestCode == MaterialSearchView.RC_MATERIAL_SEARCH_VOICE && resultCode == RESULT_OK && data != null) {
-            ArrayList<String> matches = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-            if (matches != null && !matches.isEmpty()) {
-                mBinding.searchView.setQuery(matches.get(0), true);
-            }
-        } else if (requestCode == MaterialSearchView.RC_CAMERA_SEARCH && resultCode == RESULT_OK && data != null) {
-            // The text the camera read (CameraSearchHandler) is searched at once.
-            mBinding.searchView.setQuery(data.getStringExtra(Intent.EXTRA_TEXT), true);
-        }
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (mBinding.searchView.isOpen()) {
-            mBinding.searchView.closeSearch();
-        } else {
-            super.onBackPressed();
-        }
+    protected MaterialSearchView getSearchView() {
+        return mBinding.searchView;
     }
 }

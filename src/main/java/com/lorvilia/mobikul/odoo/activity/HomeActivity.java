@@ -1,17 +1,11 @@
 package com.lorvilia.mobikul.odoo.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
-import android.speech.RecognizerIntent;
-import android.view.Menu;
-import android.view.MenuItem;
 
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
-
-import java.util.ArrayList;
 
 import app.featured.wishlist.DrawerHandler;
 import app.page.data.store.model.splash.SplashScreenResponse;
@@ -30,8 +24,6 @@ import com.lorvilia.mobikul.odoo.custom.MaterialSearchView;
  * splash screen stored before opening this screen.
  */
 public class HomeActivity extends BaseActivity {
-    private static final int MENU_ITEM_SEARCH = 1;
-
     public HomeActivityBinding mBinding;
 
     @Override
@@ -55,42 +47,14 @@ public class HomeActivity extends BaseActivity {
     }
 
     @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(Menu.NONE, MENU_ITEM_SEARCH, Menu.NONE, android.R.string.search_go)
-                .setIcon(android.R.drawable.ic_menu_search)
-                .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-        return super.onCreateOptionsMenu(menu);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == MENU_ITEM_SEARCH) {
-            mBinding.searchView.openSearch();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        // A spoken query is searched at once.
-        if (requestCode == MaterialSearchView.RC_MATERIAL_SEARCH_VOICE && resultCode == RESULT_OK && data != null) {
-            ArrayList<String> matches = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-            if (matches != null && !matches.isEmpty()) {
-                mBinding.searchView.setQuery(matches.get(0), true);
-            }
-        } else if (requestCode == MaterialSearchView.RC_CAMERA_SEARCH && resultCode == RESULT_OK && data != null) {
-            // The text the camera read (CameraSearchHandler) is searched at once.
-            mBinding.searchView.setQuery(data.getStringExtra(Intent.EXTRA_TEXT), true);
-        }
+    protected MaterialSearchView getSearchView() {
+        return mBinding.searchView;
     }
 
     @Override
     public void onBackPressed() {
-        if (mBinding.searchView.isOpen()) {
-            mBinding.searchView.closeSearch();
-        } else if (mBinding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+        // An open search overlay is closed first (BaseActivity), then an open drawer.
+        if (!mBinding.searchView.isOpen() && mBinding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             mBinding.drawerLayout.closeDrawers();
         } else {
             super.onBackPressed();
