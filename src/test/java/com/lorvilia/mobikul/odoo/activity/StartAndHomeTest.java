@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -213,6 +215,13 @@ public class StartAndHomeTest {
                 Base64.getEncoder().encodeToString("ann@example.com:secret1".getBytes(StandardCharsets.UTF_8)));
         HomeActivity home = startApp();
         assertEquals(2, home.mCartCount);
+        // The bag item of the options menu shows the count and opens the bag.
+        RoboMenu menu = new RoboMenu(home);
+        home.onCreateOptionsMenu(menu);
+        MenuItem bag = menu.getItem(1);
+        assertEquals("Bag (2)", bag.getTitle().toString());
+        home.onOptionsItemSelected(bag);
+        assertEquals(BagActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertTrue(CustomerHelper.isEmailVerified(home));
         assertTrue(homePage(home).getData().getProductSliders().get(0).getProducts().get(1).isAddedToWishlist());
     }
