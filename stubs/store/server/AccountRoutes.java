@@ -229,13 +229,8 @@ final class AccountRoutes {
         }
         JsonObject line = find(customer.getAsJsonArray("cart"), "productId", string(product, "productId"));
         if (line == null) {
-            int lastLine = 0;
-            for (JsonElement element : customer.getAsJsonArray("cart")) {
-                String lineNumber = element.getAsJsonObject().get("lineId").getAsString().replaceAll("\\D", "");
-                lastLine = Math.max(lastLine, lineNumber.isEmpty() ? 0 : Integer.parseInt(lineNumber));
-            }
             line = new JsonObject();
-            line.addProperty("lineId", "line" + (lastLine + 1));
+            line.addProperty("lineId", CartRoutes.nextLineId(customer.getAsJsonArray("cart")));
             line.addProperty("productId", string(product, "productId"));
             line.addProperty("templateId", templateId);
             line.addProperty("qty", 0);

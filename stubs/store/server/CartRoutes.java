@@ -106,6 +106,16 @@ final class CartRoutes {
         return variant != null ? variant : product;
     }
 
+    /** A new bag line's id: "line" and one more than the highest line number in the bag. */
+    static String nextLineId(JsonArray cart) {
+        int lastLine = 0;
+        for (JsonElement element : cart) {
+            String lineNumber = element.getAsJsonObject().get("lineId").getAsString().replaceAll("\\D", "");
+            lastLine = Math.max(lastLine, lineNumber.isEmpty() ? 0 : Integer.parseInt(lineNumber));
+        }
+        return "line" + (lastLine + 1);
+    }
+
     private static JsonObject findLine(JsonObject customer, String lineId) {
         for (JsonElement element : customer.getAsJsonArray("cart")) {
             if (element.getAsJsonObject().get("lineId").getAsString().equals(lineId)) {

@@ -168,7 +168,6 @@ final class ProductRoutes {
             JsonArray cart = customer.getAsJsonArray("cart");
             int inBag = 0;
             JsonObject line = null;
-            int lastLine = 0;
             for (JsonElement element : cart) {
                 JsonObject candidate = element.getAsJsonObject();
                 if (candidate.get("templateId").equals(product.get("templateId"))) {
@@ -177,8 +176,6 @@ final class ProductRoutes {
                 if (candidate.get("productId").getAsString().equals(productId)) {
                     line = candidate;
                 }
-                String lineNumber = candidate.get("lineId").getAsString().replaceAll("\\D", "");
-                lastLine = Math.max(lastLine, lineNumber.isEmpty() ? 0 : Integer.parseInt(lineNumber));
             }
             int stock = product.get("stock").getAsInt();
             if (inBag + qty > stock) {
@@ -187,7 +184,7 @@ final class ProductRoutes {
             }
             if (line == null) {
                 line = new JsonObject();
-                line.addProperty("lineId", "line" + (lastLine + 1));
+                line.addProperty("lineId", CartRoutes.nextLineId(cart));
                 line.add("templateId", product.get("templateId"));
                 line.addProperty("productId", productId);
                 line.addProperty("qty", 0);
