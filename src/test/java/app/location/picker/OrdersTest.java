@@ -108,7 +108,8 @@ public class OrdersTest {
 
         click(order.mBinding.deliveryOrdersRv, "WH/OUT/00003(done)");
         File report = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "WH_OUT_00003.html");
-        StoreRule.waitFor(report::exists);
+        // The file exists as soon as it is opened for writing: wait for the saved-to message the download ends with.
+        StoreRule.waitFor(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
         String page = new String(Files.readAllBytes(report.toPath()), StandardCharsets.UTF_8);
         assertTrue(page, page.contains("Delivery order WH/OUT/00003") && page.contains("2 x Oxford Shirt"));
     }
