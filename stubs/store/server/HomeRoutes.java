@@ -15,7 +15,8 @@ final class HomeRoutes {
     }
 
     static void register(StoreServer server) {
-        // The start-up data: the store's settings (module flags, privacy page) and the drawer's category tree.
+        // The start-up data: the store's settings (module flags, privacy page, languages) and the drawer's category
+        // tree, its names in the asked language.
         server.route("GET", "splash", call -> {
             JsonObject reply = new JsonObject();
             for (Map.Entry<String, JsonElement> setting : server.data.getAsJsonObject("settings").entrySet()) {
@@ -24,7 +25,9 @@ final class HomeRoutes {
             // the app opens the privacy page as it is given: a page of this server (MiscRoutes) as an absolute URL
             reply.addProperty("privacyUrl", java.net.URI.create(server.getBaseUrl())
                     .resolve(server.data.getAsJsonObject("settings").get("privacyUrl").getAsString()).toString());
-            reply.add("categories", server.data.get("categories").deepCopy());
+            JsonArray categories = server.data.getAsJsonArray("categories").deepCopy();
+            translateNames(server, categories, "name", call.language);
+            reply.add("categories", categories);
             return reply;
         });
         // The home page: banners, featured categories and the product sliders with their products.
@@ -40,7 +43,9 @@ final class HomeRoutes {
                 banners.add(row);
             }
             reply.add("bannerImages", banners);
-            reply.add("featuredCategories", server.data.get("featuredCategories").deepCopy());
+            JsonArray featuredCategories = server.data.getAsJsonArray("featuredCategories").deepCopy();
+            translateNames(server, featuredCategories, "categoryName", call.language);
+            reply.add("featuredCategories", featuredCategories);
             JsonArray sliders = new JsonArray();
             for (JsonElement element : server.data.getAsJsonArray("sliders")) {
                 JsonObject slider = element.getAsJsonObject();
@@ -58,6 +63,17 @@ final class HomeRoutes {
             reply.add("productSliders", sliders);
             return reply;
         });
+    }
+
+    /** Puts the field of each row, and of its children's rows, in the language. */
+    private static void translateNames(StoreServer server, JsonArray rows, String field, String language) {
+        for (JsonElement element : rows) {
+            JsonObject row = element.getAsJsonObject();
+            row.addProperty(field, server.translate(row.get(field).getAsString(), language));
+            if (row.has("children")) {
+                translateNames(server, row.getAsJsonArray("children"), field, language);
+            }
+        }
     }
 
     static JsonObject findProduct(StoreServer server, String templateId) {

@@ -38,6 +38,8 @@ public class StoreServer {
         public final JsonObject customer;
         /** The "Login" header as sent (null without one): a login that matches no customer is a stale session. */
         public String login;
+        /** The "Language" header as sent: the code of the language to answer in (null without one). */
+        public String language;
 
         Call(String method, JsonObject body, JsonObject customer) {
             this.method = method;
@@ -171,6 +173,12 @@ public class StoreServer {
         return null;
     }
 
+    /** The text in the language, where the data's "translations" of that language have it; else the text as it is. */
+    public String translate(String text, String language) {
+        JsonObject translations = data.getAsJsonObject("translations").getAsJsonObject(String.valueOf(language));
+        return translations != null && translations.has(text) ? translations.get(text).getAsString() : text;
+    }
+
     /** The number of items in the customer's bag (0 without a customer). */
     public int cartCount(JsonObject customer) {
         int count = 0;
@@ -190,6 +198,7 @@ public class StoreServer {
             Call call = new Call(exchange.getRequestMethod(), readBody(exchange),
                     findCustomer(exchange.getRequestHeaders().getFirst(HEADER_LOGIN)));
             call.login = exchange.getRequestHeaders().getFirst(HEADER_LOGIN);
+            call.language = exchange.getRequestHeaders().getFirst("Language");
             readQuery(exchange.getRequestURI().getRawQuery(), call.params);
             Route route = match(exchange.getRequestMethod(), exchange.getRequestURI().getPath(), call.params);
             if (route == null) {

@@ -4,15 +4,20 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import app.ui.dialog.RateAppDialogFragment;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.activity.SettingsActivity;
+import com.lorvilia.mobikul.odoo.activity.SplashScreenActivity;
+import com.lorvilia.mobikul.odoo.helper.CustomerHelper;
 import com.lorvilia.mobikul.odoo.helper.SnackbarHelper;
 
 /**
@@ -35,11 +40,25 @@ public class DrawerHandler {
     }
 
     /**
-     * Choosing a language needs the language list from the server and a language screen, neither
-     * of which the app has.
+     * Lets the customer choose one of the store's languages (code to shown name), the current one
+     * checked. The chosen code is kept for the app's store calls, and the app starts again from the
+     * splash screen so that the start-up reply and the home page come in that language.
      */
     public void onClickLanguageIcon(HashMap languageData) {
-        showNotAvailable();
+        List<String> codes = new ArrayList<String>(languageData.keySet());
+        String[] names = new String[codes.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = String.valueOf(languageData.get(codes.get(i)));
+        }
+        new AlertDialog.Builder(mContext)
+                .setSingleChoiceItems(names, codes.indexOf(CustomerHelper.getLanguage(mContext)), (dialog, which) -> {
+                    dialog.dismiss();
+                    CustomerHelper.setLanguage(mContext, codes.get(which));
+                    Intent intent = new Intent(mContext, SplashScreenActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    mContext.startActivity(intent);
+                })
+                .show();
     }
 
     private void showNotAvailable() {

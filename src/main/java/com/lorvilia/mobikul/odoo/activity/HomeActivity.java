@@ -20,8 +20,8 @@ import com.lorvilia.mobikul.odoo.custom.MaterialSearchView;
 /**
  * The home screen: the home page in {@code container}, the search overlay, the navigation
  * drawer with the category tree and the app rows, and the bottom bar's tabs (home, notifications,
- * account; HomeTabSelectListener). The category tree is the one of the start-up reply, which the
- * splash screen stored before opening this screen.
+ * account; HomeTabSelectListener). The category tree and the language row's languages are the ones
+ * of the start-up reply, which the splash screen stored before opening this screen.
  */
 public class HomeActivity extends BaseActivity {
     public HomeActivityBinding mBinding;
@@ -40,6 +40,7 @@ public class HomeActivity extends BaseActivity {
         SplashScreenResponse splashScreenResponse = new DatabaseHelper(this).getSplashPageData();
         if (splashScreenResponse != null) {
             mBinding.categoryRv.setAdapter(new CategoryAdapter(this, splashScreenResponse.getCategories()));
+            mBinding.setLanguageData(splashScreenResponse.getLanguages());
         }
         if (savedInstanceState == null) {
             mSupportFragmentManager.beginTransaction().replace(R.id.container, new HomeFragment()).commit();

@@ -14,10 +14,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The one HTTP client of the app and the store service built on it. Every request carries the
- * signed-in customer's stored login string in the {@value #HEADER_LOGIN} header.
+ * signed-in customer's stored login string in the {@value #HEADER_LOGIN} header and the code of the
+ * language the store is to answer in in the {@value #HEADER_LANGUAGE} header.
  */
 public class RequestManager {
     static final String HEADER_LOGIN = "Login";
+    static final String HEADER_LANGUAGE = "Language";
     private static final String DEFAULT_BASE_URL = "http://127.0.0.1:8080/";
 
     private static final Dispatcher sDispatcher = new Dispatcher();
@@ -48,7 +50,8 @@ public class RequestManager {
             OkHttpClient client = new OkHttpClient.Builder()
                     .dispatcher(sDispatcher)
                     .addInterceptor(chain -> {
-                        Request request = chain.request();
+                        Request request = chain.request().newBuilder()
+                                .header(HEADER_LANGUAGE, CustomerHelper.getLanguage(appContext)).build();
                         String login = CustomerHelper.getCustomerLoginBase64Str(appContext);
                         if (!TextUtils.isEmpty(login)) {
                             request = request.newBuilder().header(HEADER_LOGIN, login).build();

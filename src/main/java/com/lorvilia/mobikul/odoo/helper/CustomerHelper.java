@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import java.util.Locale;
+
 /**
  * Stored customer and store settings.
  * <p>
@@ -41,6 +43,7 @@ public class CustomerHelper {
     private static final String KEY_MARKETPLACE = "allow_marketplace";
     private static final String KEY_TERM_AND_CONDITION = "term_and_condition";
     private static final String KEY_PRIVACY_URL = "privacy_url";
+    private static final String KEY_LANGUAGE = "language";
 
     private static final int DEFAULT_ITEMS_PER_PAGE = 10;
 
@@ -274,5 +277,17 @@ public class CustomerHelper {
 
     public static void setPrivacyURL(Context context, String privacyUrl) {
         store(context).edit().putString(KEY_PRIVACY_URL, privacyUrl).apply();
+    }
+
+    /**
+     * The code of the language the store answers in (the one chosen in the drawer), by default the
+     * device's (e.g. "en_US").
+     */
+    public static String getLanguage(Context context) {
+        return store(context).getString(KEY_LANGUAGE, Locale.getDefault().toString());
+    }
+
+    public static void setLanguage(Context context, String language) {
+        store(context).edit().putString(KEY_LANGUAGE, language).apply();
     }
 }

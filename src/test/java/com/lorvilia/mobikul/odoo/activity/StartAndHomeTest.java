@@ -12,8 +12,10 @@ import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
 
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -163,6 +166,33 @@ public class StartAndHomeTest {
         HomeActivity home = startApp();
         home.mBinding.getHandler().onClickSettings();
         assertEquals(SettingsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void languageRowRestartsTheAppInThePickedLanguage() {
+        HomeActivity home = startApp();
+        ListView languages = openLanguageChoice(home);
+        assertEquals(2, languages.getCount());
+        assertEquals("Français", languages.getAdapter().getItem(1));
+        assertEquals(0, languages.getCheckedItemPosition());
+        languages.performItemClick(null, 1, 1);
+        assertEquals(SplashScreenActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        home = startApp();
+        assertEquals(List.of("Vêtements", "Chaussures", "Maison"), texts(home.mBinding.categoryRv));
+        assertEquals(List.of("Chemises", "Chaussures", "Cuisine"), texts(homePage(home).featuredCategoriesRv));
+        assertEquals(1, openLanguageChoice(home).getCheckedItemPosition());
+    }
+
+    /** Opens the drawer, taps its language row, which must show, and gives the list of the choice it opens. */
+    private static ListView openLanguageChoice(HomeActivity home) {
+        home.mBinding.drawerLayout.openDrawer(GravityCompat.START, false);
+        ArrayList<View> rows = new ArrayList<>();
+        home.mBinding.navStartScrollView.findViewsWithText(rows, "Language", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(rows.get(0).isShown());
+        rows.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.page.data.store.model.splash;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.model.AccountInfo;
@@ -8,7 +9,7 @@ import app.model.home.CategoryData;
 
 /**
  * Reply of the start-up call; it is cached whole by PageLoader. It carries the store's settings
- * (the module flags CustomerHelper keeps) and the drawer's category tree.
+ * (the module flags CustomerHelper keeps), the drawer's category tree and the store's languages.
  */
 public class SplashScreenResponse extends AccountInfo {
     private boolean allowShipping;
@@ -22,6 +23,7 @@ public class SplashScreenResponse extends AccountInfo {
     private boolean termAndCondition;
     private String privacyUrl;
     private List<CategoryData> categories;
+    private LinkedHashMap<String, String> languages;
 
     public boolean isAllowShipping() {
         return allowShipping;
@@ -71,5 +73,12 @@ public class SplashScreenResponse extends AccountInfo {
             categories = new ArrayList<>();
         }
         return categories;
+    }
+
+    /**
+     * The store's languages, code to shown name, in the store's order; null when it offers none.
+     */
+    public LinkedHashMap<String, String> getLanguages() {
+        return languages;
     }
 }
