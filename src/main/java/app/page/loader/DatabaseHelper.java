@@ -8,6 +8,9 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.page.data.store.model.catalog.SearchSuggestionData;
 import app.page.data.store.model.home.HomeData;
 import app.page.data.store.model.notification.NotificationData2;
@@ -16,7 +19,8 @@ import app.shop.mobile.base.model.product.ProductData;
 
 /**
  * The app's local database: the offline page cache (PageLoader's saveData table, one JSON row per
- * page type, read back when the server cannot be reached) and the search history (SEARCH_HISTORY).
+ * page type, one per product (pageId) for product pages, read back when the server cannot be reached)
+ * and the search history (SEARCH_HISTORY).
  */
 public class DatabaseHelper extends SQLiteOpenHelper {
     private static final String DATABASE_NAME = "odoo_store.db";
@@ -57,7 +61,23 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public void insertProductPageData(ProductData productData) {
-        savePage(PAGE_TYPE_PRODUCT, productData);
+        savePage(PAGE_TYPE_PRODUCT, productData.getTemplateId(), productData);
+    }
+
+    /**
+     * The cached product pages, newest first: the recently viewed products (the home page).
+     */
+    public List<ProductData> getProductPageData() {
+        List<ProductData> products = new ArrayList<>();
+        try (Cursor cursor = getReadableDatabase().query(TABLE_SAVE_DATA, new String[]{"content"}, "pageType = ?",
+                new String[]{PAGE_TYPE_PRODUCT}, null, null, "id DESC")) {
+            while (cursor.moveToNext()) {
+                products.add(new Gson().fromJson(cursor.getString(0), ProductData.class));
+            }
+        } finally {
+            close();
+        }
+        return products;
     }
 
     /**
@@ -94,18 +114,27 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return readPage(PAGE_TYPE_HOME, HomeData.class);
     }
 
-    /**
-     * Replaces the stored page of this type with the data, as JSON, then closes the connection
-     * (the loaders use one helper per insert).
-     */
     private void savePage(String pageType, Object data) {
+        savePage(pageType, null, data);
+    }
+
+    /**
+     * Replaces the stored page of this type (and this pageId, when given) with the data, as JSON,
+     * then closes the connection (the loaders use one helper per insert).
+     */
+    private void savePage(String pageType, String pageId, Object data) {
         ContentValues values = new ContentValues();
         values.put("pageType", pageType);
+        values.put("pageId", pageId);
         values.put("content", new Gson().toJson(data));
         SQLiteDatabase db = getWritableDatabase();
         db.beginTransaction();
         try {
-            db.delete(TABLE_SAVE_DATA, "pageType = ?", new String[]{pageType});
+            if (pageId == null) {
+                db.delete(TABLE_SAVE_DATA, "pageType = ?", new String[]{pageType});
+            } else {
+                db.delete(TABLE_SAVE_DATA, "pageType = ? AND pageId = ?", new String[]{pageType, pageId});
+            }
             db.insert(TABLE_SAVE_DATA, null, values);
             db.setTransactionSuccessful();
         } finally {

@@ -9,20 +9,25 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
 
 import app.location.picker.BaseFragment;
 import app.page.data.store.model.home.HomeData;
 import app.page.loader.DatabaseHelper;
 import app.page.loader.PageLoader;
+import app.shop.mobile.base.model.product.ProductData;
 import app.shop.mobile.core.model.home.ProductData2;
 import app.ui.auth.ProductSliderHandler;
 import app.ui.binding.HomeFragmentBinding;
 import app.ui.binding.ProductSliderBinding;
 import app.ui.binding.ProductSliderItemBinding;
+import app.ui.product.AlternativeProductAdapter;
 
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.connection.ApiClient;
 import com.lorvilia.mobikul.odoo.connection.CustomObserver;
+import com.lorvilia.mobikul.odoo.helper.DisplayPreferenceHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -47,6 +52,19 @@ public class HomeFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         mBinding.swipeRefreshLayout.setOnRefreshListener(this::loadHomePage);
         loadHomePage();
+    }
+
+    /**
+     * Shows the recently viewed products (the product pages PageLoader cached, newest first) when
+     * the settings say so; a tap opens the product. Off or none: the section is hidden.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        List<ProductData> products = DisplayPreferenceHelper.isShowRecentView(getContext())
+                ? new DatabaseHelper(getContext()).getProductPageData() : Collections.emptyList();
+        mBinding.llRecentViewProducts.setVisibility(products.isEmpty() ? View.GONE : View.VISIBLE);
+        mBinding.rvAlternativeProduct.setAdapter(new AlternativeProductAdapter(getContext(), products));
     }
 
     /**

@@ -187,6 +187,8 @@ public class HomeEntriesTest {
         View root = activity.mBinding.getRoot();
         // no privacy URL from the store yet: no privacy row
         assertFalse(Screens.texts(root).contains("Privacy Policy"));
+        // the version row: the manifest's versionName
+        assertTrue(Screens.texts(root).contains("1.26"));
 
         activity.mBinding.showNotification.performClick();
         activity.mBinding.showRecentView.performClick();

@@ -14,6 +14,7 @@ import android.content.Intent;
 
 import com.lorvilia.mobikul.odoo.activity.BagActivity;
 import com.lorvilia.mobikul.odoo.activity.BaseActivity;
+import com.lorvilia.mobikul.odoo.activity.SettingsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,18 @@ public class AbandonedCartReminderTest {
 
         // An emptied bag cancels the reminder.
         activity.updateCartBadge(0);
+        assertNull(shadowOf(alarmManager).getNextScheduledAlarm());
+    }
+
+    @Test
+    public void notificationsSwitchedOffInTheSettingsCancelTheReminder() {
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        AlarmManager alarmManager = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
+        activity.updateCartBadge(2);
+        assertNotNull(shadowOf(alarmManager).getNextScheduledAlarm());
+
+        Robolectric.buildActivity(SettingsActivity.class).setup().get().mBinding.showNotification.performClick();
+        activity.updateCartBadge(2);
         assertNull(shadowOf(alarmManager).getNextScheduledAlarm());
     }
 }

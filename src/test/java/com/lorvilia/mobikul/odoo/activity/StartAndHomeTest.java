@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 
 import java.nio.charset.StandardCharsets;
@@ -126,6 +127,33 @@ public class StartAndHomeTest {
         assertEquals(ProductActivity.class.getName(), product.getComponent().getClassName());
         assertEquals("101", product.getStringExtra("PRODUCT_ID"));
         assertEquals("Oxford Shirt", product.getStringExtra("PRODUCT_NAME"));
+    }
+
+    @Test
+    public void openedProductsShowNewestFirstUnderRecentlyViewedUntilSwitchedOff() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        StoreRule.waitFor(() -> homePage(home).getData() != null);
+        HomeFragmentBinding page = homePage(home);
+        assertEquals(View.GONE, page.llRecentViewProducts.getVisibility());
+        ViewGroup products = (ViewGroup) ((ViewGroup) page.productSliderContainer.getChildAt(0)).getChildAt(1);
+        for (int i = 0; i < 2; i++) {
+            products.getChildAt(i).performClick();
+            ProductActivity product = Robolectric.buildActivity(ProductActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+            StoreRule.waitFor(() -> product.mBinding.getData() != null);
+            product.finish();
+        }
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, page.llRecentViewProducts.getVisibility());
+        assertEquals(List.of("Linen Shirt", "Oxford Shirt"), texts(page.rvAlternativeProduct));
+
+        page.rvAlternativeProduct.getChildAt(1).performClick();
+        assertEquals("101", shadowOf(home).getNextStartedActivity().getStringExtra("PRODUCT_ID"));
+
+        Robolectric.buildActivity(SettingsActivity.class).setup().get().mBinding.showRecentView.performClick();
+        controller.pause().resume();
+        assertEquals(View.GONE, page.llRecentViewProducts.getVisibility());
     }
 
     @Test
