@@ -6,6 +6,7 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import app.location.picker.RecentOrdersFragment;
 import app.location.picker.ShippingAddressFragment;
 import app.ui.dialog.ChangeDefaultShippingDialogFragment;
 import app.model.AccountInfo;
@@ -55,12 +56,16 @@ class ChangeShippingSubscriber extends CustomObserver<AccountInfo> {
     @Override
     public void onComplete() {
         // The dialog's onStop clears the activity's subscriptions: it must be gone before the
-        // address book's reload subscribes.
+        // reload of the address book or the dashboard subscribes.
         changeDefaultShippingDialogFragment.dismiss();
         changeDefaultShippingDialogFragment.getParentFragmentManager().executePendingTransactions();
         Fragment fragment = ((AppCompatActivity) helper.mContext).getSupportFragmentManager().findFragmentByTag(ShippingAddressFragment.class.getSimpleName());
         if (fragment != null && fragment.isAdded()) {
             ((ShippingAddressFragment) fragment).callApi();
+        }
+        Fragment dashboard = ((AppCompatActivity) helper.mContext).getSupportFragmentManager().findFragmentByTag(RecentOrdersFragment.class.getSimpleName());
+        if (dashboard != null && dashboard.isAdded()) {
+            ((RecentOrdersFragment) dashboard).callApi();
         }
     }
 }

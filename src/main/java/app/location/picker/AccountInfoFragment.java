@@ -13,6 +13,7 @@ import app.data.account.AccountData;
 import app.ui.binding.AccountInfoBinding;
 
 import com.lorvilia.mobikul.odoo.R;
+import com.lorvilia.mobikul.odoo.activity.BaseActivity;
 import com.lorvilia.mobikul.odoo.connection.ApiClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -37,6 +38,15 @@ public class AccountInfoFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         callApi();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Signing in after an access-denied redirect brings the page back: it loads again.
+        if (((BaseActivity) requireActivity()).isSignedInSinceStop()) {
+            callApi();
+        }
     }
 
     /**

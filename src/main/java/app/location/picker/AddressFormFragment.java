@@ -53,6 +53,8 @@ public class AddressFormFragment extends BaseFragment {
     AddressHandler mHandler;
     /* The states of the chosen country, in the state spinner's order. */
     private List<CountryState> mStates = new ArrayList<>();
+    /* The screen's own title, given back when the form closes. */
+    private CharSequence mScreenTitle;
 
     /**
      * @param url   the address to edit; null for a new address, or to let the server pick the
@@ -83,7 +85,14 @@ public class AddressFormFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        mScreenTitle = requireActivity().getTitle();
         requireActivity().setTitle(requireArguments().getString(BUNDLE_KEY_TITLE));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requireActivity().setTitle(mScreenTitle);
     }
 
     @Override

@@ -14,6 +14,7 @@ import app.page.loader.PageLoader;
 import app.ui.binding.NotificationFragmentBinding;
 
 import com.lorvilia.mobikul.odoo.R;
+import com.lorvilia.mobikul.odoo.activity.BaseActivity;
 import com.lorvilia.mobikul.odoo.connection.ApiClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -38,6 +39,15 @@ public class NotificationFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         callApi();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Signing in after an access-denied redirect brings the page back: it loads again.
+        if (((BaseActivity) requireActivity()).isSignedInSinceStop()) {
+            callApi();
+        }
     }
 
     /**

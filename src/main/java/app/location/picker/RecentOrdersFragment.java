@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.ui.binding.DashboardFragmentBinding;
 
 import com.lorvilia.mobikul.odoo.R;
+import com.lorvilia.mobikul.odoo.activity.BaseActivity;
 import com.lorvilia.mobikul.odoo.connection.ApiClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -40,10 +41,19 @@ public class RecentOrdersFragment extends BaseFragment {
         callApi();
     }
 
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Signing in after an access-denied redirect brings the page back: it loads again.
+        if (((BaseActivity) requireActivity()).isSignedInSinceStop()) {
+            callApi();
+        }
+    }
+
     /**
      * Loads the dashboard into RecentOrdersObserver.
      */
-    void callApi() {
+    public void callApi() {
         ApiClient.getDashboardData(getContext()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RecentOrdersObserver(this, getContext()));
     }

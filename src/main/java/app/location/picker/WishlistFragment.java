@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.ui.binding.WishlistFragmentBinding;
 
 import com.lorvilia.mobikul.odoo.R;
+import com.lorvilia.mobikul.odoo.activity.BaseActivity;
 import com.lorvilia.mobikul.odoo.connection.ApiClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -35,6 +36,15 @@ public class WishlistFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         callApi();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Signing in after an access-denied redirect brings the page back: it loads again.
+        if (((BaseActivity) requireActivity()).isSignedInSinceStop()) {
+            callApi();
+        }
     }
 
     /**

@@ -3,14 +3,20 @@ package app.product.click;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import app.checkout.shipping.AccountActionObserver;
 import app.model.AccountInfo;
+import app.ui.product.ProductReviewFragment;
 
 import com.lorvilia.mobikul.odoo.activity.BaseActivity;
+import com.lorvilia.mobikul.odoo.activity.ProductActivity;
 import com.lorvilia.mobikul.odoo.helper.SnackbarHelper;
 
 /**
- * Handles the reply to a new review: a review taken closes the form (the top of the back stack).
+ * Handles the reply to a new review: a review taken closes the form (the top of the back stack)
+ * and reloads the product page and the open review list.
  */
 class AddReviewObserver extends AccountActionObserver<AccountInfo> {
 
@@ -23,7 +29,17 @@ class AddReviewObserver extends AccountActionObserver<AccountInfo> {
         if (!accountInfo.isSuccess()) {
             SnackbarHelper.getSnackbar((Activity) mContext, accountInfo.getMessage(), -1, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
         } else {
-            ((BaseActivity) mContext).mSupportFragmentManager.popBackStack();
+            FragmentManager fragmentManager = ((BaseActivity) mContext).mSupportFragmentManager;
+            // The form's onStop clears the activity's subscriptions: it must be gone before the
+            // reloads subscribe. The page's review count and average, and an open review list,
+            // show the new review.
+            fragmentManager.popBackStack();
+            fragmentManager.executePendingTransactions();
+            ((ProductActivity) mContext).callApi();
+            Fragment reviews = fragmentManager.findFragmentByTag(ProductReviewFragment.class.getSimpleName());
+            if (reviews != null) {
+                ((ProductReviewFragment) reviews).loadReviews();
+            }
             SnackbarHelper.getSnackbar((Activity) mContext, accountInfo.getMessage(), -1).show();
         }
     }

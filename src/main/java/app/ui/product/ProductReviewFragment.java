@@ -53,7 +53,7 @@ public class ProductReviewFragment extends BaseFragment {
      * Fetches the reviews; the ProductReview reply goes to mBinding.setData and a ReviewAdapter on
      * reviewRv.
      */
-    private void loadReviews() {
+    public void loadReviews() {
         ApiClient.getProductReviews(getContext(), getArguments().getString(KEY_PRODUCT_ID))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -97,13 +97,15 @@ public class AddressBookTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(ChangeDefaultShippingDialogFragment.class.getSimpleName()));
     }
 
-    /** Job 3: a new address with country and state is saved, and the book shows it. */
+    /** Job 3: a new address with country and state is saved, and the book shows it under its own title. */
     @Test
     public void newAddressIsSavedWithCountryAndState() {
         CustomerBaseActivity activity = openSignedIn(AccountPageType.TYPE_ADDRESS_BOOK);
         ShippingAddressFragment book = loadedBook(activity);
+        CharSequence title = activity.getTitle();
         click(book.requireView(), "Add New Address");
         AddressFormFragment form = shown(activity, AddressFormFragment.class);
+        assertEquals("Add New Address", activity.getTitle().toString());
         StoreRule.waitFor(() -> form.mBinding.stateSpinner.getAdapter() != null);
         assertEquals(View.VISIBLE, form.mBinding.stateContainer.getVisibility());
 
@@ -122,6 +124,8 @@ public class AddressBookTest {
         assertEquals("US", saved.get("countryId").getAsString());
         assertEquals("NY", saved.get("stateId").getAsString());
         assertNotNull(withText(reloaded.requireView(), "Bob Smith\n7 Lake Dr\nAlbany New York 12207\nUnited States"));
+        // the closed form gave the screen its own title back
+        assertEquals(title, activity.getTitle());
     }
 
     /** Editing loads the address into the form; a country without states hides the state spinner and saves none. */

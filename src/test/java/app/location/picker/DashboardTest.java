@@ -1,6 +1,7 @@
 package app.location.picker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.testing.StoreRule;
+import app.ui.dialog.ChangeDefaultShippingDialogFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
@@ -52,5 +54,21 @@ public class DashboardTest {
         StoreRule.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("AccountInfoFragment") != null);
         AccountInfoFragment accountInfo = (AccountInfoFragment) activity.getSupportFragmentManager().findFragmentByTag("AccountInfoFragment");
         StoreRule.waitFor(() -> accountInfo.mBinding.getData() != null);
+    }
+
+    /** "Set Default" in the dialog the dashboard's "Change Address" opens: the dashboard shows the new default shipping address. */
+    @Test
+    public void changingTheDefaultShippingAddressReloadsTheDashboard() {
+        String sideRoad = "Ann Smith, 9 Side Rd, Riverton, New York 54321, United States";
+        CustomerBaseActivity activity = Screens.open(RuntimeEnvironment.getApplication(), AccountPageType.TYPE_DASHBOARD);
+        RecentOrdersFragment fragment = ScreenSupport.shown(activity, RecentOrdersFragment.class);
+        StoreRule.waitFor(() -> fragment.mBinding.getData() != null);
+        assertFalse(Screens.texts(fragment.getView()).contains(sideRoad));
+
+        Screens.view(fragment.getView(), "Change Address").performClick();
+        ChangeDefaultShippingDialogFragment dialog = ScreenSupport.shown(activity, ChangeDefaultShippingDialogFragment.class);
+        dialog.mBinding.selectShippingRg.check(1);
+        ScreenSupport.click(dialog.requireView(), "Set Default");
+        ScreenSupport.waitWithFrames(() -> Screens.texts(fragment.getView()).contains(sideRoad));
     }
 }

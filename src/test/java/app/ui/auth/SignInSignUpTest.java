@@ -25,6 +25,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.core.base.common.helper.fingerprint.FingerprintAuthHelper;
+import app.location.picker.AccountFragment;
 import app.social.signup.SocialSignUpRequest;
 import app.testing.StoreRule;
 import app.ui.binding.DialogFragmentForgotPasswordBinding;
@@ -48,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
@@ -346,6 +348,45 @@ public class SignInSignUpTest {
         StoreRule.waitFor(activity::isFinishing);
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(CustomerHelper.isLoggedIn(activity));
+    }
+
+    /** The dashboard a denied call sent to sign-in loads once signing in brings it back. */
+    @Test
+    public void customerPageDeniedLoadsAfterSignInBringsItBack() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerBaseActivity.class)
+                .putExtra(CustomerBaseActivity.CUSTOMER_FRAG_TYPE, AccountPageType.TYPE_DASHBOARD);
+        ActivityController<CustomerBaseActivity> controller = Robolectric.buildActivity(CustomerBaseActivity.class, intent).setup();
+        CustomerBaseActivity account = controller.get();
+        StoreRule.waitFor(() -> account.getString(R.string.access_denied_message).equals(alertText()));
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        controller.pause().stop();
+        SignInSignUpActivity activity = Robolectric.buildActivity(SignInSignUpActivity.class, shadowOf(account).getNextStartedActivity()).setup().get();
+        loginAsAnn(activity);
+        StoreRule.waitFor(activity::isFinishing);
+
+        controller.restart().start().resume();
+        StoreRule.waitFor(() -> byText(account.getWindow().getDecorView(), "Ann Smith, 1 Main St, Springfield, California 12345, United States") != null);
+    }
+
+    /** The home screen's account tab: back from sign-in signed in it shows the account page; sign-in left, the home tab. */
+    @Test
+    public void accountTabShowsTheAccountPageAfterSignIn() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        home.findViewById(R.id.tab_account).performClick();
+        assertEquals(SignInSignUpActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.tab_home, home.mBinding.bottomNavigation.getCurrentTabId());
+
+        home.findViewById(R.id.tab_account).performClick();
+        controller.pause().stop();
+        SignInSignUpActivity activity = Robolectric.buildActivity(SignInSignUpActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        loginAsAnn(activity);
+        StoreRule.waitFor(activity::isFinishing);
+        controller.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof AccountFragment);
     }
 
     // --- helpers ---

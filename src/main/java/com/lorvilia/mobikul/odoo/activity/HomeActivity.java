@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.featured.wishlist.DrawerHandler;
+import app.location.picker.AccountFragment;
 import app.page.data.store.model.splash.SplashScreenResponse;
 import app.page.loader.DatabaseHelper;
 import app.ui.binding.HomeActivityBinding;
@@ -16,6 +17,7 @@ import app.ui.home.HomeFragment;
 
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.custom.MaterialSearchView;
+import com.lorvilia.mobikul.odoo.helper.CustomerHelper;
 
 /**
  * The home screen: the home page in {@code container}, the search overlay, the navigation
@@ -49,6 +51,17 @@ public class HomeActivity extends BaseActivity {
     @Override
     protected MaterialSearchView getSearchView() {
         return mBinding.searchView;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Back from the sign-in that the account tab opened: the account page once signed in, else
+        // the home tab again.
+        if (mBinding.bottomNavigation.getCurrentTabId() == R.id.tab_account
+                && mSupportFragmentManager.findFragmentByTag(AccountFragment.class.getSimpleName()) == null) {
+            mBinding.bottomNavigation.selectTabWithId(CustomerHelper.isLoggedIn(this) ? R.id.tab_account : R.id.tab_home);
+        }
     }
 
     @Override

@@ -58,11 +58,22 @@ public class ProductActivity extends BaseActivity {
      * Fetches the product of template id mProductTemplateId; the reply goes to a
      * ProductDataSubscriber.
      */
-    void callApi() {
+    public void callApi() {
         ApiClient.getProductData(this, mProductTemplateId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProductDataSubscriber(this, this));
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Back signed in from a sign-in redirect: the wishlist heart (shown on a full rebind) and
+        // the customer's product.
+        if (isSignedInSinceStop()) {
+            mBinding.invalidateAll();
+            callApi();
+        }
     }
 
     /**

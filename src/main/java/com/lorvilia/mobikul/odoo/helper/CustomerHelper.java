@@ -23,6 +23,7 @@ public class CustomerHelper {
     private static final String KEY_BANNER_IMAGE = "banner_image";
     private static final String KEY_EMAIL_VERIFIED = "email_verified";
     private static final String KEY_SELLER = "seller";
+    private static final String KEY_CART_COUNT = "cart_count";
 
     private static final String KEY_FINGERPRINT_LOGIN_BASE64 = "fingerprint_login_base64";
     private static final String KEY_FINGERPRINT_ALLOWED = "fingerprint_allowed";
@@ -127,6 +128,18 @@ public class CustomerHelper {
 
     public static void setSeller(Context context, boolean seller) {
         customer(context).edit().putBoolean(KEY_SELLER, seller).apply();
+    }
+
+    /**
+     * The number of items in the bag, as the last server reply gave it; every screen's bag item
+     * shows it.
+     */
+    public static int getCartCount(Context context) {
+        return customer(context).getInt(KEY_CART_COUNT, 0);
+    }
+
+    public static void setCartCount(Context context, int cartCount) {
+        customer(context).edit().putInt(KEY_CART_COUNT, cartCount).apply();
     }
 
     /* Fingerprint sign-in */

@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.nio.charset.StandardCharsets;
@@ -151,11 +152,12 @@ public class ProductActivityTest {
     public void addReviewFormSendsTheReviewAndRefusesAnEmptyTitle() {
         CustomerHelper.setCustomerLoginBase64Str(app, ANN);
         ProductActivity activity = open("101");
-        find(openReviews(activity).getRootView(), FloatingActionButton.class, v -> true).performClick();
+        RecyclerView reviews = openReviews(activity);
+        find(reviews.getRootView(), FloatingActionButton.class, v -> true).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View form = activity.mSupportFragmentManager.findFragmentByTag("AddProductReviewFragment").getView();
         List<EditText> fields = findAll(form, EditText.class);
-        find(form, RatingBar.class, v -> true).setRating(4);
+        find(form, RatingBar.class, v -> true).setRating(1);
         fields.get(1).setText("Soft and well cut.");
         Button submit = find(form, Button.class, v -> "Submit Review".contentEquals(v.getText()));
 
@@ -170,9 +172,13 @@ public class ProductActivityTest {
         StoreRule.waitFor(() -> store.server.data.getAsJsonArray("reviews").size() == 3);
         JsonObject added = store.server.data.getAsJsonArray("reviews").get(2).getAsJsonObject();
         assertEquals("Lovely shirt", added.get("title").getAsString());
-        assertEquals(4, added.get("rating").getAsInt());
+        assertEquals(1, added.get("rating").getAsInt());
         assertEquals("Ann Smith", added.get("customer").getAsString());
         StoreRule.waitFor(() -> activity.mSupportFragmentManager.findFragmentByTag("AddProductReviewFragment") == null);
+        // the review list, the page's review count and its average show the new review
+        StoreRule.waitFor(() -> reviews.getAdapter().getItemCount() == 3);
+        StoreRule.waitFor(() -> find(activity.mBinding.getRoot(), TextView.class, v -> "3 customer reviews".contentEquals(v.getText())) != null);
+        assertNotNull(find(activity.mBinding.getRoot(), Button.class, v -> "3.0 out of 5".contentEquals(v.getText())));
     }
 
     @Test
@@ -297,6 +303,28 @@ public class ProductActivityTest {
         assertEquals(SignInSignUpActivity.class.getName(), signIn.getComponent().getClassName());
         assertEquals("ProductActivity", signIn.getStringExtra("CALLING_ACTIVITY"));
         assertFalse(CustomerHelper.isLoggedIn(app));
+    }
+
+    @Test
+    public void backSignedInFromItsSignInRedirectThePageShowsTheWishlistHeart() {
+        Intent intent = new Intent(app, ProductActivity.class).putExtra("PRODUCT_ID", "102");
+        ActivityController<ProductActivity> controller = Robolectric.buildActivity(ProductActivity.class, intent).setup();
+        ProductActivity activity = controller.get();
+        StoreRule.waitFor(() -> activity.mBinding.getData() != null);
+        assertEquals(View.GONE, activity.mBinding.wishlistIcon.getVisibility());
+        // a guest's add-to-bag is denied and sends to sign-in
+        activity.mBinding.addToCartButton.performClick();
+        StoreRule.waitFor(() -> activity.mSweetAlertDialog != null && activity.mSweetAlertDialog.getAlerType() == 3);
+        activity.mSweetAlertDialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        assertEquals(SignInSignUpActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop();
+
+        // the sign-in screen stores the login and closes
+        CustomerHelper.setCustomerLoginBase64Str(app, ANN);
+        controller.restart().start().resume();
+        StoreRule.waitFor(() -> activity.mBinding.getData().isAddedToWishlist());
+        assertEquals(View.VISIBLE, activity.mBinding.wishlistIcon.getVisibility());
+        assertEquals(R.drawable.ic_vector_wishlist_red_24dp, shadowOf(activity.mBinding.wishlistIcon.getDrawable()).getCreatedFromResId());
     }
 
     private ProductActivity open(String templateId) {

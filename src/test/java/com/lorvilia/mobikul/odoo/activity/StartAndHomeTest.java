@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 
 import java.nio.charset.StandardCharsets;
@@ -214,7 +215,7 @@ public class StartAndHomeTest {
         CustomerHelper.setCustomerLoginBase64Str(RuntimeEnvironment.getApplication(),
                 Base64.getEncoder().encodeToString("ann@example.com:secret1".getBytes(StandardCharsets.UTF_8)));
         HomeActivity home = startApp();
-        assertEquals(2, home.mCartCount);
+        assertEquals(2, CustomerHelper.getCartCount(home));
         // The bag item of the options menu shows the count and opens the bag.
         RoboMenu menu = new RoboMenu(home);
         home.onCreateOptionsMenu(menu);
@@ -224,5 +225,26 @@ public class StartAndHomeTest {
         assertEquals(BagActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertTrue(CustomerHelper.isEmailVerified(home));
         assertTrue(homePage(home).getData().getProductSliders().get(0).getProducts().get(1).isAddedToWishlist());
+    }
+
+    /** Home, back from a product page whose add-to-bag reply counted one item, shows "Bag (1)". */
+    @Test
+    public void aScreenComingBackShowsTheBagCountOfTheLatestReply() {
+        CustomerHelper.setCustomerLoginBase64Str(RuntimeEnvironment.getApplication(),
+                Base64.getEncoder().encodeToString("ann@example.com:secret1".getBytes(StandardCharsets.UTF_8)));
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        StoreRule.waitFor(() -> homePage(home).getData() != null);
+        assertEquals("Bag (0)", home.mBinding.toolbar.getMenu().getItem(1).getTitle().toString());
+        controller.pause().stop();
+
+        Intent intent = new Intent(home, ProductActivity.class).putExtra("PRODUCT_ID", "101");
+        ProductActivity product = Robolectric.buildActivity(ProductActivity.class, intent).setup().get();
+        StoreRule.waitFor(() -> product.mBinding.getData() != null);
+        product.mBinding.addToCartButton.performClick();
+        StoreRule.waitFor(() -> product.mSupportFragmentManager.findFragmentByTag("ProductAddedDialogFragment") != null);
+        controller.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Bag (1)", home.mBinding.toolbar.getMenu().getItem(1).getTitle().toString());
     }
 }
