@@ -13,6 +13,7 @@ import app.location.picker.WishlistFragment;
 import app.ui.binding.CustomerBaseBinding;
 
 import com.lorvilia.mobikul.odoo.R;
+import com.lorvilia.mobikul.odoo.custom.MaterialSearchView;
 import com.lorvilia.mobikul.odoo.helper.AccountPageType;
 
 /**
@@ -37,6 +38,11 @@ public class CustomerBaseActivity extends BaseActivity {
                     .add(R.id.container, fragment, fragment.getClass().getSimpleName())
                     .commit();
         }
+    }
+
+    @Override
+    protected MaterialSearchView getSearchView() {
+        return mBinding.searchView;
     }
 
     /**

@@ -25,6 +25,7 @@ import app.ui.product.ProductImageAdapter;
 
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.connection.ApiClient;
+import com.lorvilia.mobikul.odoo.custom.MaterialSearchView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -52,6 +53,11 @@ public class ProductActivity extends BaseActivity {
         mBinding.setTitle(getIntent().getStringExtra("PRODUCT_NAME"));
         mBinding.setReviewHandler(new ReviewHandler(this, mProductTemplateId));
         callApi();
+    }
+
+    @Override
+    protected MaterialSearchView getSearchView() {
+        return mBinding.searchView;
     }
 
     /**
@@ -105,7 +111,8 @@ public class ProductActivity extends BaseActivity {
 
     /**
      * Takes the variant matching the values selected in the attribute spinners: its id and prices
-     * become the product's. A combination without a variant shows product_not_available_tv.
+     * become the product's. A combination without a variant shows product_not_available_tv and
+     * hides Add to Bag until a variant is matched (the rebind shows it again).
      */
     void updatePrices(ProductData productData) {
         List<String> selectedValues = new ArrayList<>();
@@ -127,6 +134,7 @@ public class ProductActivity extends BaseActivity {
         }
         if (match == null) {
             mBinding.productNotAvailableTv.setVisibility(View.VISIBLE);
+            mBinding.addToCartLayout.setVisibility(View.GONE);
             return;
         }
         mBinding.productNotAvailableTv.setVisibility(View.GONE);

@@ -129,6 +129,35 @@ public class ProductActivityTest {
     }
 
     @Test
+    public void unavailableCombinationAddsNothingUntilAVariantIsPicked() {
+        CustomerHelper.setCustomerLoginBase64Str(app, ANN);
+        ProductActivity activity = open("101");
+        ViewGroup attributes = activity.mBinding.attributesContainer;
+        // size L in blue does not exist: Add to Bag is gone
+        ((Spinner) attributes.getChildAt(1)).setSelection(2);
+        ((Spinner) attributes.getChildAt(3)).setSelection(1);
+        idleFrames();
+        assertEquals(View.VISIBLE, activity.mBinding.productNotAvailableTv.getVisibility());
+        assertEquals(View.GONE, activity.mBinding.addToCartLayout.getVisibility());
+
+        // size M in blue exists: Add to Bag is back and adds that variant
+        ((Spinner) attributes.getChildAt(1)).setSelection(1);
+        idleFrames();
+        assertEquals(View.VISIBLE, activity.mBinding.addToCartLayout.getVisibility());
+        activity.mBinding.addToCartButton.performClick();
+        StoreRule.waitFor(() -> activity.mSupportFragmentManager.findFragmentByTag("ProductAddedDialogFragment") != null);
+        assertEquals("1015", customer().getAsJsonArray("cart").get(0).getAsJsonObject().get("productId").getAsString());
+    }
+
+    @Test
+    public void toolbarBagItemOpensTheBag() {
+        ProductActivity activity = open("101");
+        TextView bag = find(activity.mBinding.toolbar, TextView.class, v -> v.getText().toString().startsWith(app.getString(R.string.bag)));
+        bag.performClick();
+        assertEquals(BagActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void reviewListShowsTheReviewsAndALikeCountsOnce() {
         CustomerHelper.setCustomerLoginBase64Str(app, ANN);
         ProductActivity activity = open("101");
