@@ -78,6 +78,7 @@ final class HomeRoutes {
         row.add("templateId", product.get("templateId"));
         row.add("productId", product.get("productId"));
         row.add("name", product.get("name"));
+        row.addProperty("thumbNail", "images/product-" + product.get("templateId").getAsString() + "-thumb.png");
         row.addProperty("priceUnit", String.format(Locale.US, "%s%.2f", currency, price));
         row.addProperty("priceReduce", reducedPrice < price ? String.format(Locale.US, "%s%.2f", currency, reducedPrice) : "");
         row.addProperty("inStock", product.get("stock").getAsInt() > 0);

@@ -1,14 +1,17 @@
 /*
  * Stand-in for the store server that the app talks to (the real one is not part of this project). A small HTTP server
  * on 127.0.0.1 (port chosen at start) that does the work of each call the app's ApiClient makes, on in-memory data
- * loaded from store-data.json beside this file. The route groups (one class per area) register their calls here.
+ * loaded from store-data.json beside this file. The route groups (one class per area) register their calls here. The
+ * replies give the data's image paths as full addresses on this server, which serves one plain image per kind (images/).
  */
 package store.server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -111,6 +114,7 @@ public class StoreServer {
         MiscRoutes.register(this);
         mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         mServer.createContext("/", this::serve);
+        mServer.createContext("/images/", this::serveImage);
         mServer.start();
     }
 
@@ -214,6 +218,7 @@ public class StoreServer {
             }
             if (reply != null) {
                 addCommonFields(reply, call.customer);
+                reply = withImageUrls(reply).getAsJsonObject();
             }
         } catch (NotFound notFound) {
             status = 404;
@@ -230,6 +235,54 @@ public class StoreServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /**
+     * An image a reply names ("images/banner-….png", "images/cat-….png", "images/product-….png"): the one plain image
+     * file of its kind (banner, category, product) in images/ beside this class.
+     */
+    private void serveImage(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/images/".length());
+        String kind = name.startsWith("banner-") ? "banner" : name.startsWith("cat-") ? "category"
+                : name.startsWith("product-") ? "product" : null;
+        byte[] bytes = null;
+        if (kind != null) {
+            try (InputStream in = StoreServer.class.getResourceAsStream("images/" + kind + ".png")) {
+                bytes = in.readAllBytes();
+            }
+        }
+        if (bytes == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** A copy of the reply whose image paths (the data's "images/…") are full addresses on this server. */
+    private JsonElement withImageUrls(JsonElement element) {
+        if (element.isJsonObject()) {
+            JsonObject copy = new JsonObject();
+            for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
+                copy.add(entry.getKey(), withImageUrls(entry.getValue()));
+            }
+            return copy;
+        }
+        if (element.isJsonArray()) {
+            JsonArray copy = new JsonArray();
+            for (JsonElement item : element.getAsJsonArray()) {
+                copy.add(withImageUrls(item));
+            }
+            return copy;
+        }
+        if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isString() && element.getAsString().startsWith("images/")) {
+            return new JsonPrimitive(getBaseUrl() + element.getAsString());
+        }
+        return element;
     }
 
     /** The reply fields every call carries (the app's AccountInfo). */
