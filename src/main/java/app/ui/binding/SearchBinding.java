@@ -226,8 +226,8 @@ public class SearchBinding extends MaterialSearchBinding implements ClickCallbac
             if (dataProducts != null ? dataProducts.isEmpty() : false) {
                 suggestionProductsRvVisible = false;
             }
-            // When searchSuggestionData is null, the empty text is always hidden.
-            emptyTextVisible = searchSuggestionDataJavaLangObjectNull && suggestionProductsRvVisible;
+            // The empty text shows only when the product list is present and empty.
+            emptyTextVisible = searchSuggestionDataJavaLangObjectNull && !suggestionProductsRvVisible;
         }
         // Click listeners are set only on a full pass, after construction or invalidateAll.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -73,6 +73,20 @@ public class MaterialSearchViewTest {
         return texts;
     }
 
+    /** The overlay's "No products found" text. */
+    private static TextView emptyText(View view) {
+        if (view instanceof TextView && "No products found".contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = emptyText(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static Intent assertSearchStarted(Activity activity, String query) {
         Intent search = shadowOf(activity).getNextStartedActivity();
         assertEquals(CatalogProductActivity.class.getName(), search.getComponent().getClassName());
@@ -117,6 +131,22 @@ public class MaterialSearchViewTest {
         assertEquals("5 results found", catalog.productCountTv.getText().toString());
         assertEquals("Polo Shirt", catalog.getData().getProducts().get(4).getName());
         assertEquals("shirt", ((TextView) catalog.toolbar.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void emptyTextShowsOnlyWhenNoProductMatches() {
+        CatalogProductActivity activity = host();
+        MaterialSearchView searchView = openSearch(activity);
+        RecyclerView suggestions = searchView.mBinding.suggestionProductsRv;
+        searchView.mBinding.etSearch.setText("shirt");
+        StoreRule.waitFor(() -> suggestions.getAdapter() != null);
+        assertEquals(View.VISIBLE, suggestions.getVisibility());
+        assertEquals(View.GONE, emptyText(searchView).getVisibility());
+
+        searchView.mBinding.etSearch.setText("umbrella");
+        StoreRule.waitFor(() -> suggestions.getAdapter().getItemCount() == 0);
+        assertEquals(View.GONE, suggestions.getVisibility());
+        assertEquals(View.VISIBLE, emptyText(searchView).getVisibility());
     }
 
     @Test
