@@ -1,7 +1,7 @@
 // Stand-in for com.stripe.android.Stripe of the Stripe Android SDK (old API), which no registry available
 // to this build serves. Only the members the app's code calls.
-// It never creates a card token and never reports a success: the real SDK sends the card to Stripe's
-// servers to get the token, which this stand-in cannot do, so createToken always reports an error.
+// createToken makes the token on the device from a card that passes the card's own checks (the real SDK gets it
+// from Stripe's servers); a token is no payment: the charge is made with it later (stripe-java).
 package com.stripe.android;
 
 import android.content.Context;
@@ -11,6 +11,9 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 
 import com.stripe.android.model.Card;
+import com.stripe.android.model.Token;
+
+import java.util.UUID;
 
 public class Stripe {
 
@@ -27,11 +30,16 @@ public class Stripe {
     }
 
     /**
-     * Like the SDK, answers later on the main thread. No token is ever created here: the callback
-     * always gets {@link TokenCallback#onError}.
+     * Like the SDK, answers later on the main thread: a token for a card that passes its checks, else
+     * {@link TokenCallback#onError}.
      */
     public void createToken(@NonNull Card card, @NonNull TokenCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onError(new UnsupportedOperationException(
-                "Card payments are not available in this build: the Stripe SDK that creates card tokens is missing.")));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (card.validateCard()) {
+                callback.onSuccess(new Token("tok_" + UUID.randomUUID().toString().replace("-", "")));
+            } else {
+                callback.onError(new IllegalArgumentException("Your card's details are invalid."));
+            }
+        });
     }
 }

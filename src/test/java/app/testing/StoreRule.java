@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import com.lorvilia.mobikul.odoo.connection.RequestManager;
 
+import device.keystore.AndroidKeyStoreProvider;
+
 import org.junit.rules.ExternalResource;
 
 import java.util.function.BooleanSupplier;
@@ -14,7 +16,8 @@ import java.util.function.BooleanSupplier;
 import store.server.StoreServer;
 
 /**
- * Starts the store server stand-in for one test and points the app's base-URL and store-page settings at it.
+ * Starts the store server stand-in for one test and points the app's base-URL and store-page settings at it; registers
+ * the device key store stand-in (empty, as on a fresh install).
  */
 public class StoreRule extends ExternalResource {
     public StoreServer server;
@@ -24,6 +27,7 @@ public class StoreRule extends ExternalResource {
         server = StoreServer.start();
         System.setProperty("store.baseUrl", server.getBaseUrl());
         System.setProperty("store.pageUrl", server.getBaseUrl() + "store/app-page");
+        AndroidKeyStoreProvider.register();
     }
 
     @Override

@@ -3,7 +3,7 @@
 package com.stripe.android.model;
 
 /**
- * A card token as returned by Stripe. The stand-in Stripe class never creates one.
+ * A card token as returned by Stripe (the stand-in Stripe class makes it for a checked card).
  */
 public class Token {
     private final String mId;

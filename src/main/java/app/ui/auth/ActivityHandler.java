@@ -2,15 +2,22 @@ package app.ui.auth;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.social.signup.SocialSignUpRequest;
 import app.ui.dialog.FingerprintDialogFragment;
 
 import com.facebook.login.LoginManager;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.material.snackbar.Snackbar;
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.activity.SignInSignUpActivity;
+import com.lorvilia.mobikul.odoo.helper.DialogHelper;
 import com.lorvilia.mobikul.odoo.helper.SnackbarHelper;
 
 import java.util.Arrays;
@@ -20,6 +27,8 @@ import java.util.Arrays;
  * sign-in form. mContext is the SignInSignUpActivity.
  */
 public class ActivityHandler {
+
+    public static final int RC_GOOGLE_SIGN_IN = 9001;
 
     final Context mContext;
 
@@ -54,12 +63,28 @@ public class ActivityHandler {
     }
 
     /**
-     * Google Sign-In is not part of the app (no Google Sign-In library can be had for it): the
-     * button, shown only when the store allows Gmail sign-in, reports it.
+     * Starts Google's sign-in (e-mail requested); SignInSignUpActivity hands its result to
+     * onGoogleSignInResult.
      */
     public void googleSignIn() {
-        SnackbarHelper.getSnackbar((Activity) mContext, mContext.getString(R.string.error_google_sign_in),
-                Snackbar.LENGTH_SHORT, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
+        GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build();
+        ((Activity) mContext).startActivityForResult(GoogleSignIn.getClient(mContext, options).getSignInIntent(), RC_GOOGLE_SIGN_IN);
+    }
+
+    /**
+     * Like TwitterLoginCallback: the Google account signs the customer up or in; a cancelled or
+     * failed sign-in shows the error.
+     */
+    public void onGoogleSignInResult(Intent data) {
+        try {
+            GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException.class);
+            DialogHelper.showDefaultProgressDialog(mContext);
+            ((SignInSignUpActivity) mContext).performSignUpViaSocialAccount(new SocialSignUpRequest(mContext,
+                    account.getDisplayName(), account.getEmail(), "", true, "GOOGLE", account.getId(), account.getIdToken()));
+        } catch (ApiException e) {
+            SnackbarHelper.getSnackbar((Activity) mContext, mContext.getString(R.string.error_google_sign_in),
+                    Snackbar.LENGTH_SHORT, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
+        }
     }
 
     public void closeActivity() {

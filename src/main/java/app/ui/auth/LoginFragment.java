@@ -20,7 +20,7 @@ import com.lorvilia.mobikul.odoo.activity.BaseActivity;
  */
 public class LoginFragment extends BaseFragment {
 
-    private FragmentLoginBinding mBinding;
+    public FragmentLoginBinding mBinding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -30,7 +30,6 @@ import com.lorvilia.mobikul.odoo.activity.OrderPlacedActivity;
 import com.lorvilia.mobikul.odoo.activity.SignInSignUpActivity;
 import com.lorvilia.mobikul.odoo.helper.AccountPageType;
 import com.lorvilia.mobikul.odoo.helper.CustomerHelper;
-import com.stripe.android.model.Token;
 
 import org.junit.After;
 import org.junit.Before;
@@ -161,14 +160,14 @@ public class CheckoutTest {
         assertTrue(customer().getAsJsonArray("cart").isEmpty());
     }
 
+    /** A checked card gets its token; the charge stand-in answers "failed": the failure shows and no order is placed. */
     @Test
-    public void cardPaymentEndsInTheErrorPathWithoutAnOrder() {
+    public void cardPaymentTheChargeStandInRefusesPlacesNoOrder() {
         StripePaymentFragment sheet = openStripeSheet();
         payWith(sheet, "4242 4242 4242 4242", "12/99", "123");
 
-        StoreRule.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
-                && ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getAlerType() == SweetAlertDialog.ERROR_TYPE);
-        assertEquals("Checkout", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText());
+        StoreRule.waitFor(() -> findText(activity.getWindow().getDecorView(), "The card payment did not go through, so the order was not placed.") != null);
+        assertEquals("failed", stripe().getAsJsonArray("charges").get(0).getAsJsonObject().get("status").getAsString());
         assertFalse(sheet.isAdded());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(customer().getAsJsonArray("orders").isEmpty());
@@ -190,26 +189,16 @@ public class CheckoutTest {
         }
     }
 
+    /** A card payment whose charge the test sets paid places the order. */
     @Test
-    public void unpaidStripeChargeDoesNotPlaceTheOrderAPaidOneDoes() {
-        CheckoutFragment review = toReview("Credit Card (Stripe)");
-        StripePaymentHandler handler = new StripePaymentHandler(activity, review.mBinding.getData());
-        System.setProperty("stripe.apiBase", store.server.getBaseUrl().replaceAll("/$", ""));
-        JsonObject stripe = store.server.data.getAsJsonObject("checkout").getAsJsonObject("stripe");
+    public void cardPaymentChargedPaidPlacesTheOrder() {
+        stripe().addProperty("chargeStatus", "succeeded");
+        payWith(openStripeSheet(), "4242 4242 4242 4242", "12/99", "123");
 
-        // the Stripe Android stand-in never makes a token: the test gives one as Stripe would
-        new StripeTokenCallback(handler).onSuccess(new Token("tok_visa"));
-        StoreRule.waitFor(() -> findText(activity.getWindow().getDecorView(), "The card payment did not go through, so the order was not placed.") != null);
-        assertEquals("failed", stripe.getAsJsonArray("charges").get(0).getAsJsonObject().get("status").getAsString());
-        assertTrue(customer().getAsJsonArray("orders").isEmpty());
-        assertNull(shadowOf(activity).getNextStartedActivity());
-
-        stripe.addProperty("chargeStatus", "succeeded");
-        new StripeTokenCallback(handler).onSuccess(new Token("tok_visa"));
         assertEquals(OrderPlacedActivity.class.getName(), waitForStartedActivity().getComponent().getClassName());
-        JsonObject order = customer().getAsJsonArray("orders").get(0).getAsJsonObject();
-        assertEquals("Paid", order.get("status").getAsString());
-        assertEquals(15790, stripe.getAsJsonArray("charges").get(1).getAsJsonObject().get("amount").getAsLong());
+        assertEquals("Paid", customer().getAsJsonArray("orders").get(0).getAsJsonObject().get("status").getAsString());
+        assertEquals(15790, stripe().getAsJsonArray("charges").get(0).getAsJsonObject().get("amount").getAsLong());
+        assertTrue(customer().getAsJsonArray("cart").isEmpty());
     }
 
     /** The placed order opens from the order-placed screen (lines, the bag's tax, delivery) and heads the dashboard's orders. */
@@ -275,6 +264,10 @@ public class CheckoutTest {
         waitForStep(AddressFormFragment.class);
     }
 
+    private JsonObject stripe() {
+        return store.server.data.getAsJsonObject("checkout").getAsJsonObject("stripe");
+    }
+
     private JsonObject customer() {
         return store.server.data.getAsJsonArray("customers").get(0).getAsJsonObject();
     }
@@ -304,6 +297,7 @@ public class CheckoutTest {
     }
 
     private StripePaymentFragment openStripeSheet() {
+        System.setProperty("stripe.apiBase", store.server.getBaseUrl().replaceAll("/$", ""));
         View root = toReview("Credit Card (Stripe)").getView();
         find(root, CheckBox.class).performClick();
         findText(root, "Place Order").performClick();

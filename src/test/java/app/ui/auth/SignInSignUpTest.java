@@ -15,7 +15,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
-import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -24,15 +23,14 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import app.core.base.common.helper.fingerprint.FingerprintAuthHelper;
 import app.social.signup.SocialSignUpRequest;
 import app.testing.StoreRule;
 import app.ui.binding.DialogFragmentForgotPasswordBinding;
 import app.ui.binding.FragmentLoginBinding;
 import app.ui.binding.FragmentSignUpBinding;
-import app.ui.dialog.FingerprintDialogFragment;
 import app.ui.dialog.ForgotPasswordDialogFragment;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.lorvilia.mobikul.odoo.R;
@@ -51,7 +49,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
-import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -224,10 +223,7 @@ public class SignInSignUpTest {
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(ForgotPasswordDialogFragment.class.getSimpleName()));
     }
 
-    /**
-     * After a login on a device with a sensor, fingerprint login is offered: "skip" turns it off and goes home;
-     * "enable" where the key store cannot make the key (as on this host) says so, turns it off and goes home.
-     */
+    /** After a login on a device with a sensor, fingerprint login is offered: "skip" turns it off and goes home. */
     @Test
     public void fingerprintLoginIsOfferedAfterLogin() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
@@ -239,39 +235,59 @@ public class SignInSignUpTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(CustomerHelper.getIsAllowedFingerprintLogin(activity));
-
-        SignInSignUpActivity again = Robolectric.buildActivity(SignInSignUpActivity.class).setup().get();
-        fingerprintSensor(again).setIsHardwareDetected(true);
-        fingerprintSensor(again).setDefaultFingerprints(1);
-        shadowOf(again.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
-        loginAsAnn(again);
-        StoreRule.waitFor(() -> again.getString(R.string.fingerprint_authentication).equals(alertTitle()));
-        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(again.getString(R.string.fingerprint_error), ShadowToast.getTextOfLatestToast());
-        assertEquals(HomeActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(CustomerHelper.getIsAllowedFingerprintLogin(again));
     }
 
-    /** Fingerprint login: once the sensor recognises the finger, the kept fingerprint copy of the login signs in. */
+    /**
+     * Fingerprint setup (the offer accepted after a login, then a recognised finger) keeps the login for fingerprint
+     * login; signed out, fingerprint login with a recognised finger signs in with it.
+     */
     @Test
-    public void fingerprintLoginSignsInWithTheKeptLogin() {
-        Context context = RuntimeEnvironment.getApplication();
-        CustomerHelper.setIsAllowedFingerprintLogin(context, true);
-        CustomerHelper.setCustomerLoginBase64StrForFingerprint(context,
-                Base64.encodeToString("ann@example.com:secret1".getBytes(), Base64.NO_WRAP));
+    public void fingerprintSetupThenFingerprintLoginSignsIn() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
         SignInSignUpActivity activity = Robolectric.buildActivity(SignInSignUpActivity.class).setup().get();
-        byText(activity.getWindow().getDecorView(), "Fingerprint Authentication").performClick();
+        enrolledSensor(activity);
+        loginAsAnn(activity);
+        StoreRule.waitFor(() -> activity.getString(R.string.fingerprint_authentication).equals(alertTitle()));
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        FingerprintDialogFragment dialog = (FingerprintDialogFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(FingerprintDialogFragment.class.getSimpleName());
-        assertTrue(dialog.getDialog().isShowing());
-
-        // The sensor's answer (the host has no fingerprint hardware to give it)
-        new FingerprintAuthHelper(null, activity, null, dialog).onAuthenticationSucceeded(null);
+        assertEquals(activity.getString(R.string.place_your_finger_on_sensor), alertText());
+        fingerprintSensor(activity).authenticationSucceeds();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(HomeActivity.class.getName(), waitForStartedActivity(activity).getComponent().getClassName());
-        assertEquals("Ann Smith", CustomerHelper.getCustomerName(activity));
-        assertTrue(CustomerHelper.isLoggedIn(activity));
+        assertTrue(CustomerHelper.getIsAllowedFingerprintLogin(activity));
+
+        CustomerHelper.clearCustomerData(activity);
+        SignInSignUpActivity again = Robolectric.buildActivity(SignInSignUpActivity.class).setup().get();
+        ShadowFingerprintManager sensor = enrolledSensor(again);
+        byText(again.getWindow().getDecorView(), "Fingerprint Authentication").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        sensor.authenticationSucceeds();
+        assertEquals(HomeActivity.class.getName(), waitForStartedActivity(again).getComponent().getClassName());
+        assertEquals("Ann Smith", CustomerHelper.getCustomerName(again));
+        assertTrue(CustomerHelper.isLoggedIn(again));
+    }
+
+    /** Google: the button starts Google's sign-in; a cancelled one shows the error, an account's result signs in. */
+    @Test
+    public void googleSignInResultSignsIn() throws Exception {
+        storeSetting("allow_gmail_sign_in", true);
+        SignInSignUpActivity activity = Robolectric.buildActivity(SignInSignUpActivity.class).setup().get();
+        byText(activity.getWindow().getDecorView(), "Continue with Google").performClick();
+        Intent google = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", google.getComponent().getClassName());
+        shadowOf(activity).receiveResult(google, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.error_google_sign_in), snackbarText(activity));
+
+        byText(activity.getWindow().getDecorView(), "Continue with Google").performClick();
+        google = shadowOf(activity).getNextStartedActivity();
+        // the account as Google's sign-in screen hands it back (built from the library's JSON form of an account)
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("{'id': 'g-17', 'email': 'dora@example.com', 'displayName': 'Dora Gray',"
+                + " 'expirationTime': '4102444800', 'obfuscatedIdentifier': 'g-17', 'grantedScopes': ['email']}");
+        shadowOf(activity).receiveResult(google, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        assertEquals(HomeActivity.class.getName(), waitForStartedActivity(activity).getComponent().getClassName());
+        assertEquals("Dora Gray", CustomerHelper.getCustomerName(activity));
+        assertEquals("dora@example.com", CustomerHelper.getCustomerEmail(activity));
     }
 
     /**
@@ -365,6 +381,14 @@ public class SignInSignUpTest {
 
     private static ShadowFingerprintManager fingerprintSensor(Context context) {
         return Shadow.extract(context.getSystemService(FingerprintManager.class));
+    }
+
+    /** The device's sensor with a fingerprint enrolled, behind a secure lock screen. */
+    private static ShadowFingerprintManager enrolledSensor(Context context) {
+        fingerprintSensor(context).setIsHardwareDetected(true);
+        fingerprintSensor(context).setDefaultFingerprints(1);
+        shadowOf(context.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
+        return fingerprintSensor(context);
     }
 
     private static void storeSetting(String key, boolean value) {

@@ -53,7 +53,12 @@ public class SignInSignUpActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         mCallbackManager.onActivityResult(requestCode, resultCode, data);
-        mBinding.twitterLoginButton.onActivityResult(requestCode, resultCode, data);
+        // the Twitter button that started the login: the sign-in form's while the form is shown
+        LoginFragment login = (LoginFragment) mSupportFragmentManager.findFragmentByTag(LoginFragment.class.getSimpleName());
+        (login != null && login.isAdded() ? login.mBinding.twitterLoginButton : mBinding.twitterLoginButton).onActivityResult(requestCode, resultCode, data);
+        if (requestCode == ActivityHandler.RC_GOOGLE_SIGN_IN) {
+            mBinding.getHandler().onGoogleSignInResult(data);
+        }
     }
 
     /**
@@ -83,7 +88,7 @@ public class SignInSignUpActivity extends BaseActivity {
 
     /**
      * Signs the customer up (or in) with the account of a social network (FacebookLoginCallback,
-     * TwitterLoginCallback; they show the progress dialog).
+     * TwitterLoginCallback, ActivityHandler.onGoogleSignInResult; they show the progress dialog).
      */
     public void performSignUpViaSocialAccount(SocialSignUpRequest socialSignUpRequest) {
         ApiClient.socialSignUp(this, socialSignUpRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
