@@ -13,7 +13,6 @@ import app.data.account.AccountData;
 import app.ui.binding.AccountInfoBinding;
 
 import com.lorvilia.mobikul.odoo.R;
-import com.lorvilia.mobikul.odoo.activity.BaseActivity;
 import com.lorvilia.mobikul.odoo.connection.ApiClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -41,12 +40,8 @@ public class AccountInfoFragment extends BaseFragment {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        // Signing in after an access-denied redirect brings the page back: it loads again.
-        if (((BaseActivity) requireActivity()).isSignedInSinceStop()) {
-            callApi();
-        }
+    protected void onSignedInAgain() {
+        callApi();
     }
 
     /**

@@ -11,6 +11,21 @@ public class BaseFragment extends Fragment {
     private static final String TAG = "BaseFragment";
 
     /**
+     * Signing in after an access-denied redirect brought the page back (BaseActivity
+     * isSignedInSinceStop): a customer page loads again. Nothing by default.
+     */
+    protected void onSignedInAgain() {
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (((BaseActivity) requireActivity()).isSignedInSinceStop()) {
+            onSignedInAgain();
+        }
+    }
+
+    /**
      * The host context must be a BaseActivity, or this cast throws ClassCastException. This
      * applies to every subclass.
      */

@@ -14,7 +14,6 @@ import app.page.loader.PageLoader;
 import app.ui.binding.NotificationFragmentBinding;
 
 import com.lorvilia.mobikul.odoo.R;
-import com.lorvilia.mobikul.odoo.activity.BaseActivity;
 import com.lorvilia.mobikul.odoo.connection.ApiClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -42,12 +41,8 @@ public class NotificationFragment extends BaseFragment {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        // Signing in after an access-denied redirect brings the page back: it loads again.
-        if (((BaseActivity) requireActivity()).isSignedInSinceStop()) {
-            callApi();
-        }
+    protected void onSignedInAgain() {
+        callApi();
     }
 
     /**
