@@ -16,7 +16,7 @@ import java.util.function.BooleanSupplier;
 import store.server.StoreServer;
 
 /**
- * Starts the store server stand-in for one test and points the app's base-URL and store-page settings at it; registers
+ * Starts the store server stand-in for one test and points the app's base-URL, store-page and card-charge settings at it; registers
  * the device key store stand-in (empty, as on a fresh install).
  */
 public class StoreRule extends ExternalResource {
@@ -27,6 +27,7 @@ public class StoreRule extends ExternalResource {
         server = StoreServer.start();
         System.setProperty("store.baseUrl", server.getBaseUrl());
         System.setProperty("store.pageUrl", server.getBaseUrl() + "store/app-page");
+        System.setProperty("stripe.apiBase", server.getBaseUrl().replaceAll("/$", ""));
         AndroidKeyStoreProvider.register();
     }
 
@@ -37,6 +38,7 @@ public class StoreRule extends ExternalResource {
         server.stop();
         System.clearProperty("store.baseUrl");
         System.clearProperty("store.pageUrl");
+        System.clearProperty("stripe.apiBase");
     }
 
     /** Runs the main looper until the condition holds (replies arrive on the main thread), or fails after 10 s. */

@@ -31,7 +31,6 @@ import com.lorvilia.mobikul.odoo.activity.SignInSignUpActivity;
 import com.lorvilia.mobikul.odoo.helper.AccountPageType;
 import com.lorvilia.mobikul.odoo.helper.CustomerHelper;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -73,11 +72,6 @@ public class CheckoutTest {
                 Base64.getEncoder().encodeToString("ann@example.com:secret1".getBytes(StandardCharsets.UTF_8)));
         customer().add("cart", JsonParser.parseString("[{'lineId': 'l1', 'templateId': '101', 'productId': '1011', 'qty': 2},"
                 + "{'lineId': 'l2', 'templateId': '201', 'productId': '2011', 'qty': 1}]"));
-    }
-
-    @After
-    public void clearStripeSetting() {
-        System.clearProperty("stripe.apiBase");
     }
 
     @Test
@@ -297,7 +291,6 @@ public class CheckoutTest {
     }
 
     private StripePaymentFragment openStripeSheet() {
-        System.setProperty("stripe.apiBase", store.server.getBaseUrl().replaceAll("/$", ""));
         View root = toReview("Credit Card (Stripe)").getView();
         find(root, CheckBox.class).performClick();
         findText(root, "Place Order").performClick();
