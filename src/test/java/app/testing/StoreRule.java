@@ -11,6 +11,7 @@ import device.keystore.AndroidKeyStoreProvider;
 
 import org.junit.rules.ExternalResource;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import store.server.StoreServer;
@@ -33,6 +34,8 @@ public class StoreRule extends ExternalResource {
 
     @Override
     protected void after() {
+        // The test's last snackbar times out and hides: one left current would hold back the next test's first one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         // The app's one dispatcher outlives the test: calls still in flight would hold its per-host slots.
         RequestManager.getDispatcher().cancelAll();
         server.stop();
