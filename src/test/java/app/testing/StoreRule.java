@@ -17,8 +17,8 @@ import java.util.function.BooleanSupplier;
 import store.server.StoreServer;
 
 /**
- * Starts the store server stand-in for one test and points the app's base-URL, store-page and card-charge settings at it; registers
- * the device key store stand-in (empty, as on a fresh install).
+ * Starts the store server stand-in for one test and points the app's base-URL, store-page and card-charge settings at it;
+ * registers the device key store stand-in (empty, as on a fresh install).
  */
 public class StoreRule extends ExternalResource {
     public StoreServer server;
