@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import app.location.picker.CheckoutFragment;
 import app.location.picker.PaymentMethodFragment;
 import app.location.picker.ShippingMethodFragment;
 import app.model.checkout.CheckoutData;
@@ -44,6 +45,10 @@ public class CheckoutHandler {
         if (showStep(PaymentMethodFragment.class.getSimpleName())) {
             mData.setOrderReviewClickable(false);
         }
+    }
+
+    public void viewOrderReviewInfo() {
+        showStep(CheckoutFragment.class.getSimpleName());
     }
 
     /**

@@ -212,7 +212,7 @@ public class CheckoutSummaryBinding extends CheckoutActivityBinding implements C
                 if (handlerJavaLangObjectNull) {
 
 
-                    handler.viewPaymentMethodInfo();
+                    handler.viewOrderReviewInfo();
                 }
                 break;
             }

@@ -252,9 +252,9 @@ public class ItemOrderProductInfoBindingImpl extends ItemOrderProductInfoBinding
             dataPriceTaxDateMboundView7AndroidResourcesGetStringDataPriceTaxDate = mboundView7.getResources().getString(R.string.tax_x, dataPriceTaxDate);
             // read android.view.View.getResources().getString(R.string.price_total_x, data.priceTotal)
             dataPriceTotalDateMboundView8AndroidResourcesGetStringDataPriceTotalDate = mboundView8.getResources().getString(R.string.price_total_x, dataPriceTotalDate);
-            // read ((data.discount) != (null)) ? !((data.discount).isEmpty()) : true
-            dataDiscountDateNullDataDiscountDate = ((dataDiscountDate) != (null)) ? !((dataDiscountDate).isEmpty()) : true;
-            // discount row is shown when the discount is missing or not empty
+            // read ((data.discount) != (null)) ? !((data.discount).isEmpty()) : false
+            dataDiscountDateNullDataDiscountDate = ((dataDiscountDate) != (null)) ? !((dataDiscountDate).isEmpty()) : false;
+            // discount row is shown only when there is a discount (present and not empty)
             dataDiscountDateNull = (dataDiscountDateNullDataDiscountDate) ? true : false;
         }
         // Attached only on a full rebind, because mCallback95 never changes.

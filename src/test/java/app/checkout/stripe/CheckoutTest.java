@@ -136,6 +136,20 @@ public class CheckoutTest {
     }
 
     @Test
+    public void stepBarReviewKeepsTheOrderReviewAndPaymentGoesBack() {
+        CheckoutFragment review = toReview("Wire Transfer");
+        // the step bar: Address, Shipping, Payment, Review, with a line between each two
+        activity.mBinding.topBar.getChildAt(6).performClick();
+        StoreRule.waitFor(() -> true);
+        assertTrue(review.isResumed());
+        assertTrue(activity.mBinding.getData().isOrderReviewClickable());
+
+        activity.mBinding.topBar.getChildAt(4).performClick();
+        waitForStep(PaymentMethodFragment.class);
+        assertFalse(activity.mBinding.getData().isOrderReviewClickable());
+    }
+
+    @Test
     public void placeOrderNeedsTheTermsThenPlacesTheOrder() {
         View root = toReview("Wire Transfer").getView();
         findText(root, "Place Order").performClick();

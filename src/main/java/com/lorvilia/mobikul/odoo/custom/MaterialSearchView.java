@@ -270,6 +270,7 @@ public class MaterialSearchView extends FrameLayout {
             contentValues.put("QUERY", searchHistoryQuery);
             contentValues.put("INSERT_DATE", insertDate);
             sqLiteDatabase.insert("SEARCH_HISTORY", null, contentValues);
+            sqLiteDatabase.close();
         }
     }
 
