@@ -3,8 +3,8 @@
 package com.twitter.sdk.android.core;
 
 import com.google.gson.Gson;
-import com.twitter.sdk.android.core.a.b.g_2;
 import com.twitter.sdk.android.core.internal.oauth.GuestAuthToken;
+import com.twitter.sdk.android.core.internal.persistence.SerializationStrategy;
 
 public class GuestSession extends Session<GuestAuthToken> {
 
@@ -16,16 +16,16 @@ public class GuestSession extends Session<GuestAuthToken> {
     }
 
     /** Stores a guest session as JSON (the persistence strategies' serializer). */
-    public static class Serializer implements g_2<GuestSession> {
+    public static class Serializer implements SerializationStrategy<GuestSession> {
         private final Gson gson = new Gson();
 
         @Override
-        public String a(GuestSession session) {
+        public String serialize(GuestSession session) {
             return session == null ? null : gson.toJson(session.getAuthToken());
         }
 
         @Override
-        public GuestSession a(String data) {
+        public GuestSession deserialize(String data) {
             return data == null ? null : new GuestSession(gson.fromJson(data, GuestAuthToken.class));
         }
     }

@@ -1,4 +1,4 @@
-package com.twitter.sdk.android.core.a;
+package com.twitter.sdk.android.core.internal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -11,12 +11,12 @@ import com.twitter.sdk.android.core.GuestSessionProvider;
 import com.twitter.sdk.android.core.Session;
 import com.twitter.sdk.android.core.TwitterAuthConfig;
 import com.twitter.sdk.android.core.TwitterAuthToken;
-import com.twitter.sdk.android.core.a.a.a_2;
-import com.twitter.sdk.android.core.a.a.c_2;
-import com.twitter.sdk.android.core.a.a.d_2;
-import com.twitter.sdk.android.core.a.b.f_2;
+import com.twitter.sdk.android.core.internal.network.GuestAuthInterceptor;
+import com.twitter.sdk.android.core.internal.network.GuestAuthenticator;
+import com.twitter.sdk.android.core.internal.network.OAuth1aInterceptor;
 import com.twitter.sdk.android.core.internal.oauth.GuestAuthToken;
 import com.twitter.sdk.android.core.internal.persistence.PreferenceStoreImpl;
+import com.twitter.sdk.android.core.internal.persistence.PreferenceStoreStrategy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,8 +39,8 @@ public class TwitterInternalsTest {
             server.enqueue(new MockResponse().setResponseCode(401));
             GuestSessionProvider provider = new GuestSessionProvider(new GuestSession(new GuestAuthToken("bearer", "access", "guest-1")));
             OkHttpClient client = new OkHttpClient.Builder()
-                    .addInterceptor(new a_2(provider))
-                    .authenticator(new c_2(provider))
+                    .addInterceptor(new GuestAuthInterceptor(provider))
+                    .authenticator(new GuestAuthenticator(provider))
                     .build();
 
             client.newCall(new Request.Builder().url(server.url("/timeline")).build()).execute().close();
@@ -64,7 +64,7 @@ public class TwitterInternalsTest {
             server.enqueue(new MockResponse().setResponseCode(200));
             Session<TwitterAuthToken> session = new Session<>(new TwitterAuthToken("token", "secret"), 7L);
             OkHttpClient client = new OkHttpClient.Builder()
-                    .addInterceptor(new d_2(session, new TwitterAuthConfig("key", "keysecret")))
+                    .addInterceptor(new OAuth1aInterceptor(session, new TwitterAuthConfig("key", "keysecret")))
                     .build();
             client.newCall(new Request.Builder().url(server.url("/statuses?status=hello world")).build()).execute().close();
             String authorization = server.takeRequest().getHeader("Authorization");
@@ -77,13 +77,13 @@ public class TwitterInternalsTest {
 
     @Test
     public void preferenceStrategySavesRestoresAndClearsASession() {
-        f_2<GuestSession> strategy = new f_2<>(new PreferenceStoreImpl(RuntimeEnvironment.getApplication(), "twitter"),
+        PreferenceStoreStrategy<GuestSession> strategy = new PreferenceStoreStrategy<>(new PreferenceStoreImpl(RuntimeEnvironment.getApplication(), "twitter"),
                 new GuestSession.Serializer(), "guest_session");
-        strategy.a(new GuestSession(new GuestAuthToken("bearer", "access", "guest-2")));
-        GuestAuthToken restored = strategy.b().getAuthToken();
+        strategy.save(new GuestSession(new GuestAuthToken("bearer", "access", "guest-2")));
+        GuestAuthToken restored = strategy.restore().getAuthToken();
         assertEquals("access", restored.getAccessToken());
         assertEquals("guest-2", restored.getGuestToken());
-        strategy.a();
-        assertNull(strategy.b());
+        strategy.clear();
+        assertNull(strategy.restore());
     }
 }

@@ -1,8 +1,8 @@
-package com.twitter.sdk.android.core.a.a;
+package com.twitter.sdk.android.core.internal.network;
 
+import com.twitter.sdk.android.core.GuestSession;
 import com.twitter.sdk.android.core.GuestSessionProvider;
 import com.twitter.sdk.android.core.internal.oauth.GuestAuthToken;
-import com.twitter.sdk.android.core.Session;
 
 import java.io.IOException;
 
@@ -13,21 +13,21 @@ import okhttp3.Response;
 /**
  * Copies the stored guest token into each outgoing request's headers.
  */
-public class a_2 implements Interceptor {
+public class GuestAuthInterceptor implements Interceptor {
 
-    final GuestSessionProvider a;
+    final GuestSessionProvider guestSessionProvider;
 
-    public a_2(GuestSessionProvider sessionStore) {
-        this.a = sessionStore;
+    public GuestAuthInterceptor(GuestSessionProvider guestSessionProvider) {
+        this.guestSessionProvider = guestSessionProvider;
     }
 
     /**
      * header() replaces any earlier value of the same name, so running this again on a rebuilt
      * request does not duplicate the headers.
      */
-    static void a(Request.Builder request, GuestAuthToken token) {
-        request.header("Authorization", token.getTokenType() + " " + token.getAccessToken());
-        request.header("x-guest-token", token.getGuestToken());
+    static void addAuthHeaders(Request.Builder requestBuilder, GuestAuthToken token) {
+        requestBuilder.header("Authorization", token.getTokenType() + " " + token.getAccessToken());
+        requestBuilder.header("x-guest-token", token.getGuestToken());
     }
 
     /**
@@ -36,14 +36,14 @@ public class a_2 implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         final Request request = chain.request();
-        final Session session = a.getCurrentSession();
+        final GuestSession session = guestSessionProvider.getCurrentSession();
         // With no stored session, or a session without a token, the request goes out unchanged.
         final GuestAuthToken token = session == null ? null :
-                (GuestAuthToken) session.getAuthToken();
+                session.getAuthToken();
 
         if (token != null) {
             final Request.Builder requestBuilder = request.newBuilder();
-            a(requestBuilder, token);
+            addAuthHeaders(requestBuilder, token);
             return chain.proceed(requestBuilder.build());
         } else {
             return chain.proceed(request);

@@ -1,9 +1,9 @@
-package com.twitter.sdk.android.core.a.a;
+package com.twitter.sdk.android.core.internal.network;
 
 import com.twitter.sdk.android.core.Session;
 import com.twitter.sdk.android.core.TwitterAuthConfig;
 import com.twitter.sdk.android.core.TwitterAuthToken;
-import com.twitter.sdk.android.core.internal.network.UrlUtils;
+import com.twitter.sdk.android.core.internal.oauth.OAuth1aHeaders;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -20,17 +20,17 @@ import okhttp3.Response;
 /**
  * Signs requests with OAuth headers.
  */
-public class d_2 implements Interceptor {
+public class OAuth1aInterceptor implements Interceptor {
     /**
-     * b is the auth config and a is the session whose token is signed into each request.
+     * The app's auth config, and the session whose token is signed into each request.
      */
-    final TwitterAuthConfig b;
-    final Session<? extends TwitterAuthToken> a;
+    final TwitterAuthConfig authConfig;
+    final Session<? extends TwitterAuthToken> session;
 
-    public d_2(Session<? extends TwitterAuthToken> session,
+    public OAuth1aInterceptor(Session<? extends TwitterAuthToken> session,
                TwitterAuthConfig authConfig) {
-        this.a = session;
-        this.b = authConfig;
+        this.session = session;
+        this.authConfig = authConfig;
     }
 
     /**
@@ -39,7 +39,7 @@ public class d_2 implements Interceptor {
      *
      * @param url OkHttp request URL.
      */
-    HttpUrl a(HttpUrl url) {
+    HttpUrl urlWorkaround(HttpUrl url) {
         // query(null) drops the original query. Each pair is re-added in the same order, and it is
         // added as already encoded, so UrlUtils.percentEncode's output is not encoded again.
         HttpUrl.Builder newUrl = url.newBuilder().query(null);
@@ -58,7 +58,7 @@ public class d_2 implements Interceptor {
      *
      * @param request Request from OkHttp3
      */
-    Map<String, String> b(Request request) throws IOException {
+    Map<String, String> getPostParams(Request request) throws IOException {
         Map<String, String> formParams = new HashMap<>();
         // The method is upper-cased with Locale.US, so letter case and the device locale cannot
         // change the match.
@@ -83,19 +83,16 @@ public class d_2 implements Interceptor {
 
         // The URL is normalized before signing, so the signature covers exactly the URL that is
         // sent.
-        final Request normalizedRequest = request.newBuilder().url(a(request.url())).build();
+        final Request normalizedRequest = request.newBuilder().url(urlWorkaround(request.url())).build();
         // header() replaces any Authorization value already on the request.
-        final Request signedRequest = normalizedRequest.newBuilder().header("Authorization", a(normalizedRequest)).build();
+        final Request signedRequest = normalizedRequest.newBuilder().header("Authorization", getAuthorizationHeader(normalizedRequest)).build();
         return chain.proceed(signedRequest);
     }
 
-    String a(Request request) throws IOException {
-        // The signer is fully qualified because its simple name matches this class.
-        final com.twitter.sdk.android.core.internal.oauth.OAuth1aHeaders signer = new com.twitter.sdk.android.core.internal.oauth.OAuth1aHeaders();
-        final String authHeader = signer.getAuthorizationHeader(
-                b, a.getAuthToken(), null,
-                request.method(), request.url().toString(), b(request)
+    String getAuthorizationHeader(Request request) throws IOException {
+        return new OAuth1aHeaders().getAuthorizationHeader(
+                authConfig, session.getAuthToken(), null,
+                request.method(), request.url().toString(), getPostParams(request)
         );
-        return authHeader;
     }
 }

@@ -1,9 +1,8 @@
-package com.twitter.sdk.android.core.a.a;
+package com.twitter.sdk.android.core.internal.network;
 
 import com.twitter.sdk.android.core.GuestSession;
 import com.twitter.sdk.android.core.GuestSessionProvider;
 import com.twitter.sdk.android.core.internal.oauth.GuestAuthToken;
-import com.twitter.sdk.android.core.Session;
 
 import java.io.IOException;
 
@@ -13,17 +12,17 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.Route;
 
-public class c_2 implements Authenticator {
+public class GuestAuthenticator implements Authenticator {
 
-    final GuestSessionProvider a;
+    final GuestSessionProvider guestSessionProvider;
 
-    public c_2(GuestSessionProvider sessionStore) {
-        this.a = sessionStore;
+    public GuestAuthenticator(GuestSessionProvider guestSessionProvider) {
+        this.guestSessionProvider = guestSessionProvider;
     }
 
-    Request a(Request request, GuestAuthToken token) {
+    Request resign(Request request, GuestAuthToken token) {
         final Request.Builder requestBuilder = request.newBuilder();
-        a_2.a(requestBuilder, token);
+        GuestAuthInterceptor.addAuthHeaders(requestBuilder, token);
         return requestBuilder.build();
     }
 
@@ -33,14 +32,14 @@ public class c_2 implements Authenticator {
      */
     @Override
     public Request authenticate(Route route, Response response) throws IOException {
-        return c(response);
+        return reauth(response);
     }
 
     /**
      * Rebuilds the token that the failed request carried. Returns null when either header is
      * missing from that request.
      */
-    GuestSession b(Response response) {
+    GuestSession getExpiredSession(Response response) {
         final Headers headers = response.request().headers();
         final String authHeader = headers.get("Authorization");
         final String guestToken = headers.get("x-guest-token");
@@ -56,16 +55,16 @@ public class c_2 implements Authenticator {
     /**
      * Returning null tells OkHttp not to retry and to hand back the failed response.
      */
-    Request c(Response response) {
-        if (a(response)) {
+    Request reauth(Response response) {
+        if (canRetry(response)) {
             // The store is given the token that failed. A null session or token here means no
             // retry.
-            final Session session = a.refreshCurrentSession(b(response));
+            final GuestSession session = guestSessionProvider.refreshCurrentSession(getExpiredSession(response));
             final GuestAuthToken token = session == null ? null :
-                    (GuestAuthToken) session.getAuthToken();
+                    session.getAuthToken();
 
             if (token != null) {
-                return a(response.request(), token);
+                return resign(response.request(), token);
             }
         }
         return null;
@@ -75,7 +74,7 @@ public class c_2 implements Authenticator {
      * Counts this response plus each prior one. Only a first failure has no prior response (1 <
      * 2), so a retry that fails again counts 2 and stops.
      */
-    boolean a(Response response) {
+    boolean canRetry(Response response) {
         int attempts = 1;
         while ((response = response.priorResponse()) != null) {
             attempts++;

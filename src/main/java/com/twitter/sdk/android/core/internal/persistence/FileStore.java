@@ -1,0 +1,6 @@
+package com.twitter.sdk.android.core.internal.persistence;
+
+/**
+ * Marker interface with no members.
+ */
+public interface FileStore { }
