@@ -29,7 +29,7 @@ class CoroutineInternalsTest {
             }
         }
         var answer: Any? = null
-        val frame = object : kotlin.a.b.a.c_2(null, interceptor) {
+        val frame = object : kotlin.a.b.a.ContinuationImpl(null, interceptor) {
             override fun resumeWith(result: Result<Any?>) {
                 answer = result.getOrThrow()
                 releaseIntercepted()
@@ -39,16 +39,16 @@ class CoroutineInternalsTest {
         val call: suspend () -> Any? = {
             suspendCoroutineUninterceptedOrReturn<Int> { continuation ->
                 waiting = continuation
-                kotlin.a.a.d_2.a()
+                kotlin.a.a.Intrinsics.coroutineSuspended()
             }
         }
 
-        call.startCoroutine(kotlin.a.a.c_2.a(frame))
+        call.startCoroutine(kotlin.a.a.IntrinsicsJvm.intercepted(frame))
         assertEquals(null, answer)
         waiting!!.resume(42)
 
         assertEquals(42, answer)
         assertEquals("released", events.last())
-        assertEquals(frame.intercepted(), kotlin.a.b.a.b_2)
+        assertEquals(frame.intercepted(), kotlin.a.b.a.CompletedContinuation)
     }
 }

@@ -3,7 +3,7 @@ package kotlin.a.b.a
 /**
  * Stands for a continuation that has already completed; its context and resumption are not available.
  */
-object b_2 : kotlin.coroutines.Continuation<Any?> {
+object CompletedContinuation : kotlin.coroutines.Continuation<Any?> {
     /**
      * Every member except toString throws IllegalStateException, so any use after completion
      * fails.

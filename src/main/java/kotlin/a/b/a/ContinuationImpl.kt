@@ -1,9 +1,9 @@
 package kotlin.a.b.a
 
-abstract class c_2(
+abstract class ContinuationImpl(
     completion: kotlin.coroutines.Continuation<Any?>?,
     private val _context: kotlin.coroutines.CoroutineContext?
-) : a_2(completion) {
+) : BaseContinuationImpl(completion) {
     constructor(completion: kotlin.coroutines.Continuation<Any?>?) : this(completion, completion?.context)
 
     @Transient
@@ -27,8 +27,8 @@ abstract class c_2(
         if (intercepted != null && intercepted !== this) {
             context[kotlin.coroutines.ContinuationInterceptor.Key]!!.releaseInterceptedContinuation(intercepted)
         }
-        // b_2 marks the cache as released; a later intercepted() call returns b_2 instead of
+        // CompletedContinuation marks the cache as released; a later intercepted() call returns it instead of
         // intercepting again.
-        this.intercepted = b_2
+        this.intercepted = CompletedContinuation
     }
 }

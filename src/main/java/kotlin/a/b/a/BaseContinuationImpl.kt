@@ -1,17 +1,17 @@
 package kotlin.a.b.a
 
 /**
- * Base of the continuation classes in this package (c_2 extends it; h_2 reads the module name of
+ * Base of the continuation classes in this package (ContinuationImpl extends it; ModuleNameRetriever reads the module name of
  * its subclasses). The standard library's own base continuation class is internal to the library,
  * so this package carries its own under the name its callers use.
  */
-abstract class a_2(
+abstract class BaseContinuationImpl(
     val completion: kotlin.coroutines.Continuation<Any?>?
 ) : kotlin.coroutines.Continuation<Any?> {
 
     /**
      * Hands the intercepted form of this continuation back to its interceptor. There is nothing to
-     * release at this level; c_2 overrides it.
+     * release at this level; ContinuationImpl overrides it.
      */
     protected open fun releaseIntercepted() {
     }
