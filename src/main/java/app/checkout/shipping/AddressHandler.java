@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
-import app.data.address.AddressData2;
+import app.data.address.AddressFormData;
 import app.location.picker.AddressFormFragment;
 import app.location.picker.LocationPickerDialog;
 
@@ -25,11 +25,11 @@ public class AddressHandler implements LocationPickerDialog.OnSaveListener {
     private static final int REQUEST_CODE_LOCATION = 101;
 
     final AddressFormFragment mFragment;
-    final AddressData2 mData;
+    final AddressFormData mData;
     /* Id of the country chosen in the country spinner (Country.getId()). */
     String mCountryId;
 
-    public AddressHandler(AddressFormFragment fragment, AddressData2 data) {
+    public AddressHandler(AddressFormFragment fragment, AddressFormData data) {
         mFragment = fragment;
         mData = data;
     }

@@ -2,7 +2,7 @@ package app.data.country;
 
 import java.util.List;
 
-import app.data.address.AddressData2;
+import app.data.address.AddressFormData;
 import app.model.AccountInfo;
 
 /**
@@ -11,13 +11,13 @@ import app.model.AccountInfo;
  */
 public class CountryStateData extends AccountInfo {
     private List<Country> countries;
-    private AddressData2 address;
+    private AddressFormData address;
 
     public List<Country> getCountries() {
         return countries;
     }
 
-    public AddressData2 getAddress() {
+    public AddressFormData getAddress() {
         return address;
     }
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.checkout.shipping.AddressHandler;
-import app.data.address.AddressData2;
+import app.data.address.AddressFormData;
 import app.data.country.Country;
 import app.data.country.CountryState;
 import app.data.country.CountryStateData;
@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * The new/edit address form (fragment_new_address). The address at the URL (none for a new
- * address) is edited two-way in an AddressData2; CountryStateObserver fills the country spinner.
+ * address) is edited two-way in an AddressFormData; CountryStateObserver fills the country spinner.
  */
 public class AddressFormFragment extends BaseFragment {
     private static final String BUNDLE_KEY_URL = "URL";
@@ -74,7 +74,7 @@ public class AddressFormFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_new_address, container, false);
-        AddressData2 addressData = new AddressData2();
+        AddressFormData addressData = new AddressFormData();
         mHandler = new AddressHandler(this, addressData);
         mBinding.setData(addressData);
         mBinding.setAddressType((AddressType) requireArguments().getSerializable(BUNDLE_KEY_ADDRESS_TYPE));

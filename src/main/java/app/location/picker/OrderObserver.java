@@ -6,7 +6,7 @@ import app.checkout.shipping.SignInRedirectListener;
 import app.config.orders.DeliveryOrderAdapter;
 import app.config.orders.OrderProductAdapter;
 import app.config.orders.OrderTransactionAdapter;
-import app.model.customer.order.OrderData2;
+import app.model.customer.order.OrderDetailData;
 
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.connection.CustomObserver;
@@ -16,7 +16,7 @@ import com.lorvilia.mobikul.odoo.helper.DialogHelper;
  * Binds an order's details and lists its products, delivery orders and transactions. When access
  * is denied, it offers sign-in instead.
  */
-class OrderObserver extends CustomObserver<OrderData2> {
+class OrderObserver extends CustomObserver<OrderDetailData> {
     final OrderFragment fragment;
 
     OrderObserver(OrderFragment fragment, Context context) {
@@ -25,7 +25,7 @@ class OrderObserver extends CustomObserver<OrderData2> {
     }
 
     @Override
-    public void onNext(OrderData2 orderData) {
+    public void onNext(OrderDetailData orderData) {
         super.onNext(orderData);
         if (orderData.isAccessDenied()) {
             DialogHelper.showDefaultWarningDialogWithDismissListener(fragment.getContext(), fragment.getString(R.string.error_login_failure),

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.checkout.shipping.AddressHandler;
-import app.data.address.AddressData2;
+import app.data.address.AddressFormData;
 import app.location.picker.AddressFormFragment.AddressType;
 import app.ui.callback.ClickCallback;
 
@@ -48,7 +48,7 @@ public class AddressFormBinding extends FragmentNewAddressBinding implements Cli
 
             // mData is copied into a local so that a concurrent setData between the null check and
             // the call cannot make it null.
-            AddressData2 data = mData;
+            AddressFormData data = mData;
             // When no data is bound, typed text is dropped and nothing is written back.
             if (data != null)
             {
@@ -64,7 +64,7 @@ public class AddressFormBinding extends FragmentNewAddressBinding implements Cli
             String dataNameString = TextViewBindingAdapter.getTextString(nameEt);
 
             // localize variables for thread safety
-            AddressData2 data = mData;
+            AddressFormData data = mData;
             if (data != null)
             {
                 // data.name = {setter}
@@ -80,7 +80,7 @@ public class AddressFormBinding extends FragmentNewAddressBinding implements Cli
             String dataStreetString = TextViewBindingAdapter.getTextString(streetEt);
 
             // localize variables for thread safety
-            AddressData2 data = mData;
+            AddressFormData data = mData;
             if (data != null)
             {
                 // data.street = {setter}
@@ -96,7 +96,7 @@ public class AddressFormBinding extends FragmentNewAddressBinding implements Cli
             String dataPhoneString = TextViewBindingAdapter.getTextString(telephoneEt);
 
             // localize variables for thread safety
-            AddressData2 data = mData;
+            AddressFormData data = mData;
             if (data != null)
             {
                 // data.phone = {setter}
@@ -112,7 +112,7 @@ public class AddressFormBinding extends FragmentNewAddressBinding implements Cli
             String email = TextViewBindingAdapter.getTextString(zipEt);
 
             // The value read from zipEt is written into the zip property.
-            AddressData2 data = mData;
+            AddressFormData data = mData;
             if (data != null)
             {
                 data.setZip(email);
@@ -229,7 +229,7 @@ public class AddressFormBinding extends FragmentNewAddressBinding implements Cli
         // the variable was not taken.
         if (4 == variableId)
         {
-            setData((AddressData2) variable);
+            setData((AddressFormData) variable);
         }
         else if (20 == variableId)
         {
@@ -252,13 +252,13 @@ public class AddressFormBinding extends FragmentNewAddressBinding implements Cli
         switch (localFieldId)
         {
         case 0:
-            // Only local id 0, the AddressData2 registered in setData, is observed.
-            return onChangeData((AddressData2) object, fieldId);
+            // Only local id 0, the AddressFormData registered in setData, is observed.
+            return onChangeData((AddressFormData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeData(AddressData2 data, int fieldId)
+    private boolean onChangeData(AddressFormData data, int fieldId)
     {
         boolean refreshVariable = true;
         // dirty flag
@@ -385,7 +385,7 @@ public class AddressFormBinding extends FragmentNewAddressBinding implements Cli
 
     // setter
     @Override
-    public void setData(AddressData2 data)
+    public void setData(AddressFormData data)
     {
         // This drops the change listener on the previous object and registers the new one under
         // local id 0, so its property changes arrive in onFieldChange and then onChangeData.
@@ -443,7 +443,7 @@ public class AddressFormBinding extends FragmentNewAddressBinding implements Cli
         boolean dataZipCodeErrorIsEmpty = false;
         boolean dataZipCodeErrorErrorEnable = false;
         String dataStreetError = null;
-        AddressData2 data = this.mData;
+        AddressFormData data = this.mData;
         AddressHandler handler = this.mHandler;
         String dataPhoneError = null;
         boolean dataCityErrorErrorEnable = false;

@@ -3,7 +3,7 @@ package app.ui.binding;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.data.address.AddressData2;
+import app.data.address.AddressFormData;
 
 class CityTextWatcher implements InverseBindingListener {
     final AddressFormBinding owner;
@@ -20,7 +20,7 @@ class CityTextWatcher implements InverseBindingListener {
     public void onChange() {
         String cityTextString = TextViewBindingAdapter.getTextString(owner.cityEt);
 
-        AddressData2 data = owner.mData;
+        AddressFormData data = owner.mData;
 
         if (data != null) {
             data.setCity(cityTextString);

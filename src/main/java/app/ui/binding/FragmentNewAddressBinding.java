@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.lorvilia.mobikul.odoo.R;
 
 import app.checkout.shipping.AddressHandler;
-import app.data.address.AddressData2;
+import app.data.address.AddressFormData;
 import app.location.picker.AddressFormFragment;
 
 /**
@@ -68,7 +68,7 @@ public abstract class FragmentNewAddressBinding extends ViewDataBinding {
    */
   protected AddressFormFragment.AddressType mAddressType;
 
-  protected AddressData2 mData;
+  protected AddressFormData mData;
 
   protected AddressHandler mHandler;
 
@@ -103,10 +103,10 @@ public abstract class FragmentNewAddressBinding extends ViewDataBinding {
     return mAddressType;
   }
 
-  public abstract void setData(@Nullable AddressData2 data);
+  public abstract void setData(@Nullable AddressFormData data);
 
   @Nullable
-  public AddressData2 getData() {
+  public AddressFormData getData() {
     return mData;
   }
 

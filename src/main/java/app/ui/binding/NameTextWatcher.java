@@ -3,7 +3,7 @@ package app.ui.binding;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.data.address.AddressData2;
+import app.data.address.AddressFormData;
 
 /**
  * Writes the name text back into the bound address. Text typed while no data is set is dropped.
@@ -19,7 +19,7 @@ class NameTextWatcher implements InverseBindingListener {
     public void onChange() {
         String nameString = TextViewBindingAdapter.getTextString(owner.nameEt);
 
-        AddressData2 data = owner.mData;
+        AddressFormData data = owner.mData;
 
         if (data != null) {
             data.setName(nameString);

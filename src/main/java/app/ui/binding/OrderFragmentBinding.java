@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.delivery.DeliveryHandler;
-import app.model.customer.order.OrderData2;
+import app.model.customer.order.OrderDetailData;
 
 import com.lorvilia.mobikul.odoo.R;
 
@@ -31,7 +31,7 @@ public abstract class OrderFragmentBinding extends ViewDataBinding {
 
   public final RecyclerView transactionsRv;
 
-  protected OrderData2 mData;
+  protected OrderDetailData mData;
 
   protected DeliveryHandler mHandler;
 
@@ -48,9 +48,9 @@ super(_bindingComponent, _root, _localFieldCount);
   /**
    * The subclass registers for change notifications on the new data object and schedules a rebind.
    */
-  public abstract void setData(OrderData2 data);
+  public abstract void setData(OrderDetailData data);
 
-  public OrderData2 getData() {
+  public OrderDetailData getData() {
     return mData;
   }
 

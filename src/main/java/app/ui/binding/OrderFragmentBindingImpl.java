@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.checkout.delivery.DeliveryHandler;
 import app.model.checkout.Delivery;
 import app.data.order.DeliveryOrder;
-import app.model.customer.order.OrderData2;
+import app.model.customer.order.OrderDetailData;
 import app.order.model.OrderTransaction;
 
 import com.lorvilia.mobikul.odoo.R;
@@ -18,7 +18,7 @@ import com.lorvilia.mobikul.odoo.R;
 import java.util.ArrayList;
 
 /**
- * Drives the order screen from one OrderData2. Every view expression depends only on data, so all
+ * Drives the order screen from one OrderDetailData. Every view expression depends only on data, so all
  * views are rewritten together.
  */
 public class OrderFragmentBindingImpl extends OrderFragmentBinding  {
@@ -55,7 +55,7 @@ public class OrderFragmentBindingImpl extends OrderFragmentBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private OrderFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observable slot (id 0), used by setData to watch the OrderData2. The view arguments
+        // One observable slot (id 0), used by setData to watch the OrderDetailData. The view arguments
         // are slots 9, 1, 19 and 11.
         super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
@@ -127,7 +127,7 @@ public class OrderFragmentBindingImpl extends OrderFragmentBinding  {
         boolean variableSet = true;
         // Variable id 4 is data and 3 is handler. Any other id returns false.
         if (4 == variableId) {
-            setData((app.model.customer.order.OrderData2) variable);
+            setData((app.model.customer.order.OrderDetailData) variable);
         }
         else if (3 == variableId) {
             setHandler((app.checkout.delivery.DeliveryHandler) variable);
@@ -139,8 +139,8 @@ public class OrderFragmentBindingImpl extends OrderFragmentBinding  {
     }
 
     @Override
-    public void setData(app.model.customer.order.OrderData2 Data) {
-        // Moves the slot-0 listener from the previous OrderData2 to this one, so its notifications
+    public void setData(app.model.customer.order.OrderDetailData Data) {
+        // Moves the slot-0 listener from the previous OrderDetailData to this one, so its notifications
         // reach onChangeData. A null argument just clears it.
         updateRegistration(0, Data);
         this.mData = Data;
@@ -161,11 +161,11 @@ public class OrderFragmentBindingImpl extends OrderFragmentBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeData((app.model.customer.order.OrderData2) object, fieldId);
+                return onChangeData((app.model.customer.order.OrderDetailData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeData(app.model.customer.order.OrderData2 Data, int fieldId) {
+    private boolean onChangeData(app.model.customer.order.OrderDetailData Data, int fieldId) {
         // Only fieldId 0, the all-properties notification, marks data dirty. A notification for a
         // single property returns false and leaves the views as they are.
         if (fieldId == 0) {
@@ -186,7 +186,7 @@ public class OrderFragmentBindingImpl extends OrderFragmentBinding  {
         }
         // mData is read once so every value in this pass comes from the same object, even if
         // setData runs meanwhile.
-        OrderData2 data = mData;
+        OrderDetailData data = mData;
         ArrayList<DeliveryOrder> dataDeliveryOrders = null;
         ArrayList<OrderTransaction> dataTransactions = null;
         Delivery dataDelivery = null;

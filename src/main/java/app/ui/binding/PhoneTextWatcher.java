@@ -3,7 +3,7 @@ package app.ui.binding;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.data.address.AddressData2;
+import app.data.address.AddressFormData;
 
 class PhoneTextWatcher implements InverseBindingListener {
     final AddressFormBinding owner;
@@ -15,7 +15,7 @@ class PhoneTextWatcher implements InverseBindingListener {
     @Override
     public void onChange() {
         String telephoneTextString = TextViewBindingAdapter.getTextString(owner.telephoneEt);
-        AddressData2 data = owner.mData;
+        AddressFormData data = owner.mData;
 
         if (data != null) {
             data.setPhone(telephoneTextString);

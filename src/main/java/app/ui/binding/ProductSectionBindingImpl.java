@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import app.shop.mobile.core.model.home.ProductData2;
+import app.shop.mobile.core.model.home.ProductSliderData;
 import app.ui.auth.ProductSliderHandler;
 
 import com.lorvilia.mobikul.odoo.R;
@@ -85,7 +85,7 @@ public class ProductSectionBindingImpl extends ProductSliderItemBinding implemen
             setHandler((ProductSliderHandler) variable);
         }
         else if (4 == variableId) {
-            setData((ProductData2) variable);
+            setData((ProductSliderData) variable);
         }
         else {
             variableSet = false;
@@ -104,7 +104,7 @@ public class ProductSectionBindingImpl extends ProductSliderItemBinding implemen
         super.requestRebind();
     }
     @Override
-    public void setData(@Nullable ProductData2 Data) {
+    public void setData(@Nullable ProductSliderData Data) {
         this.mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -130,7 +130,7 @@ public class ProductSectionBindingImpl extends ProductSliderItemBinding implemen
         // handler
         app.ui.auth.ProductSliderHandler handler = mHandler;
         // data
-        app.shop.mobile.core.model.home.ProductData2 data = mData;
+        app.shop.mobile.core.model.home.ProductSliderData data = mData;
         // data != null
         boolean dataJavaLangObjectNull = false;
         // data.getTitle()
@@ -167,7 +167,7 @@ public class ProductSectionBindingImpl extends ProductSliderItemBinding implemen
         // handler != null
         handlerJavaLangObjectNull = (handler != null);
         // data
-        app.shop.mobile.core.model.home.ProductData2 data = mData;
+        app.shop.mobile.core.model.home.ProductSliderData data = mData;
         // data != null
         boolean dataJavaLangObjectNull = (data != null);
 

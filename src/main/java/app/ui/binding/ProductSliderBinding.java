@@ -9,18 +9,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.auth.ProductSliderHandler;
-import app.shop.mobile.core.model.home.ProductData2;
+import app.shop.mobile.core.model.home.ProductSliderData;
 
 import com.lorvilia.mobikul.odoo.R;
 
 /**
  * Base binding for item_product_slider_default_style. Exposes the products RecyclerView, the
- * ProductData2 variable and the slider handler.
+ * ProductSliderData variable and the slider handler.
  */
 public abstract class ProductSliderBinding extends ViewDataBinding {
   public final RecyclerView productsRv;
 
-  protected ProductData2 mData;
+  protected ProductSliderData mData;
 
   protected ProductSliderHandler mHandler;
 
@@ -30,9 +30,9 @@ public abstract class ProductSliderBinding extends ViewDataBinding {
     this.productsRv = productsRv;
   }
 
-  public abstract void setData(ProductData2 data);
+  public abstract void setData(ProductSliderData data);
 
-  public ProductData2 getData() {
+  public ProductSliderData getData() {
     return mData;
   }
 

@@ -14,7 +14,7 @@ import com.lorvilia.mobikul.odoo.R;
 
 import app.ui.callback.ClickCallback;
 import app.ui.auth.ProductSliderHandler;
-import app.shop.mobile.core.model.home.ProductData2;
+import app.shop.mobile.core.model.home.ProductSliderData;
 
 /**
  * Header of a product slider: a title taken from the data, a "view all" click target, and the
@@ -60,7 +60,7 @@ public class ProductSliderHeaderBinding extends ProductSliderBinding implements 
     @Override
     public void _internalCallbackOnClick(final int n, final View view) {
         final ProductSliderHandler mHandler = this.mHandler;
-        final ProductData2 mData = this.mData;
+        final ProductSliderData mData = this.mData;
         final boolean b = mHandler != null;
         final boolean b2 = mData != null;
         if (b && b2) {
@@ -78,7 +78,7 @@ public class ProductSliderHeaderBinding extends ProductSliderBinding implements 
             this.mDirtyFlags = 0L;
         }
         final ProductSliderHandler mHandler = this.mHandler;
-        final ProductData2 mData = this.mData;
+        final ProductSliderData mData = this.mData;
         String title = null;
         // flags: 0x1 handler changed, 0x2 data changed, 0x4 full rebind
         if ((mDirtyFlags & 0x6L) != 0x0L && mData != null) {
@@ -117,7 +117,7 @@ public class ProductSliderHeaderBinding extends ProductSliderBinding implements 
     }
     
     @Override
-    public void setData(final ProductData2 mData) {
+    public void setData(final ProductSliderData mData) {
         this.mData = mData;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
@@ -145,7 +145,7 @@ public class ProductSliderHeaderBinding extends ProductSliderBinding implements 
             this.setHandler((ProductSliderHandler)o);
         }
         else if (4 == i) {
-            this.setData((ProductData2)o);
+            this.setData((ProductSliderData)o);
         }
         else {
             b = false;

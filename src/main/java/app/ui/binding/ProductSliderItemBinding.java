@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvilia.mobikul.odoo.R;
 
 import app.ui.auth.ProductSliderHandler;
-import app.shop.mobile.core.model.home.ProductData2;
+import app.shop.mobile.core.model.home.ProductSliderData;
 
 /**
  * Base binding for item_product_slider_fixed_style. Data and handler stay null until the setters,
@@ -19,7 +19,7 @@ import app.shop.mobile.core.model.home.ProductData2;
  */
 public abstract class ProductSliderItemBinding extends ViewDataBinding {
     
-    protected ProductData2 mData;
+    protected ProductSliderData mData;
     protected ProductSliderHandler mHandler;
     public final RecyclerView productsRv;
     
@@ -58,7 +58,7 @@ public abstract class ProductSliderItemBinding extends ViewDataBinding {
     /**
      * Returns the stored value only; no rebind is triggered.
      */
-    public ProductData2 getData() {
+    public ProductSliderData getData() {
         return this.mData;
     }
     
@@ -66,7 +66,7 @@ public abstract class ProductSliderItemBinding extends ViewDataBinding {
         return this.mHandler;
     }
     
-    public abstract void setData(final ProductData2 p0);
+    public abstract void setData(final ProductSliderData p0);
     
     public abstract void setHandler(final ProductSliderHandler p0);
 }

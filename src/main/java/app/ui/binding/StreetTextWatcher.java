@@ -3,7 +3,7 @@ package app.ui.binding;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.data.address.AddressData2;
+import app.data.address.AddressFormData;
 
 class StreetTextWatcher implements InverseBindingListener {
     final AddressFormBinding owner;
@@ -15,7 +15,7 @@ class StreetTextWatcher implements InverseBindingListener {
     @Override
     public void onChange() {
         String streetTextString = TextViewBindingAdapter.getTextString(owner.streetEt);
-        AddressData2 data = owner.mData;
+        AddressFormData data = owner.mData;
 
         if (data != null) {
             data.setStreet(streetTextString);

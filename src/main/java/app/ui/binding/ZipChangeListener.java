@@ -3,7 +3,7 @@ package app.ui.binding;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.data.address.AddressData2;
+import app.data.address.AddressFormData;
 
 /**
  * Copies the zip field's text into the bound address data on every change. Nothing is stored while
@@ -19,7 +19,7 @@ class ZipChangeListener implements InverseBindingListener {
     @Override
     public void onChange() {
         String zipEtGetTextJavaLangString = TextViewBindingAdapter.getTextString(binding.zipEt);
-        AddressData2 Data = this.binding.mData;
+        AddressFormData Data = this.binding.mData;
 
         if (Data != null) {
             Data.setZip(zipEtGetTextJavaLangString);

@@ -17,7 +17,7 @@ import app.page.data.store.model.home.HomeData;
 import app.page.loader.DatabaseHelper;
 import app.page.loader.PageLoader;
 import app.shop.mobile.base.model.product.ProductData;
-import app.shop.mobile.core.model.home.ProductData2;
+import app.shop.mobile.core.model.home.ProductSliderData;
 import app.ui.auth.ProductSliderHandler;
 import app.ui.binding.HomeFragmentBinding;
 import app.ui.binding.ProductSliderBinding;
@@ -104,7 +104,7 @@ public class HomeFragment extends BaseFragment {
         mBinding.featuredCategoriesRv.setAdapter(new FeaturedCategoryAdapter(getContext(), homeData.getFeaturedCategories()));
         mBinding.productSliderContainer.removeAllViews();
         LayoutInflater inflater = getLayoutInflater();
-        for (ProductData2 slider : homeData.getProductSliders()) {
+        for (ProductSliderData slider : homeData.getProductSliders()) {
             RecyclerView productsRv;
             if (SLIDER_STYLE_FIXED.equals(slider.getStyle())) {
                 ProductSliderItemBinding sliderBinding = DataBindingUtil.inflate(inflater, R.layout.item_product_slider_fixed_style, mBinding.productSliderContainer, true);

@@ -8,7 +8,7 @@ import app.core.base.common.model.customer.signup.TermAndConditionResponse;
 import app.data.account.AccountData;
 import app.data.account.UrlData;
 import app.data.address.AddressBookData;
-import app.data.address.AddressData2;
+import app.data.address.AddressFormData;
 import app.data.bag.BagData;
 import app.data.country.CountryStateData;
 import app.data.request.AddressRequest;
@@ -20,7 +20,7 @@ import app.model.AccountInfo;
 import app.model.checkout.OrderResponse;
 import app.model.checkout.TermAndConditionData;
 import app.model.customer.LoginResponse;
-import app.model.customer.order.OrderData2;
+import app.model.customer.order.OrderDetailData;
 import app.model.order.PlaceOrderRequest;
 import app.model.product.ReviewData;
 import app.model.product.ReviewLikeResponse;
@@ -249,7 +249,7 @@ public class ApiClient {
     /**
      * Saves the form: the address at its URL, or a new address when it has none.
      */
-    public static Observable<AccountInfo> saveAddress(Context context, AddressData2 addressData) {
+    public static Observable<AccountInfo> saveAddress(Context context, AddressFormData addressData) {
         return RequestManager.getStoreService(context).saveAddress(addressData);
     }
 
@@ -267,7 +267,7 @@ public class ApiClient {
     /**
      * @param url the order's URL (OrderData.getUrl())
      */
-    public static Observable<OrderData2> getOrderDetail(Context context, String url) {
+    public static Observable<OrderDetailData> getOrderDetail(Context context, String url) {
         return RequestManager.getStoreService(context).getOrderDetail(url);
     }
 

@@ -6,7 +6,7 @@ import app.core.base.common.model.customer.signup.TermAndConditionResponse;
 import app.data.account.AccountData;
 import app.data.account.UrlData;
 import app.data.address.AddressBookData;
-import app.data.address.AddressData2;
+import app.data.address.AddressFormData;
 import app.data.bag.BagData;
 import app.data.country.CountryStateData;
 import app.data.request.AddressRequest;
@@ -18,7 +18,7 @@ import app.model.AccountInfo;
 import app.model.checkout.OrderResponse;
 import app.model.checkout.TermAndConditionData;
 import app.model.customer.LoginResponse;
-import app.model.customer.order.OrderData2;
+import app.model.customer.order.OrderDetailData;
 import app.model.order.PlaceOrderRequest;
 import app.model.product.ReviewData;
 import app.model.product.ReviewLikeResponse;
@@ -157,7 +157,7 @@ interface StoreService {
     Observable<CountryStateData> getAddressFormData(@Path("addressId") String addressId);
 
     @POST("address/save")
-    Observable<AccountInfo> saveAddress(@Body AddressData2 addressData);
+    Observable<AccountInfo> saveAddress(@Body AddressFormData addressData);
 
     @POST("address/delete/{addressId}")
     Observable<AccountInfo> deleteAddress(@Path("addressId") String addressId);
@@ -166,7 +166,7 @@ interface StoreService {
     Observable<OrderListData> getOrders(@retrofit2.http.Query("offset") int offset, @retrofit2.http.Query("limit") int limit);
 
     @GET
-    Observable<OrderData2> getOrderDetail(@retrofit2.http.Url String url);
+    Observable<OrderDetailData> getOrderDetail(@retrofit2.http.Url String url);
 
     @retrofit2.http.Streaming
     @GET

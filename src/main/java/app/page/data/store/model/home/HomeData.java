@@ -5,7 +5,7 @@ import java.util.List;
 import app.model.AccountInfo;
 import app.model.home.BannerData;
 import app.model.home.FeaturedCategoryData;
-import app.shop.mobile.core.model.home.ProductData2;
+import app.shop.mobile.core.model.home.ProductSliderData;
 
 /**
  * Reply of the home page: the banners, the featured categories and the product sliders (plus
@@ -14,7 +14,7 @@ import app.shop.mobile.core.model.home.ProductData2;
 public class HomeData extends AccountInfo {
     private List<FeaturedCategoryData> featuredCategories;
     private List<BannerData> bannerImages;
-    private List<ProductData2> productSliders;
+    private List<ProductSliderData> productSliders;
 
     public List<FeaturedCategoryData> getFeaturedCategories() {
         return featuredCategories;
@@ -24,7 +24,7 @@ public class HomeData extends AccountInfo {
         return bannerImages;
     }
 
-    public List<ProductData2> getProductSliders() {
+    public List<ProductSliderData> getProductSliders() {
         return productSliders;
     }
 }

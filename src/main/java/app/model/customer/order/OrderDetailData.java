@@ -12,7 +12,7 @@ import app.ui.model.customer.order.OrderItem;
  * Order-detail reply (fragment_order): the order's header, amounts and addresses, its products,
  * delivery orders, payment transactions and delivery method.
  */
-public class OrderData2 extends AccountInfo {
+public class OrderDetailData extends AccountInfo {
     private String name;
     private String createDate;
     private String status;

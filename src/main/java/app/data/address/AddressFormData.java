@@ -15,7 +15,7 @@ import com.lorvilia.mobikul.odoo.R;
  * address (with its URL, none for a new address) and the body of the save call (with the chosen
  * country and state).
  */
-public class AddressData2 extends BaseObservable {
+public class AddressFormData extends BaseObservable {
     private String url;
     private String countryId;
     private String stateId;

@@ -9,7 +9,7 @@ import app.shop.mobile.base.model.product.ProductData;
  * to the catalog, its style ("default": one scrolling row, "fixed": a two-column grid) and its
  * products.
  */
-public class ProductData2 {
+public class ProductSliderData {
     private String title;
     private String url;
     private String style;
