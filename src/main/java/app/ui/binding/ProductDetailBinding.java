@@ -390,7 +390,7 @@ public class ProductDetailBinding extends ActivityProductBinding implements Clic
                         // read data.description
                         productDescription = Data.getDescription();
                         // read data.TotalreviewsAvailable
-                        dataReviewAvailableInt = Data.getTotalreviewsAvailable();
+                        dataReviewAvailableInt = Data.getTotalReviewsAvailable();
                         // read data.priceReduce
                         dataPriceReduce = Data.getPriceReduce();
                         // read data.forecastQuantity

@@ -125,7 +125,7 @@ public class ProductData extends AccountInfo {
         return productAvgRating;
     }
 
-    public int getTotalreviewsAvailable() {
+    public int getTotalReviewsAvailable() {
         return totalReviewsAvailable;
     }
 
