@@ -28,7 +28,7 @@ public class OAuth1aInterceptor implements Interceptor {
     final Session<? extends TwitterAuthToken> session;
 
     public OAuth1aInterceptor(Session<? extends TwitterAuthToken> session,
-               TwitterAuthConfig authConfig) {
+                              TwitterAuthConfig authConfig) {
         this.session = session;
         this.authConfig = authConfig;
     }

@@ -12,8 +12,8 @@ public class PreferenceStoreStrategy<T> implements PersistenceStrategy<T> {
     private final String key;
 
     public PreferenceStoreStrategy(final PreferenceStore store,
-               final SerializationStrategy<T> serializer,
-               final String key) {
+                                   final SerializationStrategy<T> serializer,
+                                   final String key) {
         this.store = store;
         this.serializer = serializer;
         this.key = key;
