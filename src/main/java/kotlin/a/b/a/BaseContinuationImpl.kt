@@ -1,9 +1,9 @@
 package kotlin.a.b.a
 
 /**
- * Base of the continuation classes in this package (ContinuationImpl extends it; ModuleNameRetriever reads the module name of
- * its subclasses). The standard library's own base continuation class is internal to the library,
- * so this package carries its own under the name its callers use.
+ * Base of the continuation classes in this package (ContinuationImpl extends it; ModuleNameRetriever
+ * reads the module name of its subclasses). The standard library's own base continuation class is
+ * internal to the library, so this package carries its own under the name its callers use.
  */
 abstract class BaseContinuationImpl(
     val completion: kotlin.coroutines.Continuation<Any?>?
