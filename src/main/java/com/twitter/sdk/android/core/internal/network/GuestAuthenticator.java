@@ -57,7 +57,7 @@ public class GuestAuthenticator implements Authenticator {
      */
     Request reauth(Response response) {
         if (canRetry(response)) {
-            // The store is given the token that failed. A null session or token here means no
+            // The session provider is given the token that failed. A null session or token here means no
             // retry.
             final GuestSession session = guestSessionProvider.refreshCurrentSession(getExpiredSession(response));
             final GuestAuthToken token = session == null ? null :
