@@ -197,82 +197,79 @@ public class ItemOrderProductInfoBindingImpl extends ItemOrderProductInfoBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String dataQtyDate = null;
-        String dataPriceUnitDateMboundView4AndroidResourcesGetStringDataPriceUnit = null;
-        java.lang.String dataPriceTaxDate = null;
-        String dataPriceTaxDateMboundView7AndroidResourcesGetStringDataPriceTaxDate = null;
-        java.lang.String dataPriceTotalDate = null;
-        String dataQtyDateMboundView5AndroidResourcesGetStringDataQtyDate = null;
-        String dataPriceTotalDateMboundView8AndroidResourcesGetStringDataPriceTotalDate = null;
-        String dataStateDateMboundView3AndroidResourcesGetStringDataStateDate = null;
-        java.lang.String dataThumbNailDate = null;
-        java.lang.String dataDiscountDate = null;
-        java.lang.String dataProductNameDate = null;
-        java.lang.String dataStateDate = null;
-        java.lang.String dataPriceUnitDate = null;
-        boolean dataDiscountDateNull = false;
-        String dataDiscountDateMboundView6AndroidResourcesGetStringDataDiscountDate = null;
+        String dataQty = null;
+        String priceUnitText = null;
+        java.lang.String dataPriceTax = null;
+        String priceTaxText = null;
+        java.lang.String dataPriceTotal = null;
+        String qtyText = null;
+        String priceTotalText = null;
+        String stateText = null;
+        java.lang.String dataThumbNail = null;
+        java.lang.String dataDiscount = null;
+        java.lang.String dataProductName = null;
+        java.lang.String dataState = null;
+        java.lang.String dataPriceUnit = null;
+        boolean discountVisible = false;
+        String discountText = null;
 
         OrderItem data = mData;
         OrderItemHandler handler = mHandler;
         // 0x5 covers data (0x1) and full rebind (0x4). For example, after invalidateAll the flags
         // are 0x4, and 0x4 & 0x5 is nonzero, so all texts are rebuilt.
-        boolean dataNotNull = (dirtyFlags & 0x5L) != 0;
-        boolean dataDiscountDateNullDataDiscountDate = false;
-        if (dataNotNull) {
+        if ((dirtyFlags & 0x5L) != 0) {
             // When data is null, every format argument below is null, yet the strings are still
             // formatted and set.
             if (data != null) {
                 // read data.qty
-                dataQtyDate = data.getQty();
+                dataQty = data.getQty();
                 // read data.productName
-                dataProductNameDate = data.getProductName();
+                dataProductName = data.getProductName();
                 // read data.priceUnit
-                dataPriceUnitDate = data.getPriceUnit();
+                dataPriceUnit = data.getPriceUnit();
                 // read data.thumbNail
-                dataThumbNailDate = data.getThumbNail();
+                dataThumbNail = data.getThumbNail();
                 // read data.state
-                dataStateDate = data.getState();
+                dataState = data.getState();
                 // read data.discount
-                dataDiscountDate = data.getDiscount();
+                dataDiscount = data.getDiscount();
                 // read data.priceTax
-                dataPriceTaxDate = data.getPriceTax();
+                dataPriceTax = data.getPriceTax();
                 // read data.priceTotal
-                dataPriceTotalDate = data.getPriceTotal();
+                dataPriceTotal = data.getPriceTotal();
             }
             // read android.view.View.getResources().getString(R.string.qty_x, data.qty)
-            dataQtyDateMboundView5AndroidResourcesGetStringDataQtyDate = mboundView5.getResources().getString(R.string.qty_x, dataQtyDate);
+            qtyText = mboundView5.getResources().getString(R.string.qty_x, dataQty);
             // read android.view.View.getResources().getString(R.string.unit_price_x, data.priceUnit)
-            dataPriceUnitDateMboundView4AndroidResourcesGetStringDataPriceUnit = mboundView4.getResources().getString(R.string.unit_price_x, dataPriceUnitDate);
+            priceUnitText = mboundView4.getResources().getString(R.string.unit_price_x, dataPriceUnit);
             // read android.view.View.getResources().getString(R.string.state_x, data.state)
-            dataStateDateMboundView3AndroidResourcesGetStringDataStateDate = mboundView3.getResources().getString(R.string.state_x, dataStateDate);
+            stateText = mboundView3.getResources().getString(R.string.state_x, dataState);
             // read android.view.View.getResources().getString(R.string.discount_x, data.discount)
-            dataDiscountDateMboundView6AndroidResourcesGetStringDataDiscountDate = mboundView6.getResources().getString(R.string.discount_x, dataDiscountDate);
+            discountText = mboundView6.getResources().getString(R.string.discount_x, dataDiscount);
             // read android.view.View.getResources().getString(R.string.tax_x, data.priceTax)
-            dataPriceTaxDateMboundView7AndroidResourcesGetStringDataPriceTaxDate = mboundView7.getResources().getString(R.string.tax_x, dataPriceTaxDate);
+            priceTaxText = mboundView7.getResources().getString(R.string.tax_x, dataPriceTax);
             // read android.view.View.getResources().getString(R.string.price_total_x, data.priceTotal)
-            dataPriceTotalDateMboundView8AndroidResourcesGetStringDataPriceTotalDate = mboundView8.getResources().getString(R.string.price_total_x, dataPriceTotalDate);
-            // read ((data.discount) != (null)) ? !((data.discount).isEmpty()) : false
-            dataDiscountDateNullDataDiscountDate = ((dataDiscountDate) != (null)) ? !((dataDiscountDate).isEmpty()) : false;
+            priceTotalText = mboundView8.getResources().getString(R.string.price_total_x, dataPriceTotal);
             // discount row is shown only when there is a discount (present and not empty)
-            dataDiscountDateNull = (dataDiscountDateNullDataDiscountDate) ? true : false;
+            // read ((data.discount) != (null)) ? !((data.discount).isEmpty()) : false
+            discountVisible = ((dataDiscount) != (null)) ? !((dataDiscount).isEmpty()) : false;
         }
         // Attached only on a full rebind, because mCallback95 never changes.
         if ((dirtyFlags & 0x4L) != 0) {
             this.mboundView0.setOnClickListener(mCallback95);
         }
-        if (dataNotNull) {
+        if ((dirtyFlags & 0x5L) != 0) {
             // Falls back to the grey placeholder drawable while the thumbnail URL is null or still
             // loading.
-            com.lorvilia.mobikul.odoo.helper.ViewHelper.setImageUrl(this.mboundView1, dataThumbNailDate, androidx.databinding.ViewDataBinding.getDrawableFromResource(mboundView1, R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, com.lorvilia.mobikul.odoo.helper.ImageHelper.ImageType.PRODUCT_SMALL);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataProductNameDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dataStateDateMboundView3AndroidResourcesGetStringDataStateDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, dataPriceUnitDateMboundView4AndroidResourcesGetStringDataPriceUnit);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, dataQtyDateMboundView5AndroidResourcesGetStringDataQtyDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, dataDiscountDateMboundView6AndroidResourcesGetStringDataDiscountDate);
-            com.lorvilia.mobikul.odoo.helper.ViewHelper.setVisibility(this.mboundView6, dataDiscountDateNull, 0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, dataPriceTaxDateMboundView7AndroidResourcesGetStringDataPriceTaxDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, dataPriceTotalDateMboundView8AndroidResourcesGetStringDataPriceTotalDate);
+            com.lorvilia.mobikul.odoo.helper.ViewHelper.setImageUrl(this.mboundView1, dataThumbNail, androidx.databinding.ViewDataBinding.getDrawableFromResource(mboundView1, R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, com.lorvilia.mobikul.odoo.helper.ImageHelper.ImageType.PRODUCT_SMALL);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, stateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, priceUnitText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, qtyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, discountText);
+            com.lorvilia.mobikul.odoo.helper.ViewHelper.setVisibility(this.mboundView6, discountVisible, 0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, priceTaxText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, priceTotalText);
         }
     }
 }
