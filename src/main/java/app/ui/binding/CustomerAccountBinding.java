@@ -230,39 +230,39 @@ public class CustomerAccountBinding extends DashboardFragmentBinding implements 
             mDirtyFlags = 0;
         }
         // Copies are taken once so the whole pass uses one consistent set of values.
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxCustomerName = mCustomerName;
-        app.data.account.AccountData androidxDatabindingViewDataBindingSafeUnboxData = mData;
-        app.checkout.shipping.AccountHandler androidxDatabindingViewDataBindingSafeUnboxHandler = mHandler;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxCustomerEmail = mCustomerEmail;
-        boolean dataDataIsEmptyDataBillingAddres = false;
+        java.lang.String customerName = mCustomerName;
+        app.data.account.AccountData data = mData;
+        app.checkout.shipping.AccountHandler handler = mHandler;
+        java.lang.String customerEmail = mCustomerEmail;
+        boolean dataJavaLangObjectNull = false;
         java.util.List<app.model.customer.order.OrderData> dataRecentOrders = null;
-        java.lang.String dataDataGetBillingAddress = null;
-        boolean dataIsEmpty = false;
-        int dataIsEmptyViewGONEViewVISIBLE = 0;
+        java.lang.String dataBillingAddress = null;
+        boolean dataShippingAddressNotEmpty = false;
+        int dataJavaLangObjectNullViewGONEViewVISIBLE = 0;
         java.lang.String dataShippingAddress = null;
         boolean dataShippingAddressIsEmpty = false;
         boolean dataRecentOrdersIsEmpty = false;
         int dataRecentOrdersIsEmptyViewGONEViewVISIBLE = 0;
-        int dataDataIsEmpty = 0;
+        int dataJavaLangObjectNullViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x11L) != 0) {
 
 
             // A null data leaves both addresses and the order list null.
-            if (androidxDatabindingViewDataBindingSafeUnboxData != null) {
+            if (data != null) {
                 // read data.shippingAddress
-                dataShippingAddress = androidxDatabindingViewDataBindingSafeUnboxData.getShippingAddress();
+                dataShippingAddress = data.getShippingAddress();
                 // read data.billingAddress
-                dataDataGetBillingAddress = androidxDatabindingViewDataBindingSafeUnboxData.getBillingAddress();
+                dataBillingAddress = data.getBillingAddress();
                 // read data.recentOrders
-                dataRecentOrders = androidxDatabindingViewDataBindingSafeUnboxData.getRecentOrders();
+                dataRecentOrders = data.getRecentOrders();
             }
 
 
             // read data == null
-            dataDataIsEmptyDataBillingAddres = (androidxDatabindingViewDataBindingSafeUnboxData) == (null);
+            dataJavaLangObjectNull = (data) == (null);
             if ((dirtyFlags & 0x11L) != 0) {
-                if (dataDataIsEmptyDataBillingAddres) {
+                if (dataJavaLangObjectNull) {
                     dirtyFlags |= 0x100L;
                     dirtyFlags |= 0x400L;
                 } else {
@@ -283,22 +283,22 @@ public class CustomerAccountBinding extends DashboardFragmentBinding implements 
             }
 
             // read data == null ? View.GONE : View.VISIBLE
-            dataIsEmptyViewGONEViewVISIBLE = ((dataDataIsEmptyDataBillingAddres) ? (View.GONE) : (View.VISIBLE));
+            dataJavaLangObjectNullViewGONEViewVISIBLE = ((dataJavaLangObjectNull) ? (View.GONE) : (View.VISIBLE));
             // True when the shipping address is null or non-empty, false only for an empty string.
-            dataIsEmpty = (!dataShippingAddressIsEmpty);
+            dataShippingAddressNotEmpty = (!dataShippingAddressIsEmpty);
             // read data.recentOrders.isEmpty() ? View.GONE : View.VISIBLE
             dataRecentOrdersIsEmptyViewGONEViewVISIBLE = ((dataRecentOrdersIsEmpty) ? (View.GONE) : (View.VISIBLE));
             // read data == null ? View.VISIBLE : View.GONE
-            dataDataIsEmpty = ((dataDataIsEmptyDataBillingAddres) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            dataJavaLangObjectNullViewVISIBLEViewGONE = ((dataJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
 
         if ((dirtyFlags & 0x11L) != 0) {
-            this.mboundView1.setVisibility(dataIsEmptyViewGONEViewVISIBLE);
-            com.lorvilia.mobikul.odoo.helper.ViewHelper.setVisibility(this.mboundView11, dataIsEmpty, 0);
+            this.mboundView1.setVisibility(dataJavaLangObjectNullViewGONEViewVISIBLE);
+            com.lorvilia.mobikul.odoo.helper.ViewHelper.setVisibility(this.mboundView11, dataShippingAddressNotEmpty, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, dataShippingAddress);
-            this.mboundView15.setVisibility(dataDataIsEmpty);
+            this.mboundView15.setVisibility(dataJavaLangObjectNullViewVISIBLEViewGONE);
             this.mboundView2.setVisibility(dataRecentOrdersIsEmptyViewGONEViewVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, dataDataGetBillingAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, dataBillingAddress);
         }
         // Listeners and underlines depend on no variable, so they are set only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
@@ -316,10 +316,10 @@ public class CustomerAccountBinding extends DashboardFragmentBinding implements 
             this.mboundView8.setOnClickListener(this.mCallback88);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, androidxDatabindingViewDataBindingSafeUnboxCustomerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, customerName);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, androidxDatabindingViewDataBindingSafeUnboxCustomerEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, customerEmail);
         }
     }
 
