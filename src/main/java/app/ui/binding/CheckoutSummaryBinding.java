@@ -231,7 +231,7 @@ public class CheckoutSummaryBinding extends CheckoutActivityBinding implements C
         // field handler
         app.checkout.stripe.CheckoutHandler handler = mHandler;
         // read CustomerHelper.isAllowShipping(getRoot().getContext())
-        boolean appUiHelperCustomerHelperIsAllowShippingGetRootGetContext = false;
+        boolean allowShipping = false;
         // field data
         app.model.checkout.CheckoutData data = mData;
         // read data.orderReviewClickable
@@ -241,9 +241,9 @@ public class CheckoutSummaryBinding extends CheckoutActivityBinding implements C
         // read data.shippingMethodClickable
         boolean dataShippingMethodClickable = false;
         // read CustomerHelper.isAllowShipping(getRoot().getContext()) ? View.VISIBLE : View.GONE
-        int appUiHelperCustomerHelperIsAllowShippingGetRootGetContextViewVISIBLEViewGONE = 0;
+        int allowShippingViewVISIBLEViewGONE = 0;
         // read CustomerHelper.isAllowShipping(getRoot().getContext()) ? View.VISIBLE : View.GONE
-        int appUiHelperCustomerHelperIsAllowShippingGetRootGetContextViewVISIBLEViewGONE1 = 0;
+        int allowShippingViewVISIBLEViewGONE1 = 0;
 
         // 0x3d covers data, the three clickable properties and invalidateAll. The handler bit 0x2
         // is left out because no view reads the handler.
@@ -274,9 +274,9 @@ public class CheckoutSummaryBinding extends CheckoutActivityBinding implements C
         if ((dirtyFlags & 0x20L) != 0) {
 
                 // read CustomerHelper.isAllowShipping(getRoot().getContext())
-                appUiHelperCustomerHelperIsAllowShippingGetRootGetContext = CustomerHelper.isAllowShipping(getRoot().getContext());
+                allowShipping = CustomerHelper.isAllowShipping(getRoot().getContext());
             if((dirtyFlags & 0x20L) != 0) {
-                if(appUiHelperCustomerHelperIsAllowShippingGetRootGetContext) {
+                if(allowShipping) {
                         dirtyFlags |= 0x80L;
                 }
                 else {
@@ -286,9 +286,9 @@ public class CheckoutSummaryBinding extends CheckoutActivityBinding implements C
 
 
                 // read CustomerHelper.isAllowShipping(getRoot().getContext()) ? View.VISIBLE : View.GONE
-                appUiHelperCustomerHelperIsAllowShippingGetRootGetContextViewVISIBLEViewGONE = ((appUiHelperCustomerHelperIsAllowShippingGetRootGetContext) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                allowShippingViewVISIBLEViewGONE = ((allowShipping) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read CustomerHelper.isAllowShipping(getRoot().getContext()) ? View.VISIBLE : View.GONE
-                appUiHelperCustomerHelperIsAllowShippingGetRootGetContextViewVISIBLEViewGONE1 = ((appUiHelperCustomerHelperIsAllowShippingGetRootGetContext) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                allowShippingViewVISIBLEViewGONE1 = ((allowShipping) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // batch finished
         if ((dirtyFlags & 0x25L) != 0) {
@@ -315,9 +315,9 @@ public class CheckoutSummaryBinding extends CheckoutActivityBinding implements C
             // Listeners and shipping visibility are set once per invalidateAll. mboundView2 and
             // mboundView3 both follow the same shipping setting.
             this.mboundView1.setOnClickListener(mCallback62);
-            this.mboundView2.setVisibility(appUiHelperCustomerHelperIsAllowShippingGetRootGetContextViewVISIBLEViewGONE1);
+            this.mboundView2.setVisibility(allowShippingViewVISIBLEViewGONE1);
             this.mboundView3.setOnClickListener(mCallback63);
-            this.mboundView3.setVisibility(appUiHelperCustomerHelperIsAllowShippingGetRootGetContextViewVISIBLEViewGONE);
+            this.mboundView3.setVisibility(allowShippingViewVISIBLEViewGONE);
             this.mboundView5.setOnClickListener(mCallback64);
             this.mboundView7.setOnClickListener(mCallback65);
         }
