@@ -63,13 +63,13 @@ public class CategoryItemBinding extends ItemFeaturedCategoryBinding implements 
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // mHandler.viewCategory()
-        FeaturedCategoryNavigator handler_viewCategory = mHandler;
+        FeaturedCategoryNavigator handler = mHandler;
         // mHandler != null
-        boolean handler_viewCategoryAndroidXDataBindingViewDataBindingSafeUnboxMHandlerNull = false;
+        boolean handlerJavaLangObjectNull = false;
 
-        handler_viewCategoryAndroidXDataBindingViewDataBindingSafeUnboxMHandlerNull = handler_viewCategory != null;
-        if (handler_viewCategoryAndroidXDataBindingViewDataBindingSafeUnboxMHandlerNull) {
-            handler_viewCategory.viewCategory();
+        handlerJavaLangObjectNull = handler != null;
+        if (handlerJavaLangObjectNull) {
+            handler.viewCategory();
         }
     }
 
@@ -85,8 +85,8 @@ public class CategoryItemBinding extends ItemFeaturedCategoryBinding implements 
 
         java.lang.String dataUrl = null;
         java.lang.String dataCategoryName = null;
-        FeaturedCategoryNavigator mHandler = this.mHandler;
-        FeaturedCategoryData mData = this.mData;
+        FeaturedCategoryNavigator handler = this.mHandler;
+        FeaturedCategoryData data = this.mData;
 
         // 0x6 means the data changed or everything was invalidated. With null data, both the name
         // and the url stay null and are passed on as null.
@@ -94,11 +94,11 @@ public class CategoryItemBinding extends ItemFeaturedCategoryBinding implements 
 
 
 
-                if (mData != null) {
+                if (data != null) {
                     // read mData.url
-                    dataUrl = mData.getUrl();
+                    dataUrl = data.getUrl();
                     // read mData.categoryName
-                    dataCategoryName = mData.getCategoryName();
+                    dataCategoryName = data.getCategoryName();
                 }
         }
 
@@ -127,27 +127,27 @@ public class CategoryItemBinding extends ItemFeaturedCategoryBinding implements 
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean z;
+        boolean variableSet;
         switch (variableId) {
             case 3:
                 setHandler(
                         (FeaturedCategoryNavigator)
 
                                 variable);
-                z = true;
+                variableSet = true;
                 break;
             case 4:
                 setData(
                         (FeaturedCategoryData)
 
                                 variable);
-                z = true;
+                variableSet = true;
                 break;
             default:
-                z = false;
+                variableSet = false;
                 break;
         }
-        return z;
+        return variableSet;
     }
 
     @Override
