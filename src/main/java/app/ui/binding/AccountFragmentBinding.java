@@ -29,16 +29,16 @@ public abstract class AccountFragmentBinding extends ViewDataBinding {
     public final AppCompatImageView profileBanner;
     public final FrameLayout profileImageContainer;
     
-    protected AccountFragmentBinding(final Object o, final View view, final int n, final CircleImageView customerProfileImage, final AppCompatImageView profileBanner, final FrameLayout profileImageContainer) {
-        super(o, view, n);
+    protected AccountFragmentBinding(final Object bindingComponent, final View root, final int localFieldCount, final CircleImageView customerProfileImage, final AppCompatImageView profileBanner, final FrameLayout profileImageContainer) {
+        super(bindingComponent, root, localFieldCount);
         this.customerProfileImage = customerProfileImage;
         this.profileBanner = profileBanner;
         this.profileImageContainer = profileImageContainer;
     }
     
     @Deprecated
-    public static AccountFragmentBinding bind(final View view, final Object o) {
-        return (AccountFragmentBinding)ViewDataBinding.bind(o, view, R.layout.fragment_account);
+    public static AccountFragmentBinding bind(final View view, final Object bindingComponent) {
+        return (AccountFragmentBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_account);
     }
     
     public static AccountFragmentBinding bind(final View view) {
@@ -46,8 +46,8 @@ public abstract class AccountFragmentBinding extends ViewDataBinding {
     }
     
     @Deprecated
-    public static AccountFragmentBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
-        return (AccountFragmentBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_account, viewGroup, b, o);
+    public static AccountFragmentBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot, final Object bindingComponent) {
+        return (AccountFragmentBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_account, viewGroup, attachToRoot, bindingComponent);
     }
     
     public static AccountFragmentBinding inflate(final LayoutInflater layoutInflater) {
@@ -55,12 +55,12 @@ public abstract class AccountFragmentBinding extends ViewDataBinding {
     }
     
     @Deprecated
-    public static AccountFragmentBinding inflate(final LayoutInflater layoutInflater, final Object o) {
-        return (AccountFragmentBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_account, (ViewGroup)null, false, o);
+    public static AccountFragmentBinding inflate(final LayoutInflater layoutInflater, final Object bindingComponent) {
+        return (AccountFragmentBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_account, null, false, bindingComponent);
     }
     
-    public static AccountFragmentBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static AccountFragmentBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     
     /**
@@ -86,13 +86,13 @@ public abstract class AccountFragmentBinding extends ViewDataBinding {
         return this.mWishlistEnabled;
     }
     
-    public abstract void setCustomerName(final String p0);
+    public abstract void setCustomerName(final String customerName);
     
-    public abstract void setHandler(final AccountHandler2 p0);
+    public abstract void setHandler(final AccountHandler2 handler);
     
-    public abstract void setIsEmailVerified(final boolean p0);
+    public abstract void setIsEmailVerified(final boolean isEmailVerified);
     
-    public abstract void setIsRequestForProfileImage(final boolean p0);
+    public abstract void setIsRequestForProfileImage(final boolean isRequestForProfileImage);
     
-    public abstract void setWishlistEnabled(final boolean p0);
+    public abstract void setWishlistEnabled(final boolean wishlistEnabled);
 }
