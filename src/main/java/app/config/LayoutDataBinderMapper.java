@@ -21,7 +21,7 @@ import app.ui.binding.CategoryItemBindingImpl;
 import app.ui.binding.DrawerSubcategoryItemBindingImpl;
 import app.ui.binding.CheckoutAddressBinding;
 import app.ui.binding.CheckoutSummaryBinding;
-import app.ui.binding.CheckoutSummaryBinding2;
+import app.ui.binding.CheckoutReviewBindingImpl;
 import app.ui.binding.CustomerAccountBinding;
 import app.ui.binding.CustomerBaseBindingImpl;
 import app.ui.binding.DeliveryOrderItemBinding;
@@ -469,7 +469,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             }
             case LAYOUT_FRAGMENTCHECKOUTORDERREVIEW: {
                 if ("layout/fragment_checkout_order_review_0".equals(tag)) {
-                    return new CheckoutSummaryBinding2(bindingComponent, view);
+                    return new CheckoutReviewBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_checkout_order_review is invalid. Received: " + tag);
             }

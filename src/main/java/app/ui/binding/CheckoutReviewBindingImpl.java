@@ -32,7 +32,7 @@ import com.lorvilia.mobikul.odoo.helper.ViewHelper;
  * Binds the checkout summary. Dirty bits: 1 data, 2 handler, 4 full rebind. Mask 5 = 4|1 covers
  * everything driven by data.
  */
-public class CheckoutSummaryBinding2 extends CheckoutReviewBinding implements ClickCallback.ClickHandler, CheckedChangeCallback.CheckedCallback {
+public class CheckoutReviewBindingImpl extends CheckoutReviewBinding implements ClickCallback.ClickHandler, CheckedChangeCallback.CheckedCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -101,11 +101,11 @@ public class CheckoutSummaryBinding2 extends CheckoutReviewBinding implements Cl
         sViewsWithIds.put(R.id.payment_acquirer, 19);
     }
 
-    public CheckoutSummaryBinding2(DataBindingComponent bindingComponent, View root) {
+    public CheckoutReviewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
-    private CheckoutSummaryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CheckoutReviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 is the CheckoutData2 observed under local id 0. Slots 1, 4,
         // 18 and 19 go to the views declared in CheckoutReviewBinding.
         super(bindingComponent, root, 1, (NestedScrollView) bindings[1], (AppCompatTextView) bindings[19], (RecyclerView) bindings[18], (AppCompatTextView) bindings[4]);
