@@ -82,10 +82,10 @@ public class CheckoutReviewBindingImpl extends CheckoutReviewBinding implements 
     }
 
     @Override
-    public void setHandler(@Nullable CheckoutHandler2 Handler2) {
+    public void setHandler(@Nullable CheckoutHandler2 handler) {
         // Bit 2 is in no mask of executeBindings. The callbacks read mHandler when they fire, so
         // no view has to be rebound for a new handler.
-        this.mHandler = Handler2;
+        this.mHandler = handler;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -170,7 +170,7 @@ public class CheckoutReviewBindingImpl extends CheckoutReviewBinding implements 
         return onChangeData((CheckoutData2) object, fieldId);
     }
 
-    private boolean onChangeData(CheckoutData2 Data2, int fieldId) {
+    private boolean onChangeData(CheckoutData2 data, int fieldId) {
         // Only a whole-object change (field id 0) triggers a rebind. Changes to single properties
         // of the checkout data are ignored.
         if (fieldId != 0) {
@@ -183,11 +183,11 @@ public class CheckoutReviewBindingImpl extends CheckoutReviewBinding implements 
     }
 
     @Override
-    public void setData(@Nullable CheckoutData2 Data2) {
+    public void setData(@Nullable CheckoutData2 data) {
         // Registering under local id 0 ties this object's change events to onChangeData and
         // replaces the previous registration.
-        updateRegistration(0, Data2);
-        this.mData = Data2;
+        updateRegistration(0, data);
+        this.mData = data;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -199,13 +199,13 @@ public class CheckoutReviewBindingImpl extends CheckoutReviewBinding implements 
     public final void _internalCallbackOnCheckedChanged(int sourceId, CompoundButton callbackArg0, boolean callbackArg1) {
         // The checked state is forwarded as is. With no handler the toggle only changes the
         // checkbox.
-        CheckoutHandler2 Handler2 = this.mHandler;
+        CheckoutHandler2 handler = this.mHandler;
         if (callbackArg1) {
-            if (Handler2 != null) {
-                Handler2.setTermAndCondition(true);
+            if (handler != null) {
+                handler.setTermAndCondition(true);
             }
-        } else if (Handler2 != null) {
-            Handler2.setTermAndCondition(false);
+        } else if (handler != null) {
+            handler.setTermAndCondition(false);
         }
     }
 
@@ -213,16 +213,16 @@ public class CheckoutReviewBindingImpl extends CheckoutReviewBinding implements 
     public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         switch (sourceId) {
             case 2: {
-                CheckoutHandler2 Handler2 = this.mHandler;
-                if (Handler2 != null) {
-                    Handler2.viewTermNCond();
+                CheckoutHandler2 handler = this.mHandler;
+                if (handler != null) {
+                    handler.viewTermNCond();
                 }
                 break;
             }
             case 3: {
-                CheckoutHandler2 Handler2 = this.mHandler;
-                if (Handler2 != null) {
-                    Handler2.placeOrder();
+                CheckoutHandler2 handler = this.mHandler;
+                if (handler != null) {
+                    handler.placeOrder();
                 }
                 break;
             }
@@ -236,8 +236,8 @@ public class CheckoutReviewBindingImpl extends CheckoutReviewBinding implements 
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CheckoutData2 Data2 = this.mData;
-        CheckoutHandler2 Handler2 = this.mHandler;
+        CheckoutData2 data = this.mData;
+        CheckoutHandler2 handler = this.mHandler;
         String shippingAddress;
         String billingAddress;
         String taxTitle;
@@ -259,15 +259,15 @@ public class CheckoutReviewBindingImpl extends CheckoutReviewBinding implements 
             Delivery delivery;
             PriceLine grandTotal;
             PriceLine subtotal;
-            if (Data2 != null) {
-                showTermsAndConditions = Data2.showTermsNCondition();
-                shippingAddress = Data2.getShippingAddress();
-                billingAddress = Data2.getBillingAddress();
-                tax = Data2.getTax();
-                delivery = Data2.getDelivery();
-                grandTotal = Data2.getGrandTotal();
-                subtotal = Data2.getSubtotal();
-                paymentAcquirer = Data2.getPaymentAcquirer();
+            if (data != null) {
+                showTermsAndConditions = data.showTermsNCondition();
+                shippingAddress = data.getShippingAddress();
+                billingAddress = data.getBillingAddress();
+                tax = data.getTax();
+                delivery = data.getDelivery();
+                grandTotal = data.getGrandTotal();
+                subtotal = data.getSubtotal();
+                paymentAcquirer = data.getPaymentAcquirer();
             } else {
                 paymentAcquirer = null;
                 shippingAddress = null;
@@ -285,12 +285,11 @@ public class CheckoutReviewBindingImpl extends CheckoutReviewBinding implements 
                     dirtyFlags |= 8;
                 }
             }
-            // The checkbox and the terms link share this visibility. 0 is View.VISIBLE and 8 is
-            // View.GONE.
+            // The checkbox and the terms link share this visibility.
             if (showTermsAndConditions) {
-                showTermsBoolVisible = 0;
+                showTermsBoolVisible = View.VISIBLE;
             } else {
-                showTermsBoolVisible = 8;
+                showTermsBoolVisible = View.GONE;
             }
             // Null-checking each price line first leaves its title and value null instead of
             // throwing when the line is absent.
@@ -331,7 +330,7 @@ public class CheckoutReviewBindingImpl extends CheckoutReviewBinding implements 
                 subtotalTitle = null;
             }
             // the shipping rows are hidden when there is no delivery
-            deliveryVisibility = deliveryNull ? 8 : 0;
+            deliveryVisibility = deliveryNull ? View.GONE : View.VISIBLE;
         } else {
             deliveryTotal = null;
             taxValue = null;
@@ -349,10 +348,9 @@ public class CheckoutReviewBindingImpl extends CheckoutReviewBinding implements 
             deliveryVisibility = 0;
         }
         if ((4 & dirtyFlags) != 0) {
-            NestedScrollView container = this.container;
             // The bottom margin is the button height plus normal spacing. For example, a 48 button
             // with 16 spacing gives 64, in pixels as returned by getDimension.
-            ViewHelper.setLayoutMarginBottom(container, container.getResources().getDimension(R.dimen.button_height_generic) + this.container.getResources().getDimension(R.dimen.spacing_normal));
+            ViewHelper.setLayoutMarginBottom(this.container, this.container.getResources().getDimension(R.dimen.button_height_generic) + this.container.getResources().getDimension(R.dimen.spacing_normal));
             // Passing null for the second listener leaves no attribute-change listener on the
             // checkbox.
             CompoundButtonBindingAdapter.setListeners(this.mboundView15, this.mCallback26, null);
