@@ -48,7 +48,7 @@ public class SignUpBinding extends FragmentSignUpBinding implements ClickCallbac
      * Two-way listeners for the five text fields. They are attached only in the full-rebind block
      * of executeBindings.
      */
-    private InverseBindingListener confirmPasswordEtandroidTextAttrChanged = new ConfirmPasswordListener2(this);
+    private InverseBindingListener confirmPasswordEtandroidTextAttrChanged = new SignUpConfirmPasswordListener(this);
     private InverseBindingListener emailEtandroidTextAttrChanged = new EmailChangeListener(this);
     private InverseBindingListener nameEtandroidTextAttrChanged = new NameChangeListener2(this);
     private InverseBindingListener passwordEtandroidTextAttrChanged = new PasswordChangeListener(this);

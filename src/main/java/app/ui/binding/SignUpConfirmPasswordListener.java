@@ -8,10 +8,10 @@ import app.data.account.AccountData;
 /**
  * Copies the confirm password field into the bound data on every text change.
  */
-class ConfirmPasswordListener2 implements InverseBindingListener {
+class SignUpConfirmPasswordListener implements InverseBindingListener {
         final SignUpBinding binding;
 
-        ConfirmPasswordListener2(SignUpBinding binding ) {
+        SignUpConfirmPasswordListener(SignUpBinding binding ) {
             this.binding = binding;
         }
 
@@ -21,11 +21,11 @@ class ConfirmPasswordListener2 implements InverseBindingListener {
             // binding.getData()
             AccountData data = binding.mData;
             // binding.getData() != null
-            boolean javaLangObjectNull2 = false;
+            boolean dataJavaLangObjectNull = false;
 
-            javaLangObjectNull2 = (data) != (null);
+            dataJavaLangObjectNull = (data) != (null);
             // With no data bound, the typed text is not stored anywhere.
-            if (javaLangObjectNull2) {
+            if (dataJavaLangObjectNull) {
                 data.setConfirmPassword(confirmpassword);
             }
         }
