@@ -109,13 +109,13 @@ public class AddressFormBinding extends FragmentNewAddressBinding implements Cli
         @Override
         public void onChange()
         {
-            String email = TextViewBindingAdapter.getTextString(zipEt);
+            String zip = TextViewBindingAdapter.getTextString(zipEt);
 
             // The value read from zipEt is written into the zip property.
             AddressData2 data = mData;
             if (data != null)
             {
-                data.setZip(email);
+                data.setZip(zip);
             }
         }
     };

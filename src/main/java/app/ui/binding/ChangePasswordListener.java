@@ -15,10 +15,10 @@ class ChangePasswordListener implements InverseBindingListener {
     @Override
     public void onChange() {
         boolean changePassword = binding.changePassword.isChecked();
-        boolean dataBinding = binding.mData != null;
+        boolean dataJavaLangObjectNull = binding.mData != null;
 
         // With no model bound, the toggle is dropped rather than stored.
-        if (dataBinding) {
+        if (dataJavaLangObjectNull) {
             binding.mData.setChangePassword(changePassword);
         }
     }

@@ -17,9 +17,9 @@ class ConfirmPasswordListener implements InverseBindingListener {
     public void onChange() {
         // The text is read before the null check but discarded when no model is bound.
         String confirmNewPassword = TextViewBindingAdapter.getTextString(binding.confirmpasswordEt);
-        boolean dataBinding = binding.mData != null;
+        boolean dataJavaLangObjectNull = binding.mData != null;
 
-        if (dataBinding) {
+        if (dataJavaLangObjectNull) {
             binding.mData.setConfirmNewPassword(confirmNewPassword);
         }
     }
