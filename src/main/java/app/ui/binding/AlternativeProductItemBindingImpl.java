@@ -163,14 +163,14 @@ public class AlternativeProductItemBindingImpl extends AlternativeProductItemBin
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Handler and data are read at click time, so the latest ones are used. Data may be null
         // and is passed as is. With no handler the click is ignored.
-        app.product.click.ProductClickHandler mHandler = this.mHandler;
-        app.shop.mobile.base.model.product.ProductData mData = this.mData;
+        app.product.click.ProductClickHandler handler = this.mHandler;
+        app.shop.mobile.base.model.product.ProductData data = this.mData;
 
-        boolean mHandlerJavaLangObjectNull = false;
+        boolean handlerJavaLangObjectNull = false;
 
-        mHandlerJavaLangObjectNull = (mHandler) != (null);
-        if (mHandlerJavaLangObjectNull) {
-            mHandler.clickOnProduct(mData);
+        handlerJavaLangObjectNull = (handler) != (null);
+        if (handlerJavaLangObjectNull) {
+            handler.clickOnProduct(data);
         }
     }
 }

@@ -186,31 +186,31 @@ public class CheckoutAddressBinding extends FragmentBillingShippingBinding imple
             mDirtyFlags = 0;
         }
         app.checkout.stripe.AddressHandler handler = mHandler;
-        boolean dataPrimaryAddressProgressVisible = false;
+        boolean progressVisible = false;
         app.data.address.AddressBookData data = mData;
-        java.lang.String dataPrimaryAddressAddressPrimaryAddressGetDisplayName = null;
-        java.util.List<app.ui.model.data.address.AddressData> dataPrimaryAddress = null;
-        app.ui.model.data.address.AddressData dataPrimaryAddressAddress = null;
+        java.lang.String primaryAddressDisplayName = null;
+        java.util.List<app.ui.model.data.address.AddressData> dataAddresses = null;
+        app.ui.model.data.address.AddressData primaryAddress = null;
 
         // Runs when the data changed or on a full rebind. With null data the address text is set
         // to null.
         if ((dirtyFlags & 0x5L) != 0) {
                 // the progress bar stays visible until data is set
-                dataPrimaryAddressProgressVisible = (data) == (null);
+                progressVisible = (data) == (null);
                 if (data != null) {
-                    dataPrimaryAddress = data.getAddresses();
+                    dataAddresses = data.getAddresses();
                 }
                 // the first address is the one shown
-                if (dataPrimaryAddress != null) {
-                    dataPrimaryAddressAddress = dataPrimaryAddress.get(0);
+                if (dataAddresses != null) {
+                    primaryAddress = dataAddresses.get(0);
                 }
-                if (dataPrimaryAddressAddress != null) {
-                    dataPrimaryAddressAddressPrimaryAddressGetDisplayName = dataPrimaryAddressAddress.getDisplayName();
+                if (primaryAddress != null) {
+                    primaryAddressDisplayName = primaryAddress.getDisplayName();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.appCompatTextView2, dataPrimaryAddressAddressPrimaryAddressGetDisplayName);
-            com.lorvilia.mobikul.odoo.helper.ViewHelper.setVisibility(this.progressBar, dataPrimaryAddressProgressVisible, View.VISIBLE);
+            TextViewBindingAdapter.setText(this.appCompatTextView2, primaryAddressDisplayName);
+            com.lorvilia.mobikul.odoo.helper.ViewHelper.setVisibility(this.progressBar, progressVisible, View.VISIBLE);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The bottom margin is button_height_generic plus spacing_generic, both in pixels. For
@@ -230,42 +230,42 @@ public class CheckoutAddressBinding extends FragmentBillingShippingBinding imple
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // The handler is read once, so every branch sees the same one. With no handler, a click
         // does nothing.
-        app.checkout.stripe.AddressHandler mHandler = this.mHandler;
+        app.checkout.stripe.AddressHandler handler = this.mHandler;
 
         switch(sourceId) {
             case 1: {
-                boolean mHandlerJavaLangObjectNull = false;
+                boolean handlerJavaLangObjectNull = false;
 
-                mHandlerJavaLangObjectNull = (mHandler) != (null);
-                if (mHandlerJavaLangObjectNull) {
-                    mHandler.editBillingAddress();
+                handlerJavaLangObjectNull = (handler) != (null);
+                if (handlerJavaLangObjectNull) {
+                    handler.editBillingAddress();
                 }
                 break;
             }
             case 2: {
-                boolean mHandlerJavaLangObjectNull1 = false;
+                boolean handlerJavaLangObjectNull = false;
 
-                mHandlerJavaLangObjectNull1 = (mHandler) != (null);
-                if (mHandlerJavaLangObjectNull1) {
-                    mHandler.editShippingAddress();
+                handlerJavaLangObjectNull = (handler) != (null);
+                if (handlerJavaLangObjectNull) {
+                    handler.editShippingAddress();
                 }
                 break;
             }
             case 3: {
-                boolean mHandlerJavaLangObjectNull2 = false;
+                boolean handlerJavaLangObjectNull = false;
 
-                mHandlerJavaLangObjectNull2 = (mHandler) != (null);
-                if (mHandlerJavaLangObjectNull2) {
-                    mHandler.addNewAddress();
+                handlerJavaLangObjectNull = (handler) != (null);
+                if (handlerJavaLangObjectNull) {
+                    handler.addNewAddress();
                 }
                 break;
             }
             case 4: {
-                boolean mHandlerJavaLangObjectNull3 = false;
+                boolean handlerJavaLangObjectNull = false;
 
-                mHandlerJavaLangObjectNull3 = (mHandler) != (null);
-                if (mHandlerJavaLangObjectNull3) {
-                    mHandler.loadShippingOrPaymentMethods();
+                handlerJavaLangObjectNull = (handler) != (null);
+                if (handlerJavaLangObjectNull) {
+                    handler.loadShippingOrPaymentMethods();
                 }
                 break;
             }

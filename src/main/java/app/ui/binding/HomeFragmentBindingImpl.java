@@ -147,7 +147,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
             mDirtyFlags = 0;
         }
 
-        HomeData mData = this.mData;
+        HomeData data = this.mData;
         List<FeaturedCategoryData> dataFeaturedCategories = null;
         List<BannerData> dataBannerImages = null;
         boolean dataIsNull = false;
@@ -160,16 +160,16 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
 
-                if (mData != null) {
+                if (data != null) {
                     // read data.featuredCategories
-                    dataFeaturedCategories = mData.getFeaturedCategories();
+                    dataFeaturedCategories = data.getFeaturedCategories();
                     // read data.bannerImages
-                    dataBannerImages = mData.getBannerImages();
+                    dataBannerImages = data.getBannerImages();
                 }
 
                 // With null data, both lists stay null, so the banner and the categories stay
                 // visible and only the progress bar depends on this flag.
-                dataIsNull = mData == null;
+                dataIsNull = data == null;
 
                 // A null list leaves the empty flag false, so it is shown like a non-empty list.
                 if(dataFeaturedCategories != null) {
