@@ -220,30 +220,30 @@ public class CartItemBinding extends BagItemBinding implements ClickCallback.Cli
         // Each case ignores the click when no handler has been set.
         switch (sourceId) {
             case 1: {
-                BagHandler2 Handler = this.mHandler;
-                if (Handler != null) {
-                    Handler.viewProduct();
+                BagHandler2 handler = this.mHandler;
+                if (handler != null) {
+                    handler.viewProduct();
                 }
                 break;
             }
             case 2: {
-                BagHandler2 Handler = this.mHandler;
-                if (Handler != null) {
-                    Handler.deleteItem();
+                BagHandler2 handler = this.mHandler;
+                if (handler != null) {
+                    handler.deleteItem();
                 }
                 break;
             }
             case 3: {
-                BagHandler2 Handler = this.mHandler;
-                if (Handler != null) {
-                    Handler.changeQty();
+                BagHandler2 handler = this.mHandler;
+                if (handler != null) {
+                    handler.changeQty();
                 }
                 break;
             }
             case 4: {
-                BagHandler2 Handler = this.mHandler;
-                if (Handler != null) {
-                    Handler.addToWishlist();
+                BagHandler2 handler = this.mHandler;
+                if (handler != null) {
+                    handler.addToWishlist();
                 }
                 break;
             }
@@ -259,10 +259,10 @@ public class CartItemBinding extends BagItemBinding implements ClickCallback.Cli
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CartItem Data = this.mData;
-        BagHandler2 Handler = this.mHandler;
-        boolean IsLoggedIn = this.mIsLoggedIn;
-        boolean WishlistEnabled = this.mWishlistEnabled;
+        CartItem data = this.mData;
+        BagHandler2 handler = this.mHandler;
+        boolean isLoggedIn = this.mIsLoggedIn;
+        boolean wishlistEnabled = this.mWishlistEnabled;
         String txtQty;
         String total;
         String priceReduce;
@@ -276,18 +276,18 @@ public class CartItemBinding extends BagItemBinding implements ClickCallback.Cli
         if ((97 & dirtyFlags) != 0) {
             // With no item the label is formatted with quantity 0. Bit 32 alone reaches this line
             // without loading the other fields.
-            txtQty = this.qtyBtn.getResources().getString(R.string.qty_x_int, new Object[]{Integer.valueOf(Data != null ? Data.getQty() : 0)});
+            txtQty = this.qtyBtn.getResources().getString(R.string.qty_x_int, data != null ? data.getQty() : 0);
             // True for a new item or a full rebind. When only bit 32 is set, the other texts keep
             // their values and are not written.
             if ((65 & dirtyFlags) != 0) {
-                if (Data != null) {
-                    total = Data.getTotal();
-                    message = Data.getMessage();
-                    productName = Data.getProductName();
-                    priceUnit = Data.getPriceUnit();
-                    thumbNail = Data.getThumbNail();
-                    discount = Data.getDiscount();
-                    priceReduce = Data.getPriceReduce();
+                if (data != null) {
+                    total = data.getTotal();
+                    message = data.getMessage();
+                    productName = data.getProductName();
+                    priceUnit = data.getPriceUnit();
+                    thumbNail = data.getThumbNail();
+                    discount = data.getDiscount();
+                    priceReduce = data.getPriceReduce();
                 } else {
                     priceReduce = null;
                     total = null;
@@ -337,7 +337,7 @@ public class CartItemBinding extends BagItemBinding implements ClickCallback.Cli
             priceReduceVisible = false;
         }
         if ((88 & dirtyFlags) != 0) {
-            if (IsLoggedIn) {
+            if (isLoggedIn) {
                 dirtyFlags |= 256;
             } else {
                 dirtyFlags |= 128;
@@ -346,21 +346,20 @@ public class CartItemBinding extends BagItemBinding implements ClickCallback.Cli
         int wishlistVisibility;
         if ((88 & dirtyFlags) != 0) {
             // the wishlist button shows only for logged-in users with the wishlist enabled
-            if (!IsLoggedIn) {
-                WishlistEnabled = false;
+            if (!isLoggedIn) {
+                wishlistEnabled = false;
             }
             if ((88 & dirtyFlags) != 0) {
-                if (WishlistEnabled) {
+                if (wishlistEnabled) {
                     dirtyFlags |= 1024;
                 } else {
                     dirtyFlags |= 512;
                 }
             }
-            if (WishlistEnabled) {
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                wishlistVisibility = 0;
+            if (wishlistEnabled) {
+                wishlistVisibility = View.VISIBLE;
             } else {
-                wishlistVisibility = 8;
+                wishlistVisibility = View.GONE;
             }
         } else {
             // This value is never applied, because the setVisibility below checks the same mask.
@@ -386,9 +385,8 @@ public class CartItemBinding extends BagItemBinding implements ClickCallback.Cli
             ViewBindingAdapter.setBackground(this.mboundView8, strikethroughBackground);
             TextViewBindingAdapter.setText(this.mboundView8, priceUnit);
             TextViewBindingAdapter.setText(this.mboundView9, discount);
-            AppCompatImageView appCompatImageView = this.productIv;
             // A null or missing thumbnail URL leaves the grey placeholder in place.
-            ViewHelper.setImageUrl(appCompatImageView, thumbNail, getDrawableFromResource(appCompatImageView, R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, ImageHelper.ImageType.PRODUCT_SMALL);
+            ViewHelper.setImageUrl(this.productIv, thumbNail, getDrawableFromResource(this.productIv, R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, ImageHelper.ImageType.PRODUCT_SMALL);
         }
         if ((88 & dirtyFlags) != 0) {
             this.mboundView6.setVisibility(wishlistVisibility);
