@@ -99,22 +99,21 @@ public class CategoryItemBindingImpl extends DrawerStartCategoryBinding {
         java.lang.String icon = null;
         java.lang.String name = null;
         android.graphics.drawable.Drawable arrowDrawable = null;
-        app.model.home.CategoryData Data = mData;
+        app.model.home.CategoryData data = mData;
 
         // 0x3 = data or full rebind. Children, name and icon are all read under this one mask.
-        long dataChildren = dirtyFlags & 0x3L;
-        if (dataChildren != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
             // read data.children
             java.util.List<app.model.home.CategoryData> children = null;
-            if (Data != null) {
-                children = Data.getChildren();
-                name = Data.getName();
-                icon = Data.getIcon();
+            if (data != null) {
+                children = data.getChildren();
+                name = data.getName();
+                icon = data.getIcon();
             }
 
             // read data.children.size == 0
             boolean noChildren = (children != null ? children.size() : 0) == 0;
-            if (dataChildren != 0) {
+            if ((dirtyFlags & 0x3L) != 0) {
                 if (noChildren) {
                     dirtyFlags |= 0x8L;
                 } else {

@@ -48,12 +48,12 @@ public class EmailFieldBinding extends DialogFragmentForgotPasswordBinding imple
         );
         mDirtyFlags = -1L;
         mboundView0 = (LinearLayoutCompat) bindings[0];
-        mboundView0.setTag((Object) null);
+        mboundView0.setTag(null);
         mboundView2 = (AppCompatTextView) bindings[2];
-        mboundView2.setTag((Object) null);
+        mboundView2.setTag(null);
         mboundView3 = (AppCompatTextView) bindings[3];
-        mboundView3.setTag((Object) null);
-        userEmail.setTag((Object) null);
+        mboundView3.setTag(null);
+        userEmail.setTag(null);
         setRootTag(root);
         // listeners
         mCallback96 = new ClickCallback(this, 1);
@@ -129,15 +129,15 @@ public class EmailFieldBinding extends DialogFragmentForgotPasswordBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ForgotPasswordHandler Handler = mHandler;
-        ForgotPasswordModel Data = mData;
+        ForgotPasswordHandler handler = mHandler;
+        ForgotPasswordModel data = mData;
         String dataUsername = null;
         if ((dirtyFlags & 0x6L) != 0) {
 
 
-                if (Data != null) {
+                if (data != null) {
                     // read data.username
-                    dataUsername = Data.getUsername();
+                    dataUsername = data.getUsername();
                 }
         }
         // The click listeners and the text watcher are attached only on a full rebind, not on each

@@ -115,11 +115,11 @@ public class ItemQtyBindingImpl extends ItemQtyBinding implements ClickCallback.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemQtyHandler Handler = mHandler;
-        String Value = mValue;
+        ItemQtyHandler handler = mHandler;
+        String value = mValue;
         // Runs for a value change (2) or a full rebind (4).
         if ((6 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.qtyTv, Value);
+            TextViewBindingAdapter.setText(this.qtyTv, value);
         }
         if ((dirtyFlags & 4) != 0) {
             this.qtyTv.setOnClickListener(this.mCallback72);
