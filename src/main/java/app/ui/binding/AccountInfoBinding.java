@@ -71,7 +71,7 @@ public abstract class AccountInfoBinding extends ViewDataBinding {
         return mData;
     }
 
-    public abstract void setData(@Nullable AccountData mData);
+    public abstract void setData(@Nullable AccountData data);
 
     @Nullable
     public AccountInfoHandler getHandler() {
@@ -119,5 +119,5 @@ public abstract class AccountInfoBinding extends ViewDataBinding {
         return ((AccountInfoBinding) ViewDataBinding.bind(component, view, R.layout.fragment_account_info));
     }
 
-    public abstract void setHandler(@Nullable AccountInfoHandler mHandler);
+    public abstract void setHandler(@Nullable AccountInfoHandler handler);
 }

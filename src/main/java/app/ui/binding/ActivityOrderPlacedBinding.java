@@ -29,7 +29,7 @@ public abstract class  ActivityOrderPlacedBinding extends ViewDataBinding {
 
     public abstract void setHandler(@Nullable OrderHandler orderHandler);
 
-    public abstract void setOrderName(@Nullable String str);
+    public abstract void setOrderName(@Nullable String orderName);
 
     protected ActivityOrderPlacedBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout container, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);

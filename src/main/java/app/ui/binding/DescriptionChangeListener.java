@@ -10,8 +10,8 @@ import app.model.product.ReviewData;
 class DescriptionChangeListener implements androidx.databinding.InverseBindingListener {
     final ReviewFormBinding reviewFormBinding;
 
-    DescriptionChangeListener(ReviewFormBinding box) {
-        reviewFormBinding = box;
+    DescriptionChangeListener(ReviewFormBinding binding) {
+        reviewFormBinding = binding;
     }
 
     @Override

@@ -25,7 +25,7 @@ class DislikesChangeListener implements androidx.databinding.InverseBindingListe
         dataJavaLangObjectNull = (data) != (null);
         if (dataJavaLangObjectNull) {
 
-            data.setDislikes(((java.lang.String) (dataDislikes)));
+            data.setDislikes(dataDislikes);
         }
     }
 }

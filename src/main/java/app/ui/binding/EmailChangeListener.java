@@ -10,8 +10,8 @@ import app.data.account.AccountData;
 class EmailChangeListener implements androidx.databinding.InverseBindingListener {
     final SignUpBinding signUpBinding;
 
-    EmailChangeListener(SignUpBinding box) {
-        signUpBinding = box;
+    EmailChangeListener(SignUpBinding binding) {
+        signUpBinding = binding;
     }
 
     @Override

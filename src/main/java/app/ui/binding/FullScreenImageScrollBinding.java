@@ -20,11 +20,11 @@ public abstract class FullScreenImageScrollBinding extends ViewDataBinding {
     @NonNull
     public final ExtendedViewPager fullScreenProductViewPager;
 
-    protected FullScreenImageScrollBinding(Object component, View root, int LocalFieldCount
+    protected FullScreenImageScrollBinding(Object component, View root, int localFieldCount
             , ExtendedViewPager fullScreenProductViewPager
     ) {
-        // LocalFieldCount is the number of observable fields tracked; the implementation passes 0.
-        super(component, root, LocalFieldCount);
+        // localFieldCount is the number of observable fields tracked; the implementation passes 0.
+        super(component, root, localFieldCount);
         this.fullScreenProductViewPager = fullScreenProductViewPager;
     }
 

@@ -28,9 +28,9 @@ public abstract class ItemFeaturedCategoryBinding extends ViewDataBinding {
      */
     protected FeaturedCategoryNavigator mHandler;
 
-    protected ItemFeaturedCategoryBinding(Object component, View root, int LocalFieldCount
+    protected ItemFeaturedCategoryBinding(Object component, View root, int localFieldCount
             , AppCompatImageView productIv) {
-        super(component, root, LocalFieldCount);
+        super(component, root, localFieldCount);
         // Subclasses pass the image view they found in the layout.
         this.productIv = productIv;
     }

@@ -37,14 +37,14 @@ public abstract class ItemQtyBinding extends ViewDataBinding {
         return mHandler;
     }
 
-    public abstract void setHandler(@Nullable ItemQtyHandler mHandler);
+    public abstract void setHandler(@Nullable ItemQtyHandler handler);
 
     @Nullable
     public String getValue() {
         return mValue;
     }
 
-    public abstract void setValue(@Nullable String mValue);
+    public abstract void setValue(@Nullable String value);
 
     /**
      * Delegates with the default binding component.

@@ -33,14 +33,14 @@ public abstract class ItemSearchHistoryBinding extends ViewDataBinding {
         return mHandler;
     }
 
-    public abstract void setHandler(@Nullable SearchHistoryHandler mHandler);
+    public abstract void setHandler(@Nullable SearchHistoryHandler handler);
 
     @Nullable
     public String getQuery() {
         return mQuery;
     }
 
-    public abstract void setQuery(@Nullable String mQuery);
+    public abstract void setQuery(@Nullable String query);
 
     /**
      * Delegates with the default binding component.
