@@ -32,8 +32,7 @@ public class CustomerBaseBindingImpl extends CustomerBaseBinding  {
         sViewsWithIds.put(R.id.main_content, 1);
         sViewsWithIds.put(R.id.appbar, 2);
         sViewsWithIds.put(R.id.toolbar, 3);
-        // The container is looked up with the Stripe library's container id, so the layout's
-        // container must carry that same id.
+        // The container is looked up with the app's own container id, the one the layout gives it.
         sViewsWithIds.put(com.lorvilia.mobikul.odoo.R.id.container, 4);
         sViewsWithIds.put(R.id.search_view, 5);
     }
