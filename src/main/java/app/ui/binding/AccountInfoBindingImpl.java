@@ -437,7 +437,7 @@ public class AccountInfoBindingImpl extends AccountInfoBinding implements ClickC
         if ((dirtyFlags & 0x411L) != 0) {
 
             CompoundButtonBindingAdapter.setChecked(this.changePassword, changePassword);
-            ViewHelper.setVisibility(this.changePasswordLayout, changePassword, 0);
+            ViewHelper.setVisibility(this.changePasswordLayout, changePassword, View.VISIBLE);
         }
         // Listeners, text watchers, the email text and the verification and GDPR visibility are
         // set only on a full rebind. Preference changes after that show only after invalidateAll.

@@ -270,7 +270,7 @@ public class AdditionalAddressBinding extends AddressBookBinding implements Clic
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.appCompatTextView2, dataBillingAddress);
             this.mboundView4.setVisibility(dataJavaLangObjectNullViewVISIBLEViewGONE);
-            ViewHelper.setVisibility(this.mboundView5, dataJavaLangObjectNull, 0);
+            ViewHelper.setVisibility(this.mboundView5, dataJavaLangObjectNull, View.VISIBLE);
         }
         // Listeners and underline are applied only on invalidateAll, which the constructor
         // triggers once; setData and setHandler never reattach them.

@@ -381,7 +381,7 @@ public class CartItemBinding extends BagItemBinding implements ClickCallback.Cli
             TextViewBindingAdapter.setText(this.mboundView3, productName);
             TextViewBindingAdapter.setText(this.mboundView5, message);
             TextViewBindingAdapter.setText(this.mboundView7, priceReduce);
-            ViewHelper.setVisibility(this.mboundView7, priceReduceVisible, 0);
+            ViewHelper.setVisibility(this.mboundView7, priceReduceVisible, View.VISIBLE);
             ViewBindingAdapter.setBackground(this.mboundView8, strikethroughBackground);
             TextViewBindingAdapter.setText(this.mboundView8, priceUnit);
             TextViewBindingAdapter.setText(this.mboundView9, discount);

@@ -294,7 +294,7 @@ public class CustomerAccountBinding extends DashboardFragmentBinding implements 
 
         if ((dirtyFlags & 0x11L) != 0) {
             this.mboundView1.setVisibility(dataJavaLangObjectNullViewGONEViewVISIBLE);
-            com.lorvilia.mobikul.odoo.helper.ViewHelper.setVisibility(this.mboundView11, dataShippingAddressNotEmpty, 0);
+            com.lorvilia.mobikul.odoo.helper.ViewHelper.setVisibility(this.mboundView11, dataShippingAddressNotEmpty, View.VISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, dataShippingAddress);
             this.mboundView15.setVisibility(dataJavaLangObjectNullViewVISIBLEViewGONE);
             this.mboundView2.setVisibility(dataRecentOrdersIsEmptyViewGONEViewVISIBLE);

@@ -208,7 +208,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
             this.bannerDotsTabLayout.setVisibility(bannerVisibility);
             this.bannerViewPager.setVisibility(bannerVisibility);
             this.featuredCategoriesRv.setVisibility(featuredCategoriesVisibility);
-            ViewHelper.setVisibility(this.progressBar, dataIsNull, 0);
+            ViewHelper.setVisibility(this.progressBar, dataIsNull, View.VISIBLE);
         }
     }
 }

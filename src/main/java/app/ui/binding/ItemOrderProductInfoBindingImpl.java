@@ -267,7 +267,7 @@ public class ItemOrderProductInfoBindingImpl extends ItemOrderProductInfoBinding
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, priceUnitText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, qtyText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, discountText);
-            com.lorvilia.mobikul.odoo.helper.ViewHelper.setVisibility(this.mboundView6, discountVisible, 0);
+            com.lorvilia.mobikul.odoo.helper.ViewHelper.setVisibility(this.mboundView6, discountVisible, View.VISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, priceTaxText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, priceTotalText);
         }

@@ -260,7 +260,7 @@ public class ItemSearchSuggestionProductBindingImpl extends ItemSearchSuggestion
             TextViewBindingAdapter.setText(this.priceUnitText, dataPriceUnit);
             ViewHelper.setTextStyle(this.priceUnitText, dataIsPriceReduceNotEmptyNormalBold);
             TextViewBindingAdapter.setText(this.priceReduceText, dataPriceReduce);
-            ViewHelper.setVisibility(this.priceReduceText, dataIsPriceReduceNotEmpty, 0);
+            ViewHelper.setVisibility(this.priceReduceText, dataIsPriceReduceNotEmpty, View.VISIBLE);
         }
     }
     // dirty flag
