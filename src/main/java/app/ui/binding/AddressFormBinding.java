@@ -210,13 +210,9 @@ public class AddressFormBinding extends FragmentNewAddressBinding implements Cli
     {
         synchronized (this)
         {
-            target:
-            {
-                // Any set bit means a bind is still due.
-                if (0L != mDirtyFlags)
-                    return true;
-                break target;
-            }
+            // Any set bit means a bind is still due.
+            if (0L != mDirtyFlags)
+                return true;
             return false;
         }
     }
