@@ -47,7 +47,7 @@ public abstract class AccountFragmentBinding extends ViewDataBinding {
     
     @Deprecated
     public static AccountFragmentBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot, final Object bindingComponent) {
-        return (AccountFragmentBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_account, viewGroup, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_account, viewGroup, attachToRoot, bindingComponent);
     }
     
     public static AccountFragmentBinding inflate(final LayoutInflater layoutInflater) {
@@ -56,7 +56,7 @@ public abstract class AccountFragmentBinding extends ViewDataBinding {
     
     @Deprecated
     public static AccountFragmentBinding inflate(final LayoutInflater layoutInflater, final Object bindingComponent) {
-        return (AccountFragmentBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_account, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_account, null, false, bindingComponent);
     }
     
     public static AccountFragmentBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot) {

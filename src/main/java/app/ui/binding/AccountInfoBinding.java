@@ -89,7 +89,7 @@ public abstract class AccountInfoBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static AccountInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ((AccountInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_account_info, root, attachToRoot, component));
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_account_info, root, attachToRoot, component);
     }
 
     @NonNull
@@ -104,7 +104,7 @@ public abstract class AccountInfoBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static AccountInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ((AccountInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_account_info, null, false, component));
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_account_info, null, false, component);
     }
 
     /**

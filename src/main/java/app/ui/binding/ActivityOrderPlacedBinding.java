@@ -68,13 +68,13 @@ public abstract class  ActivityOrderPlacedBinding extends ViewDataBinding {
     public static ActivityOrderPlacedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Passing attachToRoot true adds the inflated layout to root. The caller must not add it
         // again.
-        return (ActivityOrderPlacedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_order_placed, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_order_placed, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ActivityOrderPlacedBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityOrderPlacedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_order_placed, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_order_placed, null, false, component);
     }
 
     @Deprecated

@@ -96,13 +96,13 @@ public abstract class ActivityProductCatalogBinding extends ViewDataBinding {
     @NonNull
     public static ActivityProductCatalogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // attachToRoot follows LayoutInflater: with true, the inflated view is added to root.
-        return (ActivityProductCatalogBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvilia.mobikul.odoo.R.layout.activity_product_catalog, root, attachToRoot, bindingComponent);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvilia.mobikul.odoo.R.layout.activity_product_catalog, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static ActivityProductCatalogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActivityProductCatalogBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvilia.mobikul.odoo.R.layout.activity_product_catalog, null, false, bindingComponent);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvilia.mobikul.odoo.R.layout.activity_product_catalog, null, false, bindingComponent);
     }
 
     @Deprecated

@@ -54,12 +54,12 @@ public abstract class ActivitySubCategoryBinding extends ViewDataBinding {
     @Deprecated
     public static ActivitySubCategoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast holds only because this layout is bound to this class.
-        return (ActivitySubCategoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_sub_category, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_sub_category, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     public static ActivitySubCategoryBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // The returned view is detached; the caller adds it to a parent.
-        return (ActivitySubCategoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_sub_category, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_sub_category, null, false, bindingComponent);
     }
     @Deprecated
     public static ActivitySubCategoryBinding bind(View view, Object bindingComponent) {

@@ -75,7 +75,7 @@ public abstract class AddressBookBinding extends androidx.databinding.ViewDataBi
     @Deprecated
     @NonNull
     public static AddressBookBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-        return (AddressBookBinding)ViewDataBinding.<AddressBookBinding>inflateInternal(inflater, R.layout.fragment_address_book, root, attachToRoot, _bindingComponent);
+        return ViewDataBinding.<AddressBookBinding>inflateInternal(inflater, R.layout.fragment_address_book, root, attachToRoot, _bindingComponent);
     }
     @NonNull
     public static AddressBookBinding inflate(@NonNull LayoutInflater inflater) {
@@ -86,6 +86,6 @@ public abstract class AddressBookBinding extends androidx.databinding.ViewDataBi
     public static AddressBookBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
         // Inflates with no parent and no attachment. The caller must add the returned root to a
         // view tree.
-        return (AddressBookBinding)ViewDataBinding.<AddressBookBinding>inflateInternal(inflater, R.layout.fragment_address_book, null, false, _bindingComponent);
+        return ViewDataBinding.<AddressBookBinding>inflateInternal(inflater, R.layout.fragment_address_book, null, false, _bindingComponent);
     }
 }

@@ -48,7 +48,7 @@ public abstract class BagBinding extends ViewDataBinding {
     @Deprecated
     public static BagBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only for a view inflated from activity_bag.
-        return (BagBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_bag, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_bag, root, attachToRoot, component);
     }
 
     public static BagBinding inflate(LayoutInflater inflater) {
@@ -57,7 +57,7 @@ public abstract class BagBinding extends ViewDataBinding {
 
     @Deprecated
     public static BagBinding inflate(LayoutInflater inflater, Object component) {
-        return (BagBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_bag, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_bag, null, false, component);
     }
 
     /**

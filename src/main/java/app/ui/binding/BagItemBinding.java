@@ -56,7 +56,7 @@ public abstract class BagItemBinding extends ViewDataBinding {
     @Deprecated
     public static BagItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast succeeds only if the binding created for R.layout.item_bag is a BagItemBinding.
-        return (BagItemBinding) ViewDataBinding.inflateInternal(
+        return ViewDataBinding.inflateInternal(
                 inflater,
                 R.layout.item_bag,
                 root,
@@ -69,7 +69,7 @@ public abstract class BagItemBinding extends ViewDataBinding {
     public static BagItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Passes a null parent and attachToRoot false. The inflated root is detached and gets no
         // parent layout params.
-        return (BagItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_bag,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_bag,
                 null, false, bindingComponent);
     }
 

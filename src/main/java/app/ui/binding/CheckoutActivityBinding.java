@@ -78,7 +78,7 @@ public abstract class CheckoutActivityBinding extends androidx.databinding.ViewD
     @Deprecated
     @NonNull
     public static CheckoutActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-        return (CheckoutActivityBinding)ViewDataBinding.<CheckoutActivityBinding>inflateInternal(inflater, R.layout.activity_checkout, root, attachToRoot, _bindingComponent);
+        return ViewDataBinding.<CheckoutActivityBinding>inflateInternal(inflater, R.layout.activity_checkout, root, attachToRoot, _bindingComponent);
     }
     @NonNull
     public static CheckoutActivityBinding inflate(@NonNull LayoutInflater inflater) {
@@ -89,6 +89,6 @@ public abstract class CheckoutActivityBinding extends androidx.databinding.ViewD
     public static CheckoutActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
         // Inflates with no parent and no attachment. The caller must attach the returned root, for
         // example through setContentView.
-        return (CheckoutActivityBinding)ViewDataBinding.<CheckoutActivityBinding>inflateInternal(inflater, R.layout.activity_checkout, null, false, _bindingComponent);
+        return ViewDataBinding.<CheckoutActivityBinding>inflateInternal(inflater, R.layout.activity_checkout, null, false, _bindingComponent);
     }
 }

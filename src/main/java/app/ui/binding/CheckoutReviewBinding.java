@@ -54,7 +54,7 @@ public abstract class CheckoutReviewBinding extends ViewDataBinding {
     public static CheckoutReviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast succeeds only if the binding created for this layout is a
         // CheckoutReviewBinding.
-        return (CheckoutReviewBinding) ViewDataBinding.inflateInternal(
+        return ViewDataBinding.inflateInternal(
                 inflater,
                 R.layout.fragment_checkout_order_review,
                 root,
@@ -67,7 +67,7 @@ public abstract class CheckoutReviewBinding extends ViewDataBinding {
     public static CheckoutReviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Uses a null parent and attachToRoot false, so the result is detached and gets no parent
         // layout params.
-        return (CheckoutReviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_checkout_order_review,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_checkout_order_review,
                 null, false, bindingComponent);
     }
 

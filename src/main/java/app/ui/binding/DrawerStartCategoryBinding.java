@@ -62,13 +62,13 @@ public abstract class DrawerStartCategoryBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DrawerStartCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (DrawerStartCategoryBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvilia.mobikul.odoo.R.layout.item_drawer_start_category, root, attachToRoot, bindingComponent);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvilia.mobikul.odoo.R.layout.item_drawer_start_category, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static DrawerStartCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (DrawerStartCategoryBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvilia.mobikul.odoo.R.layout.item_drawer_start_category, null, false, bindingComponent);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvilia.mobikul.odoo.R.layout.item_drawer_start_category, null, false, bindingComponent);
     }
 
     @Deprecated

@@ -52,14 +52,14 @@ public abstract class DrawerSubcategoryItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static DrawerSubcategoryItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
-        return (DrawerSubcategoryItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_drawer_start_subcategory, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_drawer_start_subcategory, root, attachToRoot, component);
     }
 
     @Deprecated
     public static DrawerSubcategoryItemBinding inflate(android.view.LayoutInflater inflater, Object component) {
         // No parent and no attach, so the root's layout params are not resolved against a
         // container.
-        return (DrawerSubcategoryItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_drawer_start_subcategory, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_drawer_start_subcategory, null, false, component);
     }
 
     /**

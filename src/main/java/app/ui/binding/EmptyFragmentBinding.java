@@ -77,7 +77,7 @@ public abstract class EmptyFragmentBinding extends androidx.databinding.ViewData
     @NonNull
     @Deprecated
     public static EmptyFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (EmptyFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_empty, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_empty, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -91,7 +91,7 @@ public abstract class EmptyFragmentBinding extends androidx.databinding.ViewData
     @NonNull
     @Deprecated
     public static EmptyFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (EmptyFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_empty, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_empty, null, false, bindingComponent);
     }
 
     /**

@@ -48,14 +48,14 @@ public abstract class FingerprintDialogBinding extends ViewDataBinding {
 
     @Deprecated
     public static FingerprintDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
-        return (FingerprintDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_fingerprint_authentication_dialog, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_fingerprint_authentication_dialog, root, attachToRoot, component);
     }
 
     @Deprecated
     public static FingerprintDialogBinding inflate(android.view.LayoutInflater inflater, Object component) {
         // No parent and no attach, so the root's layout params are not resolved against a
         // container.
-        return (FingerprintDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_fingerprint_authentication_dialog, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_fingerprint_authentication_dialog, null, false, component);
     }
 
 }

@@ -53,7 +53,7 @@ public abstract class FragmentBillingShippingBinding extends androidx.databindin
     }
     @Deprecated
     public static app.ui.binding.FragmentBillingShippingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (app.ui.binding.FragmentBillingShippingBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_billing_shipping, root, attachToRoot, bindingComponent);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_billing_shipping, root, attachToRoot, bindingComponent);
     }
     public static app.ui.binding.FragmentBillingShippingBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -62,7 +62,7 @@ public abstract class FragmentBillingShippingBinding extends androidx.databindin
     public static app.ui.binding.FragmentBillingShippingBinding inflate(android.view.LayoutInflater inflater, Object bindingComponent) {
         // No parent is passed, so the inflated root is not attached to anything and gets no layout
         // params from a parent.
-        return (app.ui.binding.FragmentBillingShippingBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_billing_shipping, null, false, bindingComponent);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_billing_shipping, null, false, bindingComponent);
     }
     public static app.ui.binding.FragmentBillingShippingBinding bind(android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

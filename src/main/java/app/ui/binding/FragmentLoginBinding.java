@@ -91,12 +91,12 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentLoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast holds only because R.layout.fragment_login is bound to this class.
-        return (FragmentLoginBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     public static FragmentLoginBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // A null root with attachToRoot false returns a detached view; the caller must add it.
-        return (FragmentLoginBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login, null, false, bindingComponent);
     }
     @Deprecated
     public static FragmentLoginBinding bind(View view, Object bindingComponent) {

@@ -50,14 +50,14 @@ public abstract class ItemAdditionalAddressBinding extends androidx.databinding.
     }
     @Deprecated
     public static app.ui.binding.ItemAdditionalAddressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (app.ui.binding.ItemAdditionalAddressBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_additional_address, root, attachToRoot, bindingComponent);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_additional_address, root, attachToRoot, bindingComponent);
     }
     public static app.ui.binding.ItemAdditionalAddressBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static app.ui.binding.ItemAdditionalAddressBinding inflate(android.view.LayoutInflater inflater, Object bindingComponent) {
-        return (app.ui.binding.ItemAdditionalAddressBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_additional_address, null, false, bindingComponent);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_additional_address, null, false, bindingComponent);
     }
     /**
      * Binds an already inflated view of the same layout; the same cast rule as inflate applies.

@@ -64,11 +64,11 @@ public abstract class ItemOrderBinding extends ViewDataBinding {
     @Deprecated
     public static ItemOrderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast holds only because item_order is bound to this class.
-        return (ItemOrderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_order, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_order, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     public static ItemOrderBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (ItemOrderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_order, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_order, null, false, bindingComponent);
     }
     @Deprecated
     public static ItemOrderBinding bind(View view, Object bindingComponent) {

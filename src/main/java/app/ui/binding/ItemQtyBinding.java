@@ -57,7 +57,7 @@ public abstract class ItemQtyBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemQtyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ((ItemQtyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_qty, root, attachToRoot, component));
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_qty, root, attachToRoot, component);
     }
 
     @NonNull
@@ -71,7 +71,7 @@ public abstract class ItemQtyBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemQtyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ((ItemQtyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_qty, null, false, component));
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_qty, null, false, component);
     }
 
     public static ItemQtyBinding bind(@NonNull View view) {

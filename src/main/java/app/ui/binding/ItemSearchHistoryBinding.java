@@ -53,7 +53,7 @@ public abstract class ItemSearchHistoryBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemSearchHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ((ItemSearchHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_search_history, root, attachToRoot, component));
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_search_history, root, attachToRoot, component);
     }
 
     @NonNull
@@ -65,7 +65,7 @@ public abstract class ItemSearchHistoryBinding extends ViewDataBinding {
     @Deprecated
     public static ItemSearchHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and without attaching, so the caller adds the root.
-        return ((ItemSearchHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_search_history, null, false, component));
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_search_history, null, false, component);
     }
 
     public static ItemSearchHistoryBinding bind(@NonNull View view) {
