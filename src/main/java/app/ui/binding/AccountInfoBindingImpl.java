@@ -332,7 +332,7 @@ public class AccountInfoBindingImpl extends AccountInfoBinding implements ClickC
         String nameError = null;
         String newPasswordError = null;
         String newPassword = null;
-        String confirmnewPasswordError = null;
+        String confirmNewPasswordError = null;
         boolean nameErrorEnabled = false;
         String confirmNewPassword = null;
         String nameDataName = null;
@@ -407,12 +407,12 @@ public class AccountInfoBindingImpl extends AccountInfoBinding implements ClickC
 
                     if (data != null) {
                         // read data.confirmNewPasswordError
-                        confirmnewPasswordError = data.getConfirmNewPasswordError();
+                        confirmNewPasswordError = data.getConfirmNewPasswordError();
                     }
 
 
                     // the error stays enabled unless the message is empty
-                    confirmNewPasswordErrorEnabled = confirmnewPasswordError != null ? !confirmnewPasswordError.isEmpty() : true;
+                    confirmNewPasswordErrorEnabled = confirmNewPasswordError != null ? !confirmNewPasswordError.isEmpty() : true;
             }
             if ((dirtyFlags & 0x409L) != 0) {
 
@@ -482,7 +482,7 @@ public class AccountInfoBindingImpl extends AccountInfoBinding implements ClickC
         }
         if ((dirtyFlags & 0x481L) != 0) {
 
-            ViewHelper.setError(this.confirmPasswordLayout, confirmnewPasswordError);
+            ViewHelper.setError(this.confirmPasswordLayout, confirmNewPasswordError);
             this.confirmPasswordLayout.setErrorEnabled(confirmNewPasswordErrorEnabled);
         }
         if ((dirtyFlags & 0x409L) != 0) {

@@ -82,7 +82,7 @@ public class DeliveryOrderItemBinding extends DeliveryOrderItemBindingBase imple
         boolean variableSet = true;
         // 3 is the id of the "handler" variable, 4 the id of "data"
         if (3 == variableId) {
-            setHandler(((DeliveryHandler) variable));
+            setHandler((DeliveryHandler) variable);
         }
         else if (4 == variableId) {
             setData((DeliveryOrder) variable);
