@@ -64,7 +64,7 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
         return mHandler;
     }
     
-    public abstract void setActivityHandler(ActivityHandler ActivityHandler);
+    public abstract void setActivityHandler(ActivityHandler activityHandler);
     
     public ActivityHandler getActivityHandler() {
         return mActivityHandler;
