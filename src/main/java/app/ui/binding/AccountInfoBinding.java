@@ -71,7 +71,7 @@ public abstract class AccountInfoBinding extends ViewDataBinding {
         return mData;
     }
 
-    public abstract void setData(@Nullable AccountData mData);
+    public abstract void setData(@Nullable AccountData data);
 
     @Nullable
     public AccountInfoHandler getHandler() {
@@ -89,7 +89,7 @@ public abstract class AccountInfoBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static AccountInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ((AccountInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_account_info, root, attachToRoot, component));
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_account_info, root, attachToRoot, component);
     }
 
     @NonNull
@@ -104,7 +104,7 @@ public abstract class AccountInfoBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static AccountInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ((AccountInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_account_info, null, false, component));
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_account_info, null, false, component);
     }
 
     /**
@@ -119,5 +119,5 @@ public abstract class AccountInfoBinding extends ViewDataBinding {
         return ((AccountInfoBinding) ViewDataBinding.bind(component, view, R.layout.fragment_account_info));
     }
 
-    public abstract void setHandler(@Nullable AccountInfoHandler mHandler);
+    public abstract void setHandler(@Nullable AccountInfoHandler handler);
 }

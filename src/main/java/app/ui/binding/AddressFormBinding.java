@@ -109,13 +109,13 @@ public class AddressFormBinding extends FragmentNewAddressBinding implements Cli
         @Override
         public void onChange()
         {
-            String email = TextViewBindingAdapter.getTextString(zipEt);
+            String zip = TextViewBindingAdapter.getTextString(zipEt);
 
             // The value read from zipEt is written into the zip property.
             AddressFormData data = mData;
             if (data != null)
             {
-                data.setZip(email);
+                data.setZip(zip);
             }
         }
     };
@@ -210,13 +210,9 @@ public class AddressFormBinding extends FragmentNewAddressBinding implements Cli
     {
         synchronized (this)
         {
-            target:
-            {
-                // Any set bit means a bind is still due.
-                if (0L != mDirtyFlags)
-                    return true;
-                break target;
-            }
+            // Any set bit means a bind is still due.
+            if (0L != mDirtyFlags)
+                return true;
             return false;
         }
     }
