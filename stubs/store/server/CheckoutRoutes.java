@@ -180,7 +180,7 @@ final class CheckoutRoutes {
     }
 
     /**
-     * The order review (the app's CheckoutData2) of the customer's cart and checkout, plus, for the order it becomes,
+     * The order review (the app's OrderReviewData) of the customer's cart and checkout, plus, for the order it becomes,
      * "lines".
      */
     private static JsonObject review(StoreServer server, JsonObject customer, JsonObject state, JsonObject acquirer) {

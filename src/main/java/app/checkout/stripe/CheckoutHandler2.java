@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.model.checkout.TermAndConditionData;
 import app.ui.dialog.StripePaymentFragment;
-import app.ui.model.checkout.CheckoutData2;
+import app.ui.model.checkout.OrderReviewData;
 
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.activity.BaseActivity;
@@ -22,10 +22,10 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class CheckoutHandler2 {
     private final Context mContext;
-    private final CheckoutData2 mData;
+    private final OrderReviewData mData;
     private boolean mTermAndConditionAccepted;
 
-    public CheckoutHandler2(Context context, CheckoutData2 data) {
+    public CheckoutHandler2(Context context, OrderReviewData data) {
         this.mContext = context;
         this.mData = data;
     }

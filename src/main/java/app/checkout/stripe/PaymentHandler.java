@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.location.picker.CheckoutFragment;
 import app.location.picker.PaymentMethodFragment;
-import app.ui.model.checkout.CheckoutData2;
+import app.ui.model.checkout.OrderReviewData;
 
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.activity.BaseActivity;
@@ -41,9 +41,9 @@ public class PaymentHandler {
         ApiClient.savePaymentMethod(mContext, (int) acquirers.findViewById(acquirers.getCheckedRadioButtonId()).getTag())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CheckoutStepObserver<CheckoutData2>(mContext) {
+                .subscribe(new CheckoutStepObserver<OrderReviewData>(mContext) {
                     @Override
-                    void onSuccess(CheckoutData2 reply) {
+                    void onSuccess(OrderReviewData reply) {
                         mActivity.mBinding.getData().setOrderReviewClickable(true);
                         showStep(CheckoutFragment.newInstance(reply));
                     }

@@ -15,7 +15,7 @@ import com.lorvilia.mobikul.odoo.helper.DialogHelper;
 import com.lorvilia.mobikul.odoo.helper.KeyboardHelper;
 
 import app.ui.dialog.StripePaymentFragment;
-import app.ui.model.checkout.CheckoutData2;
+import app.ui.model.checkout.OrderReviewData;
 import app.model.order.PlaceOrderRequest;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -34,9 +34,9 @@ public class StripePaymentHandler {
     //Variables
     private long mLastClickTime = 0;
     Context mContext;
-    CheckoutData2 mData;
+    OrderReviewData mData;
 
-    public StripePaymentHandler(Context mContext, CheckoutData2 data) {
+    public StripePaymentHandler(Context mContext, OrderReviewData data) {
         this.mContext = mContext;
         this.mData = data;
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.checkout.stripe.CheckoutHandler2;
 import app.config.checkout.OrderReviewProductAdapter;
 import app.ui.binding.CheckoutReviewBinding;
-import app.ui.model.checkout.CheckoutData2;
+import app.ui.model.checkout.OrderReviewData;
 
 import com.lorvilia.mobikul.odoo.R;
 
@@ -23,7 +23,7 @@ import com.lorvilia.mobikul.odoo.R;
 public class CheckoutFragment extends BaseFragment {
     public CheckoutReviewBinding mBinding;
 
-    public static CheckoutFragment newInstance(CheckoutData2 checkoutData2) {
+    public static CheckoutFragment newInstance(OrderReviewData checkoutData2) {
         Bundle args = new Bundle();
         args.putParcelable("BUNDLE_KEY_ORDER_REVIEW_RESPONSE", checkoutData2);
         CheckoutFragment fragment = new CheckoutFragment();
@@ -40,7 +40,7 @@ public class CheckoutFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        CheckoutData2 checkoutData2 = getArguments().getParcelable("BUNDLE_KEY_ORDER_REVIEW_RESPONSE");
+        OrderReviewData checkoutData2 = getArguments().getParcelable("BUNDLE_KEY_ORDER_REVIEW_RESPONSE");
         mBinding.setData(checkoutData2);
         mBinding.productRv.setLayoutManager(new LinearLayoutManager(getContext()));
         mBinding.productRv.setAdapter(new OrderReviewProductAdapter(getContext(), checkoutData2.getItems()));

@@ -25,7 +25,7 @@ public abstract class CheckoutReviewBinding extends ViewDataBinding {
     public final AppCompatTextView shippingMethod;
 
     // Data fields
-    protected app.ui.model.checkout.CheckoutData2 mData;
+    protected app.ui.model.checkout.OrderReviewData mData;
     protected app.checkout.stripe.CheckoutHandler2 mHandler;
 
     protected CheckoutReviewBinding(Object _bindingComponent, View _root, int _localFieldCount, NestedScrollView container, AppCompatTextView paymentAcquirer, RecyclerView productRv, AppCompatTextView shippingMethod) {
@@ -81,11 +81,11 @@ public abstract class CheckoutReviewBinding extends ViewDataBinding {
         return (CheckoutReviewBinding)ViewDataBinding.bind(bindingComponent, root, R.layout.fragment_checkout_order_review);
     }
 
-    public app.ui.model.checkout.CheckoutData2 getData() {
+    public app.ui.model.checkout.OrderReviewData getData() {
         return mData;
     }
 
-    public abstract void setData(@Nullable app.ui.model.checkout.CheckoutData2 data);
+    public abstract void setData(@Nullable app.ui.model.checkout.OrderReviewData data);
     public app.checkout.stripe.CheckoutHandler2 getHandler() {
         return mHandler;
     }

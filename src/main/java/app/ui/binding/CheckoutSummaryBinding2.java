@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.callback.CheckedChangeCallback;
 import app.ui.callback.ClickCallback;
 import app.checkout.stripe.CheckoutHandler2;
-import app.ui.model.checkout.CheckoutData2;
+import app.ui.model.checkout.OrderReviewData;
 import app.model.checkout.Delivery;
 import app.model.generic.PriceLine;
 
@@ -72,7 +72,7 @@ public class CheckoutSummaryBinding2 extends CheckoutReviewBinding implements Cl
         // Only data (4) and handler (3) are accepted. Other ids return false.
         boolean variableSet = true;
         if (4 == variableId) {
-            setData((CheckoutData2) variable);
+            setData((OrderReviewData) variable);
         } else if (3 == variableId) {
             setHandler((CheckoutHandler2) variable);
         } else {
@@ -106,7 +106,7 @@ public class CheckoutSummaryBinding2 extends CheckoutReviewBinding implements Cl
     }
 
     private CheckoutSummaryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count of 1 is the CheckoutData2 observed under local id 0. Slots 1, 4,
+        // The local field count of 1 is the OrderReviewData observed under local id 0. Slots 1, 4,
         // 18 and 19 go to the views declared in CheckoutReviewBinding.
         super(bindingComponent, root, 1, (NestedScrollView) bindings[1], (AppCompatTextView) bindings[19], (RecyclerView) bindings[18], (AppCompatTextView) bindings[4]);
         this.container.setTag(null);
@@ -167,10 +167,10 @@ public class CheckoutSummaryBinding2 extends CheckoutReviewBinding implements Cl
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeData((CheckoutData2) object, fieldId);
+        return onChangeData((OrderReviewData) object, fieldId);
     }
 
-    private boolean onChangeData(CheckoutData2 Data2, int fieldId) {
+    private boolean onChangeData(OrderReviewData Data2, int fieldId) {
         // Only a whole-object change (field id 0) triggers a rebind. Changes to single properties
         // of the checkout data are ignored.
         if (fieldId != 0) {
@@ -183,7 +183,7 @@ public class CheckoutSummaryBinding2 extends CheckoutReviewBinding implements Cl
     }
 
     @Override
-    public void setData(@Nullable CheckoutData2 Data2) {
+    public void setData(@Nullable OrderReviewData Data2) {
         // Registering under local id 0 ties this object's change events to onChangeData and
         // replaces the previous registration.
         updateRegistration(0, Data2);
@@ -236,7 +236,7 @@ public class CheckoutSummaryBinding2 extends CheckoutReviewBinding implements Cl
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CheckoutData2 Data2 = this.mData;
+        OrderReviewData Data2 = this.mData;
         CheckoutHandler2 Handler2 = this.mHandler;
         String shippingAddress;
         String billingAddress;

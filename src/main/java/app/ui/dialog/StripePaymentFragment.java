@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.ui.binding.PaymentDialogBinding;
 import app.checkout.stripe.StripePaymentHandler;
-import app.ui.model.checkout.CheckoutData2;
+import app.ui.model.checkout.OrderReviewData;
 
 import com.lorvilia.mobikul.odoo.R;
 
@@ -23,9 +23,9 @@ public class StripePaymentFragment extends BaseBottomSheetDialogFragment {
      * The key written here must match the one read in onActivityCreated. Building the fragment any
      * other way leaves the arguments null.
      */
-    public static StripePaymentFragment newInstance(CheckoutData2 checkoutData2) {
+    public static StripePaymentFragment newInstance(OrderReviewData orderReviewData) {
         Bundle args = new Bundle();
-        args.putParcelable("BUNDLE_KEY_ORDER_REVIEW_RESPONSE", checkoutData2);
+        args.putParcelable("BUNDLE_KEY_ORDER_REVIEW_RESPONSE", orderReviewData);
         StripePaymentFragment paymentFragment = new StripePaymentFragment();
         paymentFragment.setArguments(args);
 
@@ -42,8 +42,8 @@ public class StripePaymentFragment extends BaseBottomSheetDialogFragment {
         mBinding.cardNumber.setErrorColor(ContextCompat.getColor(getContext(), R.color.red_500));
         mBinding.cardExpiry.setErrorColor(ContextCompat.getColor(getContext(), R.color.red_500));
         mBinding.cardCvv.setErrorColor(ContextCompat.getColor(getContext(), R.color.red_500));
-        // The parcelable stored under this key must be a CheckoutData2, or the cast throws.
-        mBinding.setHandler(new StripePaymentHandler(getContext(), (CheckoutData2) getArguments().getParcelable("BUNDLE_KEY_ORDER_REVIEW_RESPONSE")));
+        // The parcelable stored under this key must be an OrderReviewData, or the cast throws.
+        mBinding.setHandler(new StripePaymentHandler(getContext(), getArguments().getParcelable("BUNDLE_KEY_ORDER_REVIEW_RESPONSE")));
     }
 
     @Override

@@ -31,7 +31,7 @@ import app.page.data.store.model.splash.SplashScreenResponse;
 import app.shop.mobile.base.model.product.ProductData;
 import app.social.signup.SocialSignUpRequest;
 import app.store.client.main.model.product.ProductReview;
-import app.ui.model.checkout.CheckoutData2;
+import app.ui.model.checkout.OrderReviewData;
 import app.ui.model.data.auth.ForgotPasswordModel;
 import app.ui.model.order.list.OrderListData;
 
@@ -296,7 +296,7 @@ public class ApiClient {
     /**
      * Replies the order review.
      */
-    public static Observable<CheckoutData2> savePaymentMethod(Context context, int acquirerId) {
+    public static Observable<OrderReviewData> savePaymentMethod(Context context, int acquirerId) {
         return RequestManager.getStoreService(context).savePaymentMethod(acquirerId);
     }
 

@@ -29,7 +29,7 @@ import app.page.data.store.model.splash.SplashScreenResponse;
 import app.shop.mobile.base.model.product.ProductData;
 import app.social.signup.SocialSignUpRequest;
 import app.store.client.main.model.product.ProductReview;
-import app.ui.model.checkout.CheckoutData2;
+import app.ui.model.checkout.OrderReviewData;
 import app.ui.model.data.auth.ForgotPasswordModel;
 import app.ui.model.order.list.OrderListData;
 
@@ -179,7 +179,7 @@ interface StoreService {
     Observable<CheckoutMethodsData> saveShippingMethod(@Path("methodId") int shippingMethodId);
 
     @POST("checkout/payment-method/{acquirerId}")
-    Observable<CheckoutData2> savePaymentMethod(@Path("acquirerId") int acquirerId);
+    Observable<OrderReviewData> savePaymentMethod(@Path("acquirerId") int acquirerId);
 
     @GET("checkout/terms")
     Observable<TermAndConditionData> getTermAndCondition();

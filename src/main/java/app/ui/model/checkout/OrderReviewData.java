@@ -18,7 +18,7 @@ import app.model.generic.PriceLine;
  * It travels in a Bundle as its JSON form (the same form it is read from), so the nested lines and
  * the inherited reply fields survive without each type being Parcelable.
  */
-public class CheckoutData2 extends AccountInfo implements Parcelable {
+public class OrderReviewData extends AccountInfo implements Parcelable {
     private boolean showTermsNCondition;
     private String billingAddress;
     private String shippingAddress;
@@ -34,15 +34,15 @@ public class CheckoutData2 extends AccountInfo implements Parcelable {
     private String transactionId;
     private PaymentAcquirerData paymentAcquirerData;
 
-    public static final Creator<CheckoutData2> CREATOR = new Creator<CheckoutData2>() {
+    public static final Creator<OrderReviewData> CREATOR = new Creator<OrderReviewData>() {
         @Override
-        public CheckoutData2 createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), CheckoutData2.class);
+        public OrderReviewData createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), OrderReviewData.class);
         }
 
         @Override
-        public CheckoutData2[] newArray(int size) {
-            return new CheckoutData2[size];
+        public OrderReviewData[] newArray(int size) {
+            return new OrderReviewData[size];
         }
     };
 
