@@ -12,6 +12,7 @@ import com.facebook.FacebookException;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.facebook.FacebookCallback;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.activity.SignInSignUpActivity;
@@ -39,8 +40,7 @@ class FacebookLoginCallback implements FacebookCallback<LoginResult> {
     @Override
     public void onError(FacebookException error) {
         Log.d("SignInSignUpActivityHan", "Facebook Callback Error");
-        // -1 = short snackbar duration
-        SnackbarHelper.getSnackbar((Activity) handler.mContext, handler.mContext.getString(R.string.error_fb_sign_in), -1, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
+        SnackbarHelper.getSnackbar((Activity) handler.mContext, handler.mContext.getString(R.string.error_fb_sign_in), Snackbar.LENGTH_SHORT, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
         error.printStackTrace();
     }
 
@@ -60,7 +60,7 @@ class FacebookLoginCallback implements FacebookCallback<LoginResult> {
                         // Dismissed first because the progress dialog may already be showing when
                         // parsing or sign-up fails.
                         DialogHelper.dismiss(handler.mContext);
-                        SnackbarHelper.getSnackbar((Activity) handler.mContext, handler.mContext.getString(R.string.error_fb_sign_in), -1, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
+                        SnackbarHelper.getSnackbar((Activity) handler.mContext, handler.mContext.getString(R.string.error_fb_sign_in), Snackbar.LENGTH_SHORT, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
                         LoginManager.getInstance().logOut();
                         e.printStackTrace();
                     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.activity.CatalogProductActivity;
 import com.lorvilia.mobikul.odoo.helper.CatalogRequestType;
@@ -23,8 +24,7 @@ public class ProductSliderHandler {
         // An empty url shows a warning instead of navigating; a null url throws, and the cast
         // requires mContext to be an Activity.
         if (url.isEmpty()) {
-            // 0 = long snackbar duration
-            SnackbarHelper.getSnackbar(((Activity) mContext), mContext.getString(R.string.error_cant_perform_operation), 0, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
+            SnackbarHelper.getSnackbar((Activity) mContext, mContext.getString(R.string.error_cant_perform_operation), Snackbar.LENGTH_LONG, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
         } else {
             Intent intent = new Intent(mContext, CatalogProductActivity.class);
             // These extra keys are plain literals and must match the keys the receiving activity

@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 
 import com.lorvilia.mobikul.odoo.R;
 
@@ -15,7 +16,7 @@ class FingerprintSetupRunnable implements Runnable {
         this.fragment = fingerprintDialogFragment;
     }
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void run() {
         // Reset the fingerprint prompt text and icon
         fragment.mBinding.fingerprintText.setText(R.string.touch_sensor);

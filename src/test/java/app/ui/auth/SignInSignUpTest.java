@@ -345,7 +345,7 @@ public class SignInSignUpTest {
     /** An access-denied reply on another screen leads to sign-in naming that screen; after the login it is back. */
     @Test
     public void accessDeniedElsewhereLeadsToSignInAndBack() {
-        // The address book call (another issue's route) answers "access denied" without a signed-in customer
+        // The address book call (routed here by the test) answers "access denied" without a signed-in customer
         store.server.route("POST", "address/book", call -> {
             call.requireCustomer();
             return new JsonObject();

@@ -3,6 +3,7 @@ package com.lorvilia.mobikul.odoo.helper;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.net.HttpURLConnection;
 import java.util.Iterator;
 
 import org.jsoup.HttpStatusException;
@@ -43,7 +44,7 @@ public class VersionCheckerHelper extends AsyncTask<String, String, String> {
         } catch (HttpStatusException e) {
             // A 404 gives the fallback straight away. Other errors keep whatever value was read
             // before the failure.
-            if (e.getStatusCode() == 404) {
+            if (e.getStatusCode() == HttpURLConnection.HTTP_NOT_FOUND) {
                 return "1.26";
             } else {
                 e.printStackTrace();
