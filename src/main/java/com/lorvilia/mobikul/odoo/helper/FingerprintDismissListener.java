@@ -30,6 +30,6 @@ class FingerprintDismissListener implements DialogInterface.OnDismissListener {
                     CustomerHelper.getCustomerLoginBase64Str(enableListener.context)
             );
         }
-        enableListener.fingerprintHelper.goToHomePage(enableListener.context, enableListener.loginResponse, enableListener.lData, enableListener.signUpResponse, enableListener.sData);
+        enableListener.fingerprintHelper.goToHomePage(enableListener.context, enableListener.loginResponse, enableListener.loginData, enableListener.signUpResponse, enableListener.signUpData);
     }
 }

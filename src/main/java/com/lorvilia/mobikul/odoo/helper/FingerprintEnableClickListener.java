@@ -29,21 +29,21 @@ class FingerprintEnableClickListener implements SweetAlertDialog.OnSweetClickLis
 
     final FingerprintLoginResponse loginResponse;
 
-    final LoginData lData;
+    final LoginData loginData;
 
     final SignupResponse signUpResponse;
 
-    final AccountData sData;
+    final AccountData signUpData;
 
     FingerprintEnableClickListener(FingerprintHelper helper, Context ctx, FingerprintManager manager,
-                                    FingerprintLoginResponse loginResponse, LoginData lData, SignupResponse signUpResponse, AccountData sData) {
+                                    FingerprintLoginResponse loginResponse, LoginData loginData, SignupResponse signUpResponse, AccountData signUpData) {
         fingerprintHelper = helper;
         context = ctx;
         fingerprintManager = manager;
         this.loginResponse = loginResponse;
-        this.lData = lData;
+        this.loginData = loginData;
         this.signUpResponse = signUpResponse;
-        this.sData = sData;
+        this.signUpData = signUpData;
     }
 
     @Override
@@ -73,13 +73,13 @@ class FingerprintEnableClickListener implements SweetAlertDialog.OnSweetClickLis
                 // still reaches the home page.
                 StyleableToast.makeText(context, context.getString(R.string.fingerprint_error), Toast.LENGTH_SHORT, R.style.GenericStyleableToast).show();
                 CustomerHelper.setIsAllowedFingerprintLogin(context, false);
-                fingerprintHelper.goToHomePage(context, loginResponse, lData, signUpResponse, sData);
+                fingerprintHelper.goToHomePage(context, loginResponse, loginData, signUpResponse, signUpData);
             }
         } else {
             // Without the needed permissions, fingerprint login is switched off and no dialog is
             // shown.
             CustomerHelper.setIsAllowedFingerprintLogin(context, false);
-            fingerprintHelper.goToHomePage(context, loginResponse, lData, signUpResponse, sData);
+            fingerprintHelper.goToHomePage(context, loginResponse, loginData, signUpResponse, signUpData);
         }
     }
 }

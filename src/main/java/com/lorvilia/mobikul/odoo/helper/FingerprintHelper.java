@@ -57,13 +57,13 @@ public class FingerprintHelper {
      * goToHomePage.
      */
     @TargetApi(Build.VERSION_CODES.M)
-    public void askForFingerprintLogin(Context context, FingerprintLoginResponse loginResponse, LoginData lData,
-                                       SignupResponse signupResponse, AccountData sData) {
+    public void askForFingerprintLogin(Context context, FingerprintLoginResponse loginResponse, LoginData loginData,
+                                       SignupResponse signupResponse, AccountData signUpData) {
         FingerprintManager fingerprintManager = (FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE);
         if (CustomerHelper.getIsAllowedFingerprintLogin(context) || fingerprintManager == null
                 || ContextCompat.checkSelfPermission(context, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED
                 || !fingerprintManager.isHardwareDetected()) {
-            goToHomePage(context, loginResponse, lData, signupResponse, sData);
+            goToHomePage(context, loginResponse, loginData, signupResponse, signUpData);
             return;
         }
         SweetAlertDialog dialog = new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE);
@@ -72,9 +72,9 @@ public class FingerprintHelper {
         dialog.setCancelText(context.getString(R.string.cancel));
         dialog.showCancelButton(true);
         dialog.setConfirmClickListener(new FingerprintEnableClickListener(this, context, fingerprintManager,
-                loginResponse, lData, signupResponse, sData));
-        dialog.setCancelClickListener(new FingerprintSkipClickListener(this, context, loginResponse, lData,
-                signupResponse, sData));
+                loginResponse, loginData, signupResponse, signUpData));
+        dialog.setCancelClickListener(new FingerprintSkipClickListener(this, context, loginResponse, loginData,
+                signupResponse, signUpData));
         // One of the two buttons must be chosen: each of them moves on to the home page.
         dialog.setCancelable(false);
         dialog.show();
@@ -148,8 +148,8 @@ public class FingerprintHelper {
      * Leaves the sign-in screen after a login or sign-up: back to the screen that sent the user to
      * sign in (CALLING_ACTIVITY), or else to the home page.
      */
-    public void goToHomePage(Context context, FingerprintLoginResponse loginResponse, LoginData lData,
-                             SignupResponse signupResponse, AccountData sData) {
+    public void goToHomePage(Context context, FingerprintLoginResponse loginResponse, LoginData loginData,
+                             SignupResponse signupResponse, AccountData signUpData) {
         boolean hasCaller = context instanceof SignInSignUpActivity
                 && ((SignInSignUpActivity) context).getCallingActivityName() != null;
         if (!hasCaller) {

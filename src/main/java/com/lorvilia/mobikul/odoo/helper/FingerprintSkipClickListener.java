@@ -21,19 +21,19 @@ class FingerprintSkipClickListener implements SweetAlertDialog.OnSweetClickListe
 
     final FingerprintLoginResponse loginResponse;
 
-    final LoginData lData;
+    final LoginData loginData;
 
     final SignupResponse signUpResponse;
 
-    final AccountData sData;
+    final AccountData signUpData;
 
-    FingerprintSkipClickListener(FingerprintHelper helper, Context ctx, FingerprintLoginResponse loginResponse, LoginData lData, SignupResponse signUpResponse, AccountData sData) {
+    FingerprintSkipClickListener(FingerprintHelper helper, Context ctx, FingerprintLoginResponse loginResponse, LoginData loginData, SignupResponse signUpResponse, AccountData signUpData) {
         fingerprintHelper = helper;
         context = ctx;
         this.loginResponse = loginResponse;
-        this.lData = lData;
+        this.loginData = loginData;
         this.signUpResponse = signUpResponse;
-        this.sData = sData;
+        this.signUpData = signUpData;
     }
 
     @Override
@@ -41,6 +41,6 @@ class FingerprintSkipClickListener implements SweetAlertDialog.OnSweetClickListe
         sweetAlertDialog.dismissWithAnimation();
         // The flag is written before navigation, so it is already stored when goToHomePage runs.
         CustomerHelper.setIsAllowedFingerprintLogin(context, false);
-        fingerprintHelper.goToHomePage(context, loginResponse, lData, signUpResponse, sData);
+        fingerprintHelper.goToHomePage(context, loginResponse, loginData, signUpResponse, signUpData);
     }
 }
