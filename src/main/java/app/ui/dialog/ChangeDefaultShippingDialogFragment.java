@@ -34,30 +34,30 @@ public class ChangeDefaultShippingDialogFragment extends BaseDialogFragment {
      * arguments bundle so they are restored with the fragment.
      */
     public static ChangeDefaultShippingDialogFragment newInstance(List<AddressData> addresses) {
-        ChangeDefaultShippingDialogFragment changeDefaultShippingDialogFragmentragment = new ChangeDefaultShippingDialogFragment();
-        changeDefaultShippingDialogFragmentragment.setStyle(STYLE_NO_TITLE, 0);
+        ChangeDefaultShippingDialogFragment fragment = new ChangeDefaultShippingDialogFragment();
+        fragment.setStyle(STYLE_NO_TITLE, 0);
         Bundle args = new Bundle();
         args.putParcelableArrayList("ADDRESSES", (ArrayList<? extends Parcelable>) addresses);
-        changeDefaultShippingDialogFragmentragment.setArguments(args);
-        return changeDefaultShippingDialogFragmentragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_change_default_shipping, container, false);
-        List<AddressData> addressData = getArguments().getParcelableArrayList("ADDRESSES");
-        if (addressData != null) {
-            for (int i = 0; i < addressData.size(); i++) {
-                AddressData addressData1 = addressData.get(i);
+        List<AddressData> addresses = getArguments().getParcelableArrayList("ADDRESSES");
+        if (addresses != null) {
+            for (int i = 0; i < addresses.size(); i++) {
+                AddressData address = addresses.get(i);
                 RadioButton button = new AppCompatRadioButton(getContext());
                 button.setLayoutParams(new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.MATCH_PARENT));
                 button.setPadding(ViewUtils.dpToPx(getContext(), 8), ViewUtils.dpToPx(getContext(), 8), ViewUtils.dpToPx(getContext(), 8), ViewUtils.dpToPx(getContext(), 8));
-                button.setText(addressData1.getDisplayName());
+                button.setText(address.getDisplayName());
                 // The view id is the list index, so the checked id maps straight back to a
                 // position in the addresses.
                 button.setId(i);
                 // The tag carries the address URL for whoever reads the selection later.
-                button.setTag(addressData1.getUrl());
+                button.setTag(address.getUrl());
                 if (i == 1) {
                     button.setChecked(true);
                 }
@@ -65,7 +65,7 @@ public class ChangeDefaultShippingDialogFragment extends BaseDialogFragment {
                 mBinding.selectShippingRg.addView(button);
                 // Dividers go only between buttons, so three addresses give three buttons and two
                 // dividers.
-                if (i < addressData.size() - 1) {
+                if (i < addresses.size() - 1) {
                     DataBindingUtil.inflate(inflater, R.layout.divider_horizontal, mBinding.selectShippingRg, true);
                 }
             }
