@@ -24,43 +24,41 @@ class CatalogScrollListener extends RecyclerView.OnScrollListener {
         // Grid is checked first because GridLayoutManager is itself a LinearLayoutManager; any
         // other manager type fails the cast below.
         if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
-            GridLayoutManager glm;
-            glm = (GridLayoutManager) recyclerView.getLayoutManager();
-            int findFirstVisibleItemPosition = glm.findLastVisibleItemPosition();
-            Log.i("CatalogProductActivity", "onScrollStateChanged: -> " + findFirstVisibleItemPosition);
+            int lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
+            Log.i("CatalogProductActivity", "onScrollStateChanged: -> " + lastVisibleItemPosition);
             // Up to 9 products, the position is shifted by one before comparing; with totalCount 9
-            // and position 8, i is 9 and the footer shows.
+            // and position 8, the shifted position is 9 and the footer shows.
             if (activity.mBinding.getData().getProducts().size() <= 9) {
-                int i = findFirstVisibleItemPosition + 1;
-                if (i == activity.mBinding.getData().getTotalCount()) {
+                int position = lastVisibleItemPosition + 1;
+                if (position == activity.mBinding.getData().getTotalCount()) {
                     activity.mBinding.footerTv.setVisibility(View.VISIBLE);
                 } else {
                     activity.mBinding.footerTv.setVisibility(View.GONE);
                 }
-                activity.showPositionToast(i);
+                activity.showPositionToast(position);
             }
             // Above 9 products the raw position is compared and shown; only one of the two
             // branches runs.
             if (activity.mBinding.getData().getProducts().size() > 9) {
-                if (findFirstVisibleItemPosition == activity.mBinding.getData().getTotalCount()) {
+                if (lastVisibleItemPosition == activity.mBinding.getData().getTotalCount()) {
                     activity.mBinding.footerTv.setVisibility(View.VISIBLE);
                 } else {
                     activity.mBinding.footerTv.setVisibility(View.GONE);
                 }
-                activity.showPositionToast(findFirstVisibleItemPosition);
+                activity.showPositionToast(lastVisibleItemPosition);
             }
         } else {
             int visibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
             Log.i("CatalogProductActivity", "onScrollStateChanged: -> " + visibleItemPosition);
             // Lists use 5 products as the cut-off instead of 9.
             if (activity.mBinding.getData().getProducts().size() <= 5) {
-                int i = visibleItemPosition + 1;
-                if (i == activity.mBinding.getData().getTotalCount()) {
+                int position = visibleItemPosition + 1;
+                if (position == activity.mBinding.getData().getTotalCount()) {
                     activity.mBinding.footerTv.setVisibility(View.VISIBLE);
                 } else {
                     activity.mBinding.footerTv.setVisibility(View.GONE);
                 }
-                activity.showPositionToast(i);
+                activity.showPositionToast(position);
             }
             if (activity.mBinding.getData().getProducts().size() > 5) {
                 if (visibleItemPosition == activity.mBinding.getData().getTotalCount()) {

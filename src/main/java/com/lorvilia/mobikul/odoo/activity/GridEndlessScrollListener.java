@@ -9,8 +9,8 @@ import com.lorvilia.mobikul.odoo.helper.EndlessScrollListener;
 class GridEndlessScrollListener extends EndlessScrollListener {
     final CatalogProductActivity activity;
 
-    GridEndlessScrollListener(CatalogProductActivity catalogProductActivity, GridLayoutManager linearLayoutManager) {
-        super(linearLayoutManager);
+    GridEndlessScrollListener(CatalogProductActivity catalogProductActivity, GridLayoutManager gridLayoutManager) {
+        super(gridLayoutManager);
         this.activity = catalogProductActivity;
     }
 

@@ -18,13 +18,12 @@ class LoggingProductSpanLookup extends GridLayoutManager.SpanSizeLookup {
 
     @Override
     public int getSpanSize(int position) {
-        int integer = spanCount;
-        Log.i("CatalogProductActivity", "getSpanSize: " + integer);
+        Log.i("CatalogProductActivity", "getSpanSize: " + spanCount);
         // The position equal to the product count, one past the last product, spans the full row;
         // with 10 products and spanCount 2, position 10 takes 2.
         if (position == activity.mBinding.getData().getProducts().size()) {
             Log.i("CatalogProductActivity", "getSpanSize: 2-> " + position);
-            return integer;
+            return spanCount;
         }
         return 1;
     }

@@ -13,11 +13,10 @@ class ProductSpanLookup extends GridLayoutManager.SpanSizeLookup {
 
     @Override
     public int getSpanSize(int position) {
-        int integer = spanCount;
         // The position one past the last product spans all spanCount columns; each product takes
         // one column.
         if (position == activity.mBinding.getData().getProducts().size()) {
-            return integer;
+            return spanCount;
         }
         return 1;
     }
