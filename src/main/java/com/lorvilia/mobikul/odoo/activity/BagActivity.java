@@ -29,7 +29,7 @@ public class BagActivity extends BaseActivity implements FragmentManager.OnBackS
     public void getCartData() {
         // This is called from onResume, so the cart is fetched again every time the activity
         // returns to the front.
-        ApiClient.getCartData(this).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BagSignOutHandler(this, this));
+        ApiClient.getCartData(this).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BagDataObserver(this, this));
     }
 
     @Override

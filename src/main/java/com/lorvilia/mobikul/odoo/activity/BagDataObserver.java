@@ -18,13 +18,13 @@ import com.lorvilia.mobikul.odoo.helper.DialogHelper;
 
 /**
  * Delivers the cart to bagActivity: its lines and totals, or the empty-bag screen when it has no
- * lines. Denied access offers sign-in instead (hence the name).
+ * lines. Denied access offers sign-in instead.
  */
-class BagSignOutHandler extends CustomObserver<BagData> {
+class BagDataObserver extends CustomObserver<BagData> {
 
     final BagActivity bagActivity;
 
-    BagSignOutHandler(BagActivity bagActivity, Context context) {
+    BagDataObserver(BagActivity bagActivity, Context context) {
         super(context);
         this.bagActivity = bagActivity;
     }
