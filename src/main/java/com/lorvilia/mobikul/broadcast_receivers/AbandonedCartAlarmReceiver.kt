@@ -37,37 +37,37 @@ class AbandonedCartAlarmReceiver : BroadcastReceiver() {
             val largeIcon = BitmapFactory.decodeResource(context.resources, R.mipmap.ic_launcher)
             val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
-            val CHANNEL_ID = "abandonedCart"
-            val mBuilder = NotificationCompat.Builder(context, CHANNEL_ID)
-            mBuilder.setSmallIcon(R.mipmap.ic_launcher)
-            mBuilder.setContentTitle(context.getString(R.string.your_cart_misses_you))
-            mBuilder.setContentText(context.getString(R.string.products_waiting_in_cart_msg))
-            mBuilder.setLargeIcon(largeIcon)
-            mBuilder.setAutoCancel(true)
+            val channelId = "abandonedCart"
+            val builder = NotificationCompat.Builder(context, channelId)
+            builder.setSmallIcon(R.mipmap.ic_launcher)
+            builder.setContentTitle(context.getString(R.string.your_cart_misses_you))
+            builder.setContentText(context.getString(R.string.products_waiting_in_cart_msg))
+            builder.setLargeIcon(largeIcon)
+            builder.setAutoCancel(true)
             // High priority applies below API 26; from 26 on, the channel importance set below
             // decides.
-            mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH)
-            mBuilder.setSound(soundUri)
-            mBuilder.setContentIntent(pendingIntent)
-            mBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
-            val mBigTextStyle = NotificationCompat.BigTextStyle()
-            mBigTextStyle.bigText(context.getString(R.string.products_waiting_in_cart_msg))
-            mBigTextStyle.setBigContentTitle(context.getString(R.string.your_cart_misses_you))
-            mBuilder.setStyle(mBigTextStyle)
-            val mNotificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH)
+            builder.setSound(soundUri)
+            builder.setContentIntent(pendingIntent)
+            builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+            val bigTextStyle = NotificationCompat.BigTextStyle()
+            bigTextStyle.bigText(context.getString(R.string.products_waiting_in_cart_msg))
+            bigTextStyle.setBigContentTitle(context.getString(R.string.your_cart_misses_you))
+            builder.setStyle(bigTextStyle)
+            val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
             // Channels exist only from API 26; creating one that already exists leaves its user
             // settings unchanged, so this runs on every alarm.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val channel = NotificationChannel(CHANNEL_ID, CHANNEL_ID, NotificationManager.IMPORTANCE_DEFAULT)
-                mNotificationManager.createNotificationChannel(channel)
+                val channel = NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT)
+                notificationManager.createNotificationChannel(channel)
             }
 
             // A fixed id makes each alarm replace the previous cart notification rather than
             // adding another.
             val notificationId = 34155
 
-            mNotificationManager.notify(notificationId, mBuilder.build())
+            notificationManager.notify(notificationId, builder.build())
         } catch (e: Exception) {
             // Failures are only logged, so no notification is shown.
             e.printStackTrace()

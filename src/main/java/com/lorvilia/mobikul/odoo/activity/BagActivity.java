@@ -62,9 +62,9 @@ public class BagActivity extends BaseActivity implements FragmentManager.OnBackS
         // while visible.
         menuItemWishlist.setOnMenuItemClickListener(item -> {
 
-            Intent mIntent = new Intent(BagActivity.this, CustomerBaseActivity.class);
-            mIntent.putExtra("CUSTOMER_FRAG_TYPE", AccountPageType.TYPE_WISHLIST);
-            startActivity(mIntent);
+            Intent intent = new Intent(BagActivity.this, CustomerBaseActivity.class);
+            intent.putExtra("CUSTOMER_FRAG_TYPE", AccountPageType.TYPE_WISHLIST);
+            startActivity(intent);
             return true;
         });
         // Returning true lets the menu be displayed.

@@ -19,10 +19,10 @@ class SignOutClickListener implements SweetAlertDialog.OnSweetClickListener {
         sweetAlertDialog.dismiss();
         // Customer data is cleared before sign-in opens, so the next screen starts signed out.
         CustomerHelper.clearCustomerData(subscriber.productActivity);
-        Intent mIntent = new Intent(subscriber.productActivity, SignInSignUpActivity.class);
+        Intent intent = new Intent(subscriber.productActivity, SignInSignUpActivity.class);
         // Tells the sign-in screen which activity opened it.
-        mIntent.putExtra("CALLING_ACTIVITY", ProductActivity.class.getSimpleName());
-        subscriber.productActivity.startActivity(mIntent);
+        intent.putExtra("CALLING_ACTIVITY", ProductActivity.class.getSimpleName());
+        subscriber.productActivity.startActivity(intent);
     }
 
 }
