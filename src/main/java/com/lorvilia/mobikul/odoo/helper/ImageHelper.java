@@ -17,7 +17,7 @@ public class ImageHelper {
     static int[] getImageSize(Context context, ImageType imageType) {
         int widthDp;
         int heightDp;
-        switch (ImageTypeSwitchMap.$SwitchMap$com$lorvilia$mobikul$odoo$helper$ImageHelper$ImageType[imageType.ordinal()]) {
+        switch (ImageTypeSwitchMap.CASE_NUMBERS[imageType.ordinal()]) {
             case 1:
                 widthDp = 240;
                 heightDp = 120;
