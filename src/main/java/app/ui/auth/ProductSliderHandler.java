@@ -16,8 +16,8 @@ public class ProductSliderHandler {
     
     private Context mContext;
 
-    public ProductSliderHandler( Context mContext) {
-        this.mContext = mContext;
+    public ProductSliderHandler(Context context) {
+        this.mContext = context;
     }
 
     public void viewAll(String url,String categoryName){

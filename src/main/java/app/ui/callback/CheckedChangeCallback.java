@@ -22,6 +22,6 @@ public final class CheckedChangeCallback implements CompoundButton.OnCheckedChan
 
     /** Implemented by the binding that owns the callbacks. */
     public interface CheckedCallback {
-        void _internalCallbackOnCheckedChanged(int sourceId, CompoundButton b, boolean checked);
+        void _internalCallbackOnCheckedChanged(int sourceId, CompoundButton buttonView, boolean checked);
     }
 }

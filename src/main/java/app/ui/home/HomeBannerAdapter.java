@@ -25,9 +25,9 @@ public class HomeBannerAdapter extends PagerAdapter {
     private final Context mContext;
     private List<BannerData> mBannerImageDatas;
 
-    public HomeBannerAdapter(Context mContext, List<BannerData> mBannerImageDatas) {
-        this.mContext = mContext;
-        this.mBannerImageDatas = mBannerImageDatas;
+    public HomeBannerAdapter(Context context, List<BannerData> bannerImageDatas) {
+        this.mContext = context;
+        this.mBannerImageDatas = bannerImageDatas;
     }
 
     @Override

@@ -18,7 +18,7 @@ class PriceSelectListener implements AdapterView.OnItemSelectedListener{
         this.productData = productData;
     }
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         productActivity.updatePrices(productData);
     }
 
