@@ -31,8 +31,7 @@ public abstract class CustomObserver<T> implements Observer<T> {
         // Only a BaseActivity context receives the disposable. For any other context, nothing here
         // holds it.
         if (mContext instanceof BaseActivity) {
-            BaseActivity baseActivity = (BaseActivity) mContext;
-            baseActivity.mCompositeDisposable.add(disposable);
+            ((BaseActivity) mContext).mCompositeDisposable.add(disposable);
         }
     }
 
@@ -44,7 +43,7 @@ public abstract class CustomObserver<T> implements Observer<T> {
         // type. Other responses just close the dialog.
         if (response instanceof AccountInfo && mContext instanceof BaseActivity) {
             ((BaseActivity) mContext).updateCartBadge(((AccountInfo) response).getCartCount());
-            ((BaseActivity) mContext).updateEmailVerification((((AccountInfo) response).isEmailVerified()));
+            ((BaseActivity) mContext).updateEmailVerification(((AccountInfo) response).isEmailVerified());
             CustomerHelper.setAllowedReview(mContext, ((AccountInfo) response).isAllowReviewModule());
             CustomerHelper.setGdprEnable(mContext, ((AccountInfo) response).isGdprEnable());
             CustomerHelper.setAllowedWishlist(mContext, ((AccountInfo) response).isAllowWishlistModule());

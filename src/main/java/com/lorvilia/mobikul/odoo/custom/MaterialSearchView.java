@@ -105,10 +105,10 @@ public class MaterialSearchView extends FrameLayout {
                 "INSERT_DATE DESC",
                 "5"
         );
-        while (cursor. moveToNext( )) {
+        while (cursor.moveToNext()) {
             items.add(cursor.getString(cursor.getColumnIndexOrThrow("QUERY")));
         }
-        cursor.close( );
+        cursor.close();
         return items;
     }
 

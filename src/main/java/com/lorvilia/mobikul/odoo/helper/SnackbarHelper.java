@@ -33,14 +33,14 @@ public class SnackbarHelper {
         } else {
             group.setBackgroundColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.colorPrimaryDark));
         }
-        TextView innerText = (TextView) group.findViewById(com.google.android.material.R.id.snackbar_text);
+        TextView innerText = group.findViewById(com.google.android.material.R.id.snackbar_text);
         // Allows long messages to wrap onto up to ten lines.
         innerText.setMaxLines(10);
         innerText.setTextColor(Color.WHITE);
 
         // The cast requires the bar's layout params to be FrameLayout.LayoutParams; any other
         // parent type throws ClassCastException.
-        FrameLayout.LayoutParams params = ((FrameLayout.LayoutParams) group.getLayoutParams());
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) group.getLayoutParams();
         params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         group.setLayoutParams(params);
         return snackbar;
