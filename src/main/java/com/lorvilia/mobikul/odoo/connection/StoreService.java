@@ -163,7 +163,7 @@ interface StoreService {
     Observable<AccountInfo> deleteAddress(@Path("addressId") String addressId);
 
     @GET("order/list")
-    Observable<OrderListData> getOrders(@retrofit2.http.Query("offset") int offset, @retrofit2.http.Query("limit") int limit);
+    Observable<OrderListData> getOrders(@Query("offset") int offset, @Query("limit") int limit);
 
     @GET
     Observable<OrderData2> getOrderDetail(@retrofit2.http.Url String url);
