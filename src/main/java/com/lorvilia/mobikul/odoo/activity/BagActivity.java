@@ -29,7 +29,7 @@ public class BagActivity extends BaseActivity implements FragmentManager.OnBackS
     public void getCartData() {
         // This is called from onResume, so the cart is fetched again every time the activity
         // returns to the front.
-        ApiClient.getCartData(this).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BagSignOutHandler(this, this));
+        ApiClient.getCartData(this).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BagDataObserver(this, this));
     }
 
     @Override
@@ -62,9 +62,9 @@ public class BagActivity extends BaseActivity implements FragmentManager.OnBackS
         // while visible.
         menuItemWishlist.setOnMenuItemClickListener(item -> {
 
-            Intent mIntent = new Intent(BagActivity.this, CustomerBaseActivity.class);
-            mIntent.putExtra("CUSTOMER_FRAG_TYPE", AccountPageType.TYPE_WISHLIST);
-            startActivity(mIntent);
+            Intent intent = new Intent(BagActivity.this, CustomerBaseActivity.class);
+            intent.putExtra("CUSTOMER_FRAG_TYPE", AccountPageType.TYPE_WISHLIST);
+            startActivity(intent);
             return true;
         });
         // Returning true lets the menu be displayed.
