@@ -59,8 +59,8 @@ public class LoginFragmentBinding extends FragmentLoginBinding implements ClickC
     private final View.OnClickListener mCallback38;
     private final View.OnClickListener mCallback41;
     // text change listeners for the two-way bound fields
-    private InverseBindingListener passwordEtandroidTextAttrChanged = new PasswordChangeListener2(this);
-    private InverseBindingListener usernameEtandroidTextAttrChanged = new UsernameChangeListener2(this);
+    private InverseBindingListener passwordEtandroidTextAttrChanged = new LoginPasswordTextListener(this);
+    private InverseBindingListener usernameEtandroidTextAttrChanged = new LoginUsernameTextListener(this);
 
     // bit set of variables and properties awaiting rebinding
     private long mDirtyFlags = -1L;

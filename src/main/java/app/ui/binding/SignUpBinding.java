@@ -50,7 +50,7 @@ public class SignUpBinding extends FragmentSignUpBinding implements ClickCallbac
      */
     private InverseBindingListener confirmPasswordEtandroidTextAttrChanged = new ConfirmPasswordListener2(this);
     private InverseBindingListener emailEtandroidTextAttrChanged = new EmailChangeListener(this);
-    private InverseBindingListener nameEtandroidTextAttrChanged = new NameChangeListener2(this);
+    private InverseBindingListener nameEtandroidTextAttrChanged = new SignUpNameChangeListener(this);
     private InverseBindingListener passwordEtandroidTextAttrChanged = new PasswordChangeListener(this);
     private InverseBindingListener profileUrlEtandroidTextAttrChanged = new ProfileUrlChangeListener(this);
     /**

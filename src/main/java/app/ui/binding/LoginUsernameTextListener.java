@@ -5,10 +5,10 @@ import androidx.databinding.InverseBindingListener;
 /**
  * Runs when the usernameEt text changes and copies the text into the binding's LoginData.
  */
-class UsernameChangeListener2 implements InverseBindingListener {
+class LoginUsernameTextListener implements InverseBindingListener {
     final LoginFragmentBinding binding;
 
-    UsernameChangeListener2(LoginFragmentBinding binding) {
+    LoginUsernameTextListener(LoginFragmentBinding binding) {
         this.binding = binding;
     }
 

@@ -5,10 +5,10 @@ import androidx.databinding.InverseBindingListener;
 /**
  * Runs when the passwordEt text changes and copies the text into the binding's LoginData.
  */
-class PasswordChangeListener2 implements InverseBindingListener {
+class LoginPasswordTextListener implements InverseBindingListener {
     final LoginFragmentBinding binding;
 
-    PasswordChangeListener2(LoginFragmentBinding binding) {
+    LoginPasswordTextListener(LoginFragmentBinding binding) {
         this.binding = binding;
     }
 

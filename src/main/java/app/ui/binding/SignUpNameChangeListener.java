@@ -7,11 +7,11 @@ import app.data.account.AccountData;
 /**
  * Copies the name field's text into the account data after each edit.
  */
-class NameChangeListener2 implements androidx.databinding.InverseBindingListener {
+class SignUpNameChangeListener implements androidx.databinding.InverseBindingListener {
     final SignUpBinding signUpBinding;
 
-    NameChangeListener2(SignUpBinding box) {
-        signUpBinding = box;
+    SignUpNameChangeListener(SignUpBinding binding) {
+        signUpBinding = binding;
     }
 
     @Override
