@@ -10,8 +10,8 @@ import app.data.account.AccountData;
 class PasswordChangeListener implements androidx.databinding.InverseBindingListener {
     final SignUpBinding signUpBinding;
 
-    PasswordChangeListener(SignUpBinding box) {
-        signUpBinding = box;
+    PasswordChangeListener(SignUpBinding binding) {
+        signUpBinding = binding;
     }
 
     @Override

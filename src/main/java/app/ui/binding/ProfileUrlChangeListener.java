@@ -10,8 +10,8 @@ import app.data.account.AccountData;
 class ProfileUrlChangeListener implements androidx.databinding.InverseBindingListener {
     final SignUpBinding signUpBinding;
 
-    ProfileUrlChangeListener(SignUpBinding box) {
-        signUpBinding = box;
+    ProfileUrlChangeListener(SignUpBinding binding) {
+        signUpBinding = binding;
     }
 
     @Override

@@ -8,8 +8,8 @@ import app.model.product.ReviewData;
 class RatingChangeListener implements androidx.databinding.InverseBindingListener {
     final ReviewFormBinding reviewFormBinding;
 
-    RatingChangeListener(ReviewFormBinding box) {
-        reviewFormBinding = box;
+    RatingChangeListener(ReviewFormBinding binding) {
+        reviewFormBinding = binding;
     }
 
     @Override

@@ -10,8 +10,8 @@ import app.model.product.ReviewData;
 class RatingTextChangeListener implements androidx.databinding.InverseBindingListener {
     final ReviewFormBinding reviewFormBinding;
 
-    RatingTextChangeListener(ReviewFormBinding box) {
-        reviewFormBinding = box;
+    RatingTextChangeListener(ReviewFormBinding binding) {
+        reviewFormBinding = binding;
     }
 
     @Override

@@ -25,12 +25,12 @@ class ReviewLikesListener implements InverseBindingListener {
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.mboundView7);
             // localize variables for thread safety
             // binding.mData
-            ReviewData binding_mData = binding.mData;
+            ReviewData data = binding.mData;
 
             // With no data bound, the edited text is dropped.
-            if (binding_mData != null) {
+            if (data != null) {
 
-                binding_mData.setLikes(callbackArg_0);
+                data.setLikes(callbackArg_0);
             }
     }
 }

@@ -10,8 +10,8 @@ import app.model.product.ReviewData;
 class TitleChangeListener implements androidx.databinding.InverseBindingListener {
     final ReviewFormBinding reviewFormBinding;
 
-    TitleChangeListener(ReviewFormBinding box) {
-        reviewFormBinding = box;
+    TitleChangeListener(ReviewFormBinding binding) {
+        reviewFormBinding = binding;
     }
 
     @Override

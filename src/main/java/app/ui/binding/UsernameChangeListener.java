@@ -19,10 +19,10 @@ class UsernameChangeListener implements InverseBindingListener {
     @Override
     public void onChange() {
         String usernameGetTextJavaLangString = TextViewBindingAdapter.getTextString(binding.userEmail);
-        ForgotPasswordModel Data = this.binding.mData;
+        ForgotPasswordModel data = this.binding.mData;
 
-        if (Data != null) {
-            Data.setUsername(usernameGetTextJavaLangString);
+        if (data != null) {
+            data.setUsername(usernameGetTextJavaLangString);
         }
     }
 }

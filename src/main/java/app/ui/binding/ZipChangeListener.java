@@ -19,10 +19,10 @@ class ZipChangeListener implements InverseBindingListener {
     @Override
     public void onChange() {
         String zipEtGetTextJavaLangString = TextViewBindingAdapter.getTextString(binding.zipEt);
-        AddressData2 Data = this.binding.mData;
+        AddressData2 data = this.binding.mData;
 
-        if (Data != null) {
-            Data.setZip(zipEtGetTextJavaLangString);
+        if (data != null) {
+            data.setZip(zipEtGetTextJavaLangString);
         }
     }
 }
