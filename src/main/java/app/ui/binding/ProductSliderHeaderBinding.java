@@ -42,55 +42,53 @@ public class ProductSliderHeaderBinding extends ProductSliderBinding implements 
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, ProductSliderHeaderBinding.sIncludes, ProductSliderHeaderBinding.sViewsWithIds));
     }
     
-    private ProductSliderHeaderBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
-        super(bindingComponent, view, 0, (RecyclerView)array[3]);
+    private ProductSliderHeaderBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view, 0, (RecyclerView)bindings[3]);
         this.mDirtyFlags = -1L;
-        this.mboundView0 = (LinearLayoutCompat)array[0];
-        this.mboundView0.setTag((Object)null);
-        this.mboundView1 = (AppCompatTextView)array[1];
-        this.mboundView1.setTag((Object)null);
-        this.mboundView2 = (AppCompatTextView)array[2];
-        this.mboundView2.setTag((Object)null);
+        this.mboundView0 = (LinearLayoutCompat)bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (AppCompatTextView)bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (AppCompatTextView)bindings[2];
+        this.mboundView2.setTag(null);
         this.setRootTag(view);
-        // Id 1 comes back as n on click. It is the only callback here, so n is never checked.
-        this.mCallback17 = (View.OnClickListener)new ClickCallback(this, 1);
+        // Id 1 comes back as sourceId on click. It is the only callback here, so sourceId is never checked.
+        this.mCallback17 = new ClickCallback(this, 1);
         this.invalidateAll();
     }
     
     @Override
-    public void _internalCallbackOnClick(final int n, final View view) {
-        final ProductSliderHandler mHandler = this.mHandler;
-        final ProductData2 mData = this.mData;
-        final boolean b = mHandler != null;
-        final boolean b2 = mData != null;
-        if (b && b2) {
-            mHandler.viewAll(mData.getUrl(), mData.getTitle());
+    public void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
+        final ProductSliderHandler handler = this.mHandler;
+        final ProductData2 data = this.mData;
+        if (handler != null && data != null) {
+            handler.viewAll(data.getUrl(), data.getTitle());
         }
     }
     
     @Override
     protected void executeBindings() {
-        final long mDirtyFlags;
+        final long dirtyFlags;
         // Read and clear the flags under the lock. A setter that runs during binding sets a new
         // bit and gets its own later pass.
         synchronized (this) {
-            mDirtyFlags = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final ProductSliderHandler mHandler = this.mHandler;
-        final ProductData2 mData = this.mData;
+        final ProductSliderHandler handler = this.mHandler;
+        final ProductData2 data = this.mData;
         String title = null;
         // flags: 0x1 handler changed, 0x2 data changed, 0x4 full rebind
-        if ((mDirtyFlags & 0x6L) != 0x0L && mData != null) {
-            title = mData.getTitle();
+        if ((dirtyFlags & 0x6L) != 0x0L && data != null) {
+            title = data.getTitle();
         }
         // Only data changes and full rebinds touch the title. Null data sets the text to null,
         // which clears it.
-        if ((mDirtyFlags & 0x6L) != 0x0L) {
+        if ((dirtyFlags & 0x6L) != 0x0L) {
             TextViewBindingAdapter.setText(this.mboundView1, title);
         }
         // The listener never changes, so it is attached only on a full rebind.
-        if ((mDirtyFlags & 0x4L) != 0x0L) {
+        if ((dirtyFlags & 0x4L) != 0x0L) {
             this.mboundView2.setOnClickListener(this.mCallback17);
         }
     }
@@ -112,13 +110,13 @@ public class ProductSliderHeaderBinding extends ProductSliderBinding implements 
     }
     
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     
     @Override
-    public void setData(final ProductData2 mData) {
-        this.mData = mData;
+    public void setData(final ProductData2 data) {
+        this.mData = data;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -127,8 +125,8 @@ public class ProductSliderHeaderBinding extends ProductSliderBinding implements 
     }
     
     @Override
-    public void setHandler(final ProductSliderHandler mHandler) {
-        this.mHandler = mHandler;
+    public void setHandler(final ProductSliderHandler handler) {
+        this.mHandler = handler;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -137,19 +135,19 @@ public class ProductSliderHeaderBinding extends ProductSliderBinding implements 
     }
     
     @Override
-    public boolean setVariable(final int i, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // Ids 3 and 4 match notifyPropertyChanged. Other ids return false, and a value of the
         // wrong type throws ClassCastException.
-        boolean b = true;
-        if (3 == i) {
-            this.setHandler((ProductSliderHandler)o);
+        boolean variableSet = true;
+        if (3 == variableId) {
+            this.setHandler((ProductSliderHandler)variable);
         }
-        else if (4 == i) {
-            this.setData((ProductData2)o);
+        else if (4 == variableId) {
+            this.setData((ProductData2)variable);
         }
         else {
-            b = false;
+            variableSet = false;
         }
-        return b;
+        return variableSet;
     }
 }
