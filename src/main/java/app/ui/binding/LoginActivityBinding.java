@@ -232,20 +232,20 @@ public class LoginActivityBinding extends SignInSignUpBinding implements ClickCa
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean z;
+        boolean variableSet;
         switch (variableId) {
             case 3:
                 setHandler(
                         (ActivityHandler)
 
                                 variable);
-                z = true;
+                variableSet = true;
                 break;
             default:
-                z = false;
+                variableSet = false;
                 break;
         }
-        return z;
+        return variableSet;
     }
 
     @Override

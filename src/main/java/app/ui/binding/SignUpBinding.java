@@ -385,8 +385,7 @@ public class SignUpBinding extends FragmentSignUpBinding implements ClickCallbac
 
         }
 
-        long consRecoFlags = dirtyFlags & 8192L;
-        if (consRecoFlags != 0L) {
+        if ((dirtyFlags & 8192L) != 0L) {
             dirtyFlags |= CustomerHelper.isTermAndCondition(this.getRoot().getContext()) ? 131072L : 65536L;
             if ((dirtyFlags & 8192L) != 0L) {
                 dirtyFlags |= (ViewDataBinding.safeUnbox(BuildConfig.isMarketplace)) ? 32768L : 16384L;
