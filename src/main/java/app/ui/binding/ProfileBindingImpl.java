@@ -278,12 +278,10 @@ public class ProfileBindingImpl extends AccountFragmentBinding implements app.ui
         int wishlistEnabledVISIBLEGONE = 0;
         java.lang.String mboundView5AndroidStringHelloX = null;
         android.graphics.drawable.Drawable mboundView7AndroidDrawableIcVectorAccountInfoGrey24dpWrapperMboundView7AndroidDrawableIcVectorHighPriorityRed24dpWrapper = null;
-        // (dirtyFlags & 0x21L)
-        long dirtyFlagsBell = dirtyFlags & 0x21L;
         // Runs on a wishlist change or a full rebind. For example, false gives GONE to both view
         // 10 and view 11.
-        if (dirtyFlagsBell != 0) {
-            if (dirtyFlagsBell != 0) {
+        if ((dirtyFlags & 0x21L) != 0) {
+            if ((dirtyFlags & 0x21L) != 0) {
                 if (wishlistEnabled) {
                     dirtyFlags |= 0x800L;
                 }
@@ -294,18 +292,14 @@ public class ProfileBindingImpl extends AccountFragmentBinding implements app.ui
             // wishlistEnabled ? View.VISIBLE : View.GONE
             wishlistEnabledVISIBLEGONE = wishlistEnabled ? View.VISIBLE : View.GONE;
         }
-        // (dirtyFlags & 0x22L)
-        long dirtyFlags3 = dirtyFlags & 0x22L;
         // The greeting is reformatted from R.string.hello_x_ only when customerName changes or on
         // a full rebind.
-        if (dirtyFlags3 != 0) {
+        if ((dirtyFlags & 0x22L) != 0) {
             // mboundView5.getResources().getString(R.string.hello_x_, customerName)
             mboundView5AndroidStringHelloX = mboundView5.getResources().getString(R.string.hello_x_, customerName);
         }
-        // (dirtyFlags & 0x20L)
-        long dirtyFlags2 = dirtyFlags & 0x20L;
-        if (dirtyFlags2 != 0) {
-            if (dirtyFlags2 != 0) {
+        if ((dirtyFlags & 0x20L) != 0) {
+            if ((dirtyFlags & 0x20L) != 0) {
                 // safeUnbox turns a null Boolean into false, so an unset flag counts as not
                 // marketplace.
                 if (ViewDataBinding.safeUnbox(BuildConfig.isMarketplace)) {
@@ -324,11 +318,9 @@ public class ProfileBindingImpl extends AccountFragmentBinding implements app.ui
                 }
             }
         }
-        // (dirtyFlags & 0x30L)
-        long dirtyFlags4 = dirtyFlags & 0x30L;
         // Verified shows the grey account-info icon; unverified shows the red high-priority icon.
-        if (dirtyFlags4 != 0) {
-            if (dirtyFlags4 != 0) {
+        if ((dirtyFlags & 0x30L) != 0) {
+            if ((dirtyFlags & 0x30L) != 0) {
                 if (isEmailVerified) {
                     dirtyFlags |= 0x2000L;
                 }
@@ -343,12 +335,12 @@ public class ProfileBindingImpl extends AccountFragmentBinding implements app.ui
             // image URLs are read here, so later changes to them show only after invalidateAll.
             if ((dirtyFlags & 0x20L) != 0) {
                 // CustomerHelper.getCustomerProfileImage(getRoot().getContext())
-                java.lang.String customerProfileImage1 = CustomerHelper.getCustomerProfileImage(getRoot().getContext());
+                java.lang.String customerProfileImageUrl = CustomerHelper.getCustomerProfileImage(getRoot().getContext());
                 // getDrawableFromResource(customerProfileImage, R.drawable.ic_men_avatar)
-                android.graphics.drawable.Drawable customerProfileImageRContext = getDrawableFromResource(customerProfileImage, R.drawable.ic_men_avatar);
+                android.graphics.drawable.Drawable customerProfileImagePlaceholder = getDrawableFromResource(customerProfileImage, R.drawable.ic_men_avatar);
                 // The profile image gets the avatar drawable alongside its URL; the banner below
                 // gets null in that position.
-                ViewHelper.setImageUrl(this.customerProfileImage, customerProfileImage1, customerProfileImageRContext, com.bumptech.glide.load.engine.DiskCacheStrategy.NONE, true, ImageHelper.ImageType.PROFILE_PIC_GENERIC);
+                ViewHelper.setImageUrl(this.customerProfileImage, customerProfileImageUrl, customerProfileImagePlaceholder, com.bumptech.glide.load.engine.DiskCacheStrategy.NONE, true, ImageHelper.ImageType.PROFILE_PIC_GENERIC);
                 this.mboundView10.setOnClickListener(mCallback114);
                 // seller entries are only shown to sellers on a marketplace build
                 this.mboundView12.setOnClickListener(mCallback115);
@@ -377,8 +369,8 @@ public class ProfileBindingImpl extends AccountFragmentBinding implements app.ui
                 this.mboundView8.setOnClickListener(mCallback112);
                 this.mboundView9.setOnClickListener(mCallback113);
                 // CustomerHelper.getCustomerBannerImage(getRoot().getContext())
-                java.lang.String customerBannerImageRContext = CustomerHelper.getCustomerBannerImage(getRoot().getContext());
-                ViewHelper.setImageUrl(this.profileBanner, customerBannerImageRContext, null, com.bumptech.glide.load.engine.DiskCacheStrategy.NONE, true, ImageHelper.ImageType.BANNER_SIZE_GENERIC);
+                java.lang.String customerBannerImageUrl = CustomerHelper.getCustomerBannerImage(getRoot().getContext());
+                ViewHelper.setImageUrl(this.profileBanner, customerBannerImageUrl, null, com.bumptech.glide.load.engine.DiskCacheStrategy.NONE, true, ImageHelper.ImageType.BANNER_SIZE_GENERIC);
             }
         // Each apply mask matches its derive step above, so the default 0 (VISIBLE) is never
         // applied without being computed.
