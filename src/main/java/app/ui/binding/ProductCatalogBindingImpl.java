@@ -159,8 +159,8 @@ public class ProductCatalogBindingImpl extends ActivityProductCatalogBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.page.data.store.model.catalog.SearchSuggestionData Data = mData;
-        java.lang.String Title = mTitle;
+        app.page.data.store.model.catalog.SearchSuggestionData data = mData;
+        java.lang.String title = mTitle;
         java.lang.String productCountText = null;
         // 0 equals View.VISIBLE, so the count stays visible unless the products list turns out
         // empty.
@@ -169,14 +169,13 @@ public class ProductCatalogBindingImpl extends ActivityProductCatalogBinding {
 
         // 0xd = 0x1 | 0x4 | 0x8: data, lazyLoading or full rebind. A null data shows the progress
         // bar as GONE.
-        long dataLazyLoading = dirtyFlags & 0xdL;
-        if (dataLazyLoading != 0) {
+        if ((dirtyFlags & 0xdL) != 0) {
             // read data.lazyLoading
             boolean lazyLoading = false;
-            if (Data != null) {
-                lazyLoading = Data.isLazyLoading();
+            if (data != null) {
+                lazyLoading = data.isLazyLoading();
             }
-            if (dataLazyLoading != 0) {
+            if ((dirtyFlags & 0xdL) != 0) {
                 if (lazyLoading) {
                     dirtyFlags |= 0x80L;
                 } else {
@@ -189,15 +188,14 @@ public class ProductCatalogBindingImpl extends ActivityProductCatalogBinding {
 
             // 0x9 = data or full rebind. A lazyLoading change alone does not recompute the count
             // text.
-            long dataTotalCount = dirtyFlags & 0x9L;
-            if (dataTotalCount != 0) {
+            if ((dirtyFlags & 0x9L) != 0) {
                 // read data.totalCount
                 int totalCount = 0;
                 // read data.products
                 java.util.ArrayList<app.shop.mobile.base.model.product.ProductData> dataProducts = null;
-                if (Data != null) {
-                    totalCount = Data.getTotalCount();
-                    dataProducts = Data.getProducts();
+                if (data != null) {
+                    totalCount = data.getTotalCount();
+                    dataProducts = data.getProducts();
                 }
 
                 // With data null the count is 0, so the string is formatted with 0. A totalCount
@@ -206,7 +204,7 @@ public class ProductCatalogBindingImpl extends ActivityProductCatalogBinding {
 
                 // read data.products.size == 0
                 boolean noProducts = (dataProducts != null ? dataProducts.size() : 0) == 0;
-                if (dataTotalCount != 0) {
+                if ((dirtyFlags & 0x9L) != 0) {
                     if (noProducts) {
                         dirtyFlags |= 0x200L;
                     } else {
@@ -238,7 +236,7 @@ public class ProductCatalogBindingImpl extends ActivityProductCatalogBinding {
         }
         // 0xa = title or full rebind.
         if ((dirtyFlags & 0xaL) != 0) {
-            com.lorvilia.mobikul.odoo.helper.ViewHelper.setHtmlText(this.mboundView1, Title);
+            com.lorvilia.mobikul.odoo.helper.ViewHelper.setHtmlText(this.mboundView1, title);
         }
         // Each apply mask equals the mask its value was computed under, so the default 0 is never
         // written without a computed value.
