@@ -161,7 +161,7 @@ public class MainDrawerBindingImpl extends app.ui.binding.HomeActivityBinding im
             mDirtyFlags = 0;
         }
         java.util.HashMap languageData = mLanguageData;
-        app.featured.wishlist.DrawerHandler Handler = mHandler;
+        app.featured.wishlist.DrawerHandler handler = mHandler;
         int languageDataViewVISIBLEViewGONE = 0;
 
         // Marketplace visibility is computed only on a full invalidate. A later change in
@@ -223,11 +223,11 @@ public class MainDrawerBindingImpl extends app.ui.binding.HomeActivityBinding im
         // snapshot of both fields.
         java.util.HashMap androidDatabindingCollectionsVarLanguageData = null;
         // handler
-        app.featured.wishlist.DrawerHandler Handler = mHandler;
+        app.featured.wishlist.DrawerHandler handler = mHandler;
         // languageData
         java.util.HashMap languageData = mLanguageData;
         // handler != null
-        handlerJavaLangObjectNull = (Handler) != (null);
+        handlerJavaLangObjectNull = (handler) != (null);
 
         // Every branch does nothing when the handler is null.
         if (sourceId == 1) {
@@ -236,7 +236,7 @@ public class MainDrawerBindingImpl extends app.ui.binding.HomeActivityBinding im
 
 
                 // handler.onClickMarketplaceIcon()
-                Handler.onClickMarketplaceIcon();
+                handler.onClickMarketplaceIcon();
             }
         }
         else if (sourceId == 2) {
@@ -247,7 +247,7 @@ public class MainDrawerBindingImpl extends app.ui.binding.HomeActivityBinding im
 
 
                 // handler.onClickLanguageIcon(languageData)
-                Handler.onClickLanguageIcon(androidDatabindingCollectionsVarLanguageData);
+                handler.onClickLanguageIcon(androidDatabindingCollectionsVarLanguageData);
             }
         }
         else if (sourceId == 3) {
@@ -256,7 +256,7 @@ public class MainDrawerBindingImpl extends app.ui.binding.HomeActivityBinding im
 
 
                 // handler.onClickSettings()
-                Handler.onClickSettings();
+                handler.onClickSettings();
             }
         }
         else if (sourceId == 4) {
@@ -265,7 +265,7 @@ public class MainDrawerBindingImpl extends app.ui.binding.HomeActivityBinding im
 
 
                 // handler.shareApp()
-                Handler.shareApp();
+                handler.shareApp();
             }
         }
         else if (sourceId == 5) {
@@ -274,7 +274,7 @@ public class MainDrawerBindingImpl extends app.ui.binding.HomeActivityBinding im
 
 
                 // handler.rateUs()
-                Handler.rateUs();
+                handler.rateUs();
             }
         }
     }

@@ -112,7 +112,7 @@ public class ScanOptionBindingImpl extends app.ui.binding.CameraSearchChoiceDial
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.checkout.camera.CameraSearchHandler Handler = mHandler;
+        app.checkout.camera.CameraSearchHandler handler = mHandler;
 
         if ((dirtyFlags & 0x2L) != 0) {
             this.mboundView1.setOnClickListener(mCallback55);
@@ -126,23 +126,23 @@ public class ScanOptionBindingImpl extends app.ui.binding.CameraSearchChoiceDial
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
-        app.checkout.camera.CameraSearchHandler Handler = mHandler;
+        app.checkout.camera.CameraSearchHandler handler = mHandler;
         // handler != null
-        handlerJavaLangObjectNull = (Handler) != (null);
+        handlerJavaLangObjectNull = (handler) != (null);
 
         // If no handler is set, the click is ignored.
         if (sourceId == 1) {
             // is handler != null
             if (handlerJavaLangObjectNull) {
                 // handler.onClickScanAsText()
-                Handler.onClickScanAsText();
+                handler.onClickScanAsText();
             }
         }
         else if (sourceId == 2) {
             // is handler != null
             if (handlerJavaLangObjectNull) {
                 // handler.onClickScanAsProduct()
-                Handler.onClickScanAsProduct();
+                handler.onClickScanAsProduct();
             }
         }
     }
