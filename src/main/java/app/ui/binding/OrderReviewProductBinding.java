@@ -46,16 +46,16 @@ public class OrderReviewProductBinding extends ItemOrderReviewProductBinding {
         super(bindingComponent, root, 1, (AppCompatImageView) bindings[1]);
         mDirtyFlags = -1L;
         mboundView0 = (LinearLayoutCompat) bindings[0];
-        mboundView0.setTag((Object) null);
+        mboundView0.setTag(null);
         mboundView2 = (AppCompatTextView) bindings[2];
-        mboundView2.setTag((Object) null);
+        mboundView2.setTag(null);
         mboundView3 = (AppCompatTextView) bindings[3];
-        mboundView3.setTag((Object) null);
+        mboundView3.setTag(null);
         mboundView4 = (AppCompatTextView) bindings[4];
-        mboundView4.setTag((Object) null);
+        mboundView4.setTag(null);
         mboundView5 = (AppCompatTextView) bindings[5];
-        mboundView5.setTag((Object) null);
-        productIv.setTag((Object) null);
+        mboundView5.setTag(null);
+        productIv.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -141,54 +141,54 @@ public class OrderReviewProductBinding extends ItemOrderReviewProductBinding {
             mDirtyFlags = 0;
         }
         int qty = 0;
-        String dataQtyJavaLangObjectNullJavaLangStringMboundView3AndroidStringOrderReviewProductQtyIsXDataQty = null;
+        String qtyText = null;
         String dataTotal = null;
         String dataProductName = null;
-        String stringUtilsGetCurrencyStringDataPriceUnitMboundView4AndroidStringOrderReviewProductPriceIsXStringUtilsGetCurrencyStringDataPriceUnit = null;
-        CartItem Data = mData;
-        String stringUtilsGetCurrencyStringDataTotalMboundView5AndroidStringOrderReviewProductSubtotalIsXStringUtilsGetCurrencyStringDataTotal = null;
+        String priceText = null;
+        CartItem data = mData;
+        String subtotalText = null;
         String dataThumbNail = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
 
             // With no item, qty stays 0 and the quantity text is formatted with 0.
-            if (Data != null) {
+            if (data != null) {
                 // read data.qty
-                qty = Data.getQty();
+                qty = data.getQty();
             }
 
 
             // read qty:java.lang.Object
-            dataQtyJavaLangObjectNullJavaLangStringMboundView3AndroidStringOrderReviewProductQtyIsXDataQty = mboundView3.getResources().getString(R.string.order_review_product_qty_is_X, qty);
+            qtyText = mboundView3.getResources().getString(R.string.order_review_product_qty_is_X, qty);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
 
             // With no item, the name, price, total and thumbnail stay null, and those nulls are
             // what get formatted and shown.
-            if (Data != null) {
+            if (data != null) {
                 // read data.total
-                dataTotal = Data.getTotal();
+                dataTotal = data.getTotal();
                 // read data.productName
-                dataProductName = Data.getProductName();
+                dataProductName = data.getProductName();
                 // read data.priceUnit
-                stringUtilsGetCurrencyStringDataPriceUnitMboundView4AndroidStringOrderReviewProductPriceIsXStringUtilsGetCurrencyStringDataPriceUnit = Data.getPriceUnit();
+                priceText = data.getPriceUnit();
                 // read data.thumbNail
-                dataThumbNail = Data.getThumbNail();
+                dataThumbNail = data.getThumbNail();
             }
 
 
-            stringUtilsGetCurrencyStringDataTotalMboundView5AndroidStringOrderReviewProductSubtotalIsXStringUtilsGetCurrencyStringDataTotal = mboundView5.getResources().getString(R.string.order_review_product_subtotal_is_X, dataTotal);
+            subtotalText = mboundView5.getResources().getString(R.string.order_review_product_subtotal_is_X, dataTotal);
             // The raw price was read into this variable above and is replaced here by the
             // formatted label. The read must therefore happen first.
-            stringUtilsGetCurrencyStringDataPriceUnitMboundView4AndroidStringOrderReviewProductPriceIsXStringUtilsGetCurrencyStringDataPriceUnit = mboundView4.getResources().getString(R.string.order_review_product_price_is_X, stringUtilsGetCurrencyStringDataPriceUnitMboundView4AndroidStringOrderReviewProductPriceIsXStringUtilsGetCurrencyStringDataPriceUnit);
+            priceText = mboundView4.getResources().getString(R.string.order_review_product_price_is_X, priceText);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             TextViewBindingAdapter.setText(this.mboundView2, dataProductName);
-            TextViewBindingAdapter.setText(this.mboundView4, stringUtilsGetCurrencyStringDataPriceUnitMboundView4AndroidStringOrderReviewProductPriceIsXStringUtilsGetCurrencyStringDataPriceUnit);
-            TextViewBindingAdapter.setText(this.mboundView5, stringUtilsGetCurrencyStringDataTotalMboundView5AndroidStringOrderReviewProductSubtotalIsXStringUtilsGetCurrencyStringDataTotal);
+            TextViewBindingAdapter.setText(this.mboundView4, priceText);
+            TextViewBindingAdapter.setText(this.mboundView5, subtotalText);
             // The grey placeholder drawable is passed alongside the thumbnail URL, which is null
             // when no item is set.
             ViewHelper.setImageUrl(this.productIv, dataThumbNail, ViewDataBinding.getDrawableFromResource(productIv, R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, ImageHelper.ImageType.PRODUCT_SMALL);
@@ -200,7 +200,7 @@ public class OrderReviewProductBinding extends ItemOrderReviewProductBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView3, dataQtyJavaLangObjectNullJavaLangStringMboundView3AndroidStringOrderReviewProductQtyIsXDataQty);
+            TextViewBindingAdapter.setText(this.mboundView3, qtyText);
         }
     }
 }
