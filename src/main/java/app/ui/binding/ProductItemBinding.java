@@ -192,13 +192,13 @@ public class ProductItemBinding extends ProductListItemBinding implements app.ui
         java.lang.String dataThumbnail = null;
         java.lang.String dataName = null;
         boolean dataAddedToWishlist = false;
-        java.lang.String sliderMode = null;
+        java.lang.String priceUnitTextStyle = null;
         java.lang.String dataPriceReduce = null;
         boolean dataPriceReduceIsEmpty = false;
         boolean priceReduceVisible = false;
-        android.graphics.drawable.Drawable priceReduceTvAndroidDrawableBg_strikethrough = null;
-        int ViewHelperIsProductInWishListWishlistEnabledIsLoggedInViewVISIBLEViewGONE = 0;
-        android.graphics.drawable.Drawable AndroidDrawableIcVectorWishlistGrey24dp = null;
+        android.graphics.drawable.Drawable priceUnitTvBackground = null;
+        int wishlistBtnVisibility = 0;
+        android.graphics.drawable.Drawable wishlistIcon = null;
         app.shop.mobile.base.model.product.ProductData data = mData;
         app.featured.wishlist.ProductGridHandler handler = mHandler;
         boolean isLoggedIn = mIsLoggedIn;
@@ -235,14 +235,14 @@ public class ProductItemBinding extends ProductListItemBinding implements app.ui
                 priceReduceVisible = !dataPriceReduceIsEmpty;
                 if (!dataPriceReduceIsEmpty) {
                     // the regular price is struck through while a reduced price is shown
-                    priceReduceTvAndroidDrawableBg_strikethrough = ViewDataBinding.getDrawableFromResource(priceUnitTv, R.drawable.bg_strikethrough);
+                    priceUnitTvBackground = ViewDataBinding.getDrawableFromResource(priceUnitTv, R.drawable.bg_strikethrough);
                 }
                 // With no reduced price the regular price is shown bold. Otherwise it is normal
                 // weight under the strikethrough.
                 if (dataPriceReduceIsEmpty) {
-                    sliderMode = "bold";
+                    priceUnitTextStyle = "bold";
                 } else {
-                    sliderMode = "normal";
+                    priceUnitTextStyle = "normal";
                 }
             }
             if (data != null) {
@@ -254,7 +254,7 @@ public class ProductItemBinding extends ProductListItemBinding implements app.ui
             } else {
                 dirtyFlags |= 0x8000L;
             }
-            AndroidDrawableIcVectorWishlistGrey24dp = ViewDataBinding.getDrawableFromResource(wishlistBtn, dataAddedToWishlist ? R.drawable.ic_vector_wishlist_red_24dp : R.drawable.ic_vector_wishlist_grey_24dp);
+            wishlistIcon = ViewDataBinding.getDrawableFromResource(wishlistBtn, dataAddedToWishlist ? R.drawable.ic_vector_wishlist_red_24dp : R.drawable.ic_vector_wishlist_grey_24dp);
         }
         // 0x58 covers login state, wishlist enabling and a full rebind.
         if ((dirtyFlags & 0x58L) != 0) {
@@ -275,9 +275,9 @@ public class ProductItemBinding extends ProductListItemBinding implements app.ui
                 dirtyFlags |= 0x800L;
             }
             if (wishlistEnabled) {
-                ViewHelperIsProductInWishListWishlistEnabledIsLoggedInViewVISIBLEViewGONE = android.view.View.VISIBLE;
+                wishlistBtnVisibility = android.view.View.VISIBLE;
             } else {
-                ViewHelperIsProductInWishListWishlistEnabledIsLoggedInViewVISIBLEViewGONE = android.view.View.GONE;
+                wishlistBtnVisibility = android.view.View.GONE;
             }
         }
 
@@ -290,9 +290,9 @@ public class ProductItemBinding extends ProductListItemBinding implements app.ui
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.priceUnitTv, priceReduceTvAndroidDrawableBg_strikethrough);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.priceUnitTv, priceUnitTvBackground);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceUnitTv, dataPriceUnit);
-            com.lorvilia.mobikul.odoo.helper.ViewHelper.setTextStyle(this.priceUnitTv, sliderMode);
+            com.lorvilia.mobikul.odoo.helper.ViewHelper.setTextStyle(this.priceUnitTv, priceUnitTextStyle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceReduceTv, dataPriceReduce);
             com.lorvilia.mobikul.odoo.helper.ViewHelper.setVisibility(this.priceReduceTv, priceReduceVisible, 0);
             com.lorvilia.mobikul.odoo.helper.ViewHelper.setImageUrl(this.productImage,
@@ -305,11 +305,11 @@ public class ProductItemBinding extends ProductListItemBinding implements app.ui
         }
         if ((dirtyFlags & 0x58L) != 0) {
 
-            this.wishlistBtn.setVisibility(ViewHelperIsProductInWishListWishlistEnabledIsLoggedInViewVISIBLEViewGONE);
+            this.wishlistBtn.setVisibility(wishlistBtnVisibility);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            com.lorvilia.mobikul.odoo.helper.ViewHelper.srcCompat(this.wishlistBtn, AndroidDrawableIcVectorWishlistGrey24dp);
+            com.lorvilia.mobikul.odoo.helper.ViewHelper.srcCompat(this.wishlistBtn, wishlistIcon);
         }
     }
 
