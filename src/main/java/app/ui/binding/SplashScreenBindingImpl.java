@@ -134,7 +134,7 @@ public class SplashScreenBindingImpl extends SplashScreenBinding  {
         }
         boolean dataUpdateAvailable = false;
         app.mobile.store.main.data.splash.SplashData data = mData;
-        boolean androidxDatabindingViewDataBindingSafeUnboxDataUpdateAvailable = false;
+        boolean updateNotAvailable = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -149,7 +149,7 @@ public class SplashScreenBindingImpl extends SplashScreenBinding  {
 
 
                 // read !(data.updateAvailable)
-                androidxDatabindingViewDataBindingSafeUnboxDataUpdateAvailable = !(dataUpdateAvailable);
+                updateNotAvailable = !(dataUpdateAvailable);
         }
         // Fonts are set only on a full invalidation, not on every data change.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -160,7 +160,7 @@ public class SplashScreenBindingImpl extends SplashScreenBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.lorvilia.mobikul.odoo.helper.ViewHelper.setVisibility(this.mainProgressBar, androidxDatabindingViewDataBindingSafeUnboxDataUpdateAvailable, 0);
+            com.lorvilia.mobikul.odoo.helper.ViewHelper.setVisibility(this.mainProgressBar, updateNotAvailable, 0);
         }
     }
     // dirty flag
