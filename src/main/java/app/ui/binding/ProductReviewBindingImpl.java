@@ -132,38 +132,38 @@ public class ProductReviewBindingImpl extends ProductReviewBinding implements Cl
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        boolean dataReviewCount0;
-        boolean dataReviewCount;
-        int dataReviewCount1;
-        int mboundView1AndroidVisibilityInvisibleMboundView1AndroidVisibilityVisibl;
-        int dataReviewCount2;
-        boolean dataReviewCountInt02;
-        int mboundView3AndroidVisibilityInvisibleMboundView3AndroidVisibilityVisibl;
-        int javaLangStringDataReviewCountReviewsIntMboundView4AndroidVisibilityVisi;
-        int reviewRvAndroidVisibilityDataReviewCount0ReviewRv;
+        boolean dataReviewCountZero;
+        boolean noReviews;
+        int dataReviewCount;
+        int dataNull;
+        int mboundView1Visibility;
+        boolean dataNotNull;
+        int mboundView3Visibility;
+        int mboundView4Visibility;
+        int reviewRvVisibility;
         // Snapshot and clear under the lock. A setter racing on another thread then sets its bit
         // for the next pass instead of having it lost.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReviewHandler Handler = mHandler;
-        ProductReview Data = mData;
+        ReviewHandler handler = mHandler;
+        ProductReview data = mData;
         // Visibilities depend only on mData, so they are recomputed for bit 2 or bit 4. A
         // handler-only change skips this block.
         if ((dirtyFlags & 6) != 0) {
-            if (Data != null) {
-                dataReviewCountInt02 = true;
+            if (data != null) {
+                dataNotNull = true;
             } else {
-                dataReviewCountInt02 = false;
+                dataNotNull = false;
             }
-            if (Data == null) {
-                mboundView1AndroidVisibilityInvisibleMboundView1AndroidVisibilityVisibl = 1;
+            if (data == null) {
+                dataNull = 1;
             } else {
-                mboundView1AndroidVisibilityInvisibleMboundView1AndroidVisibilityVisibl = 0;
+                dataNull = 0;
             }
             if ((dirtyFlags & 6) != 0) {
-                if (dataReviewCountInt02) {
+                if (dataNotNull) {
                     // Bit 16 gates the getReviewCount call below, so the count is read only when
                     // data is non-null.
                     dirtyFlags |= 16 | 256;
@@ -172,86 +172,86 @@ public class ProductReviewBindingImpl extends ProductReviewBinding implements Cl
                 }
             }
             if ((dirtyFlags & 6) != 0) {
-                if (mboundView1AndroidVisibilityInvisibleMboundView1AndroidVisibilityVisibl != 0) {
+                if (dataNull != 0) {
                     dirtyFlags |= 64;
                 } else {
                     dirtyFlags |= 32;
                 }
             }
             // The button is VISIBLE (0) when data is present and GONE (8) while it is null.
-            if (dataReviewCountInt02) {
-                mboundView3AndroidVisibilityInvisibleMboundView3AndroidVisibilityVisibl = 0;
+            if (dataNotNull) {
+                mboundView3Visibility = View.VISIBLE;
             } else {
-                mboundView3AndroidVisibilityInvisibleMboundView3AndroidVisibilityVisibl = 8;
+                mboundView3Visibility = View.GONE;
             }
             // The progress bar does the reverse: VISIBLE while data is null and GONE once it
             // arrives.
-            if (mboundView1AndroidVisibilityInvisibleMboundView1AndroidVisibilityVisibl != 0) {
-                javaLangStringDataReviewCountReviewsIntMboundView4AndroidVisibilityVisi = 0;
+            if (dataNull != 0) {
+                mboundView4Visibility = View.VISIBLE;
             } else {
-                javaLangStringDataReviewCountReviewsIntMboundView4AndroidVisibilityVisi = 8;
+                mboundView4Visibility = View.GONE;
             }
         } else {
-            javaLangStringDataReviewCountReviewsIntMboundView4AndroidVisibilityVisi = 0;
-            mboundView3AndroidVisibilityInvisibleMboundView3AndroidVisibilityVisibl = 0;
-            dataReviewCountInt02 = false;
+            mboundView4Visibility = View.VISIBLE;
+            mboundView3Visibility = View.VISIBLE;
+            dataNotNull = false;
         }
         if ((dirtyFlags & 16) != 0) {
-            if (Data != null) {
-                dataReviewCount1 = Data.getReviewCount();
+            if (data != null) {
+                dataReviewCount = data.getReviewCount();
             } else {
-                dataReviewCount1 = 0;
+                dataReviewCount = 0;
             }
-            if (dataReviewCount1 == 0) {
-                dataReviewCount0 = true;
+            if (dataReviewCount == 0) {
+                dataReviewCountZero = true;
             } else {
-                dataReviewCount0 = false;
+                dataReviewCountZero = false;
             }
         } else {
-            dataReviewCount0 = false;
+            dataReviewCountZero = false;
         }
         // True only for non-null data with a count of exactly 0. A count of 0 makes mboundView1
         // VISIBLE and reviewRv GONE; a count of 3 makes mboundView1 GONE and reviewRv VISIBLE.
         // Null data falls to false, giving mboundView1 GONE and reviewRv VISIBLE.
         if ((dirtyFlags & 6) != 0) {
-            if (dataReviewCountInt02) {
-                dataReviewCount = dataReviewCount0;
+            if (dataNotNull) {
+                noReviews = dataReviewCountZero;
             } else {
-                dataReviewCount = false;
+                noReviews = false;
             }
             if ((dirtyFlags & 6) != 0) {
-                if (dataReviewCount) {
+                if (noReviews) {
                     dirtyFlags |= 1024;
                 } else {
                     dirtyFlags |= 512;
                 }
             }
             if ((dirtyFlags & 6) != 0) {
-                if (dataReviewCount) {
+                if (noReviews) {
                     dirtyFlags |= 4096;
                 } else {
                     dirtyFlags |= 2048;
                 }
             }
-            if (dataReviewCount) {
-                dataReviewCount2 = 0;
+            if (noReviews) {
+                mboundView1Visibility = View.VISIBLE;
             } else {
-                dataReviewCount2 = 8;
+                mboundView1Visibility = View.GONE;
             }
-            if (dataReviewCount) {
-                reviewRvAndroidVisibilityDataReviewCount0ReviewRv = 8;
+            if (noReviews) {
+                reviewRvVisibility = View.GONE;
             } else {
-                reviewRvAndroidVisibilityDataReviewCount0ReviewRv = 0;
+                reviewRvVisibility = View.VISIBLE;
             }
         } else {
-            dataReviewCount2 = 0;
-            reviewRvAndroidVisibilityDataReviewCount0ReviewRv = 0;
+            mboundView1Visibility = View.VISIBLE;
+            reviewRvVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 6) != 0) {
-            this.mboundView1.setVisibility(dataReviewCount2);
-            this.mboundView3.setVisibility(mboundView3AndroidVisibilityInvisibleMboundView3AndroidVisibilityVisibl);
-            this.mboundView4.setVisibility(javaLangStringDataReviewCountReviewsIntMboundView4AndroidVisibilityVisi);
-            this.reviewRv.setVisibility(reviewRvAndroidVisibilityDataReviewCount0ReviewRv);
+            this.mboundView1.setVisibility(mboundView1Visibility);
+            this.mboundView3.setVisibility(mboundView3Visibility);
+            this.mboundView4.setVisibility(mboundView4Visibility);
+            this.reviewRv.setVisibility(reviewRvVisibility);
         }
         // Runs only on a full rebind. The listener object never changes, and the handler is read
         // at click time.
