@@ -320,8 +320,8 @@ public class ProductDetailBinding extends ActivityProductBinding implements Clic
         // click callbacks read the handler fields when a click happens.
         ReviewHandler reviewHandler = mReviewHandler;
         ProductHandler handler = mHandler;
-        java.lang.String Title = mTitle;
-        ProductData Data = mData;
+        java.lang.String title = mTitle;
+        ProductData data = mData;
 
         // the low bits mark changed variables, the higher bits record which branches were taken
         if ((dirtyFlags & 0x41L) != 0) {
@@ -335,7 +335,7 @@ public class ProductDetailBinding extends ActivityProductBinding implements Clic
             }
         }
 
-        // These defaults are what the views receive when Data is null: rating 0, not in stock, and
+        // These defaults are what the views receive when data is null: rating 0, not in stock, and
         // empty texts.
         float dataProductAvgRating = 0.0F;
         boolean isProductInStock = false;
@@ -372,29 +372,29 @@ public class ProductDetailBinding extends ActivityProductBinding implements Clic
                 SellerModel dataSeller = null;
                 java.lang.String forecastQuantity = null;
                 float dataSellerAverageRating = 0.0F;
-                    if (Data != null) {
+                    if (data != null) {
                         // read data.images
-                        dataImages = Data.getImages();
+                        dataImages = data.getImages();
                         // read data.productAvgRating
-                        dataProductAvgRating = Data.getProductAvgRating();
+                        dataProductAvgRating = data.getProductAvgRating();
                         // read data.priceUnit
-                        priceUnit = Data.getPriceUnit();
+                        priceUnit = data.getPriceUnit();
                         // read data.alternativeProducts
-                        dataAlternativeProducts = Data.getAlternativeProducts();
+                        dataAlternativeProducts = data.getAlternativeProducts();
                         // read data.name
-                        dataProductName = Data.getName();
+                        dataProductName = data.getName();
                         // read data.seller
-                        dataSeller = Data.getSeller();
+                        dataSeller = data.getSeller();
                         // read data.isInStock()
-                        isProductInStock = Data.isInStock();
+                        isProductInStock = data.isInStock();
                         // read data.description
-                        productDescription = Data.getDescription();
+                        productDescription = data.getDescription();
                         // read data.TotalreviewsAvailable
-                        dataReviewAvailableInt = Data.getTotalreviewsAvailable();
+                        dataReviewAvailableInt = data.getTotalreviewsAvailable();
                         // read data.priceReduce
-                        dataPriceReduce = Data.getPriceReduce();
+                        dataPriceReduce = data.getPriceReduce();
                         // read data.forecastQuantity
-                        forecastQuantity = Data.getForecastQuantity();
+                        forecastQuantity = data.getForecastQuantity();
                     }
                 if((dirtyFlags & 0x41L) != 0) {
                     if(isProductInStock) {
@@ -416,7 +416,7 @@ public class ProductDetailBinding extends ActivityProductBinding implements Clic
                 }
 
                     // read data == null
-                    dataIsNull = Data == null;
+                    dataIsNull = data == null;
                 if((dirtyFlags & 0x41L) != 0) {
                     if(dataIsNull) {
                             dirtyFlags |= 0x400L;
@@ -439,7 +439,7 @@ public class ProductDetailBinding extends ActivityProductBinding implements Clic
                 // read data.forecastQuantity == null
                 boolean forecastQuantityJavaLangObjectNull = forecastQuantity == null;
                     // read data == null ? 0 : 8
-                    dataLoading = dataIsNull ? 0 : 8;
+                    dataLoading = dataIsNull ? View.VISIBLE : View.GONE;
                 if((dirtyFlags & 0x41L) != 0) {
                         dirtyFlags |= dataSellerNotNull ? 0x40000L : 0x20000L;
                 }
@@ -477,9 +477,9 @@ public class ProductDetailBinding extends ActivityProductBinding implements Clic
                     // read (data.images.size) < 2
                     boolean isImageNumberProductSlider = dataImagesSize < 2;
                     // read data.seller != null ? 0 : 8
-                    sellerCardVisibility = dataSellerNotNull ? 0 : 8;
+                    sellerCardVisibility = dataSellerNotNull ? View.VISIBLE : View.GONE;
                     // read data.forecastQuantity == null ? 8 : 0
-                    forecastQuantityVisibility = forecastQuantityJavaLangObjectNull ? 8 : 0;
+                    forecastQuantityVisibility = forecastQuantityJavaLangObjectNull ? View.GONE : View.VISIBLE;
                     // read (data.alternativeProducts.size) > 0
                     boolean alternativeProductListNotNUll = dataAlternativeProductsSize > 0;
                     // read resources.getString(R.string.average_rating_out_of_5, data.seller.averageRating)
@@ -500,18 +500,18 @@ public class ProductDetailBinding extends ActivityProductBinding implements Clic
                 }
 
                     // read (data.images.size) < 2 ? View.INVISIBLE : View.VISIBLE
-                    sliderDotsVisibility = isImageNumberProductSlider ? 4 : 0;
+                    sliderDotsVisibility = isImageNumberProductSlider ? View.INVISIBLE : View.VISIBLE;
                     // read (data.alternativeProducts.size) > 0 ? View.VISIBLE : View.GONE
-                    alternativeProductsVisibility = alternativeProductListNotNUll ? 0 : 8;
+                    alternativeProductsVisibility = alternativeProductListNotNUll ? View.VISIBLE : View.GONE;
             }
 
             // Wishlist icon state is recomputed on a new Data, on its field 37 changing, or on a
             // full invalidate.
             if ((dirtyFlags & 0x51L) != 0) {
                 boolean dataIsAddedToWishlist = false;
-                if (Data != null) {
+                if (data != null) {
                     // read data.addedToWishlist
-                    dataIsAddedToWishlist = Data.isAddedToWishlist();
+                    dataIsAddedToWishlist = data.isAddedToWishlist();
                 }
                 if ((dirtyFlags & 0x51L) != 0) {
                         dirtyFlags |= dataIsAddedToWishlist ? 0x100000000L : 0x80000000L;
@@ -528,9 +528,9 @@ public class ProductDetailBinding extends ActivityProductBinding implements Clic
             // invalidate.
             if ((dirtyFlags & 0x61L) != 0) {
                 int quantity = 0;
-                if (Data != null) {
+                if (data != null) {
                     // read data.quantity
-                    quantity = Data.getQuantity();
+                    quantity = data.getQuantity();
                 }
                 qtyText = qtyBtn.getResources().getString(R.string.qty_x_int, quantity);
             }
@@ -553,9 +553,9 @@ public class ProductDetailBinding extends ActivityProductBinding implements Clic
         // text and red colour.
         if ((dirtyFlags & 0x40000004000L) != 0) {
             int dataForecastQuantityInt = 0;
-            if (Data != null) {
+            if (data != null) {
                 // read data.forecastQuantityInt
-                dataForecastQuantityInt = Data.getForecastQuantityInt();
+                dataForecastQuantityInt = data.getForecastQuantityInt();
             }
             if ((dirtyFlags & 0x4000L) != 0) {
                 forecastQuantityText = forecastQuantityTv.getResources().getString(R.string.forecast_quantity_x, dataForecastQuantityInt);
@@ -575,7 +575,7 @@ public class ProductDetailBinding extends ActivityProductBinding implements Clic
             }
         }
 
-        int productInStockVisibility = (dirtyFlags & 0x200L) != 0 && !isProductInStock ? 8 : 0;
+        int productInStockVisibility = (dirtyFlags & 0x200L) != 0 && !isProductInStock ? View.GONE : View.VISIBLE;
         // The review rules are checked twice, through the branch bits here and through the direct
         // calls below, and both must agree that reviews are allowed.
         boolean noReviewsAvailable = (dirtyFlags & 0x10000L) != 0 && dataReviewAvailableInt == 0;
@@ -586,9 +586,9 @@ public class ProductDetailBinding extends ActivityProductBinding implements Clic
         // When the product is not in stock, this block overrides the forecast text and colour that
         // were computed earlier.
         if ((dirtyFlags & 0x41L) != 0) {
-            // A null Data hides the add-to-cart layout; otherwise it is hidden only when the
+            // A null data hides the add-to-cart layout; otherwise it is hidden only when the
             // product is out of stock.
-            addToCartLayoutVisibility = dataIsNull ? 8 : productInStockVisibility;
+            addToCartLayoutVisibility = dataIsNull ? View.GONE : productInStockVisibility;
             if (!isProductInStock) {
                 forecastQuantityText = forecastQuantityTv.getResources().getString(R.string.out_of_stock);
             }
@@ -609,8 +609,8 @@ public class ProductDetailBinding extends ActivityProductBinding implements Clic
             }
             // With reviews allowed, a count of 0 shows only the add-review button and a count of 3
             // shows only the rating and seller views; with reviews not allowed, both stay hidden.
-            addReviewVisibility = noReviewsAvailable ? 0 : 8;
-            reviewsVisibility = reviewsAvailable ? 0 : 8;
+            addReviewVisibility = noReviewsAvailable ? View.VISIBLE : View.GONE;
+            reviewsVisibility = reviewsAvailable ? View.VISIBLE : View.GONE;
         }
         else {
             forecastQuantityText = null;
@@ -634,7 +634,7 @@ public class ProductDetailBinding extends ActivityProductBinding implements Clic
             // The wishlist icon is visible only when the customer is logged in and the wishlist is
             // allowed, and the same checks are recomputed on every full invalidate.
             wishlistIcon.setVisibility(CustomerHelper.isLoggedIn(getRoot().getContext())
-                    && CustomerHelper.isAllowedWishlist(getRoot().getContext()) ? 0 : 8);
+                    && CustomerHelper.isAllowedWishlist(getRoot().getContext()) ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x41L) != 0) {
             // Every view that depends on Data is written in this one block, so a change to field
@@ -651,7 +651,7 @@ public class ProductDetailBinding extends ActivityProductBinding implements Clic
             TextViewBindingAdapter.setText(sellerRatingTv, sellerRatingText);
             TextViewBindingAdapter.setText(sellerMessageTv, dataSellerMessage);
             TextViewBindingAdapter.setText(descriptionTv, productDescription);
-            ViewHelper.setVisibility(descriptionTv, descriptionVisible, 0);
+            ViewHelper.setVisibility(descriptionTv, descriptionVisible, View.VISIBLE);
             // The seller layout shares its visibility with the average-rating button, so it is
             // shown only when reviews are allowed and at least one exists.
             sellerLayout.setVisibility(reviewsVisibility);
@@ -665,7 +665,7 @@ public class ProductDetailBinding extends ActivityProductBinding implements Clic
             TextViewBindingAdapter.setText(productNameTv, dataProductName);
             productSliderDotsTabLayout.setVisibility(sliderDotsVisibility);
             TextViewBindingAdapter.setText(reducePriceTv, dataPriceReduce);
-            ViewHelper.setVisibility(reducePriceTv, reducePriceVisible, 0);
+            ViewHelper.setVisibility(reducePriceTv, reducePriceVisible, View.VISIBLE);
             ViewBindingAdapter.setBackground(unitPriceTv, unitPriceBackground);
             TextViewBindingAdapter.setText(unitPriceTv, priceUnit);
             ViewHelper.setTextStyle(unitPriceTv, priceUnitStyle);
@@ -673,7 +673,7 @@ public class ProductDetailBinding extends ActivityProductBinding implements Clic
         // The title is bound only when it was set or on a full invalidate, and is rendered as
         // HTML.
         if ((dirtyFlags & 0x48L) != 0) {
-            ViewHelper.setHtmlText(titleTv, Title);
+            ViewHelper.setHtmlText(titleTv, title);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             TextViewBindingAdapter.setText(qtyBtn, qtyText);
@@ -714,7 +714,7 @@ public class ProductDetailBinding extends ActivityProductBinding implements Clic
                 // data.seller
                 app.model.SellerModel dataSeller = null;
                 // data
-                app.shop.mobile.base.model.product.ProductData Data = mData;
+                app.shop.mobile.base.model.product.ProductData data = mData;
                 // data.seller.marketplaceSellerId
                 int dataSellerMarketplaceSellerId = 0;
                 // handler
@@ -722,18 +722,18 @@ public class ProductDetailBinding extends ActivityProductBinding implements Clic
 
 
 
-                // A seller-name click needs a handler, a Data and a seller; if any is null,
+                // A seller-name click needs a handler, data and a seller; if any is null,
                 // nothing is called.
-                handlerJavaLangObjectNullDataJavaLangObjectNull = ((handler) != (null)) && ((Data) != (null));
+                handlerJavaLangObjectNullDataJavaLangObjectNull = ((handler) != (null)) && ((data) != (null));
                 if (handlerJavaLangObjectNullDataJavaLangObjectNull) {
 
 
 
-                        dataJavaLangObjectNull = ((Data) != (null));
+                        dataJavaLangObjectNull = ((data) != (null));
                         if (dataJavaLangObjectNull) {
 
 
-                            dataSeller = Data.getSeller();
+                            dataSeller = data.getSeller();
 
                             dataSellerJavaLangObjectNull = (dataSeller) != (null);
                             if (dataSellerJavaLangObjectNull) {
