@@ -201,20 +201,20 @@ public class LoginActivityBinding extends SignInSignUpBinding implements ClickCa
             this.signUpButton.setOnClickListener(signUpCallback);
             // Settings are read from the root's context during binding, so a later change to them
             // shows only after invalidateAll.
-            ViewHelper.setVisibility(this.signUpButton, CustomerHelper.isAllowedSignup(this.getRoot().getContext()), 0);
+            ViewHelper.setVisibility(this.signUpButton, CustomerHelper.isAllowedSignup(this.getRoot().getContext()), View.VISIBLE);
             this.fingerprintButton.setOnClickListener(fingerprintCallback);
-            ViewHelper.setVisibility(this.fingerprintButton, CustomerHelper.getIsAllowedFingerprintLogin(this.getRoot().getContext()), 0);
+            ViewHelper.setVisibility(this.fingerprintButton, CustomerHelper.getIsAllowedFingerprintLogin(this.getRoot().getContext()), View.VISIBLE);
             // The social login container is shown only when sign-up is allowed and social login is
             // available; if sign-up is not allowed, the second check is not made.
-            ViewHelper.setVisibility(this.socialLoginContainer, CustomerHelper.isAllowedSignup(this.getRoot().getContext()) ? CustomerHelper.isSocialLoginAvailable(this.getRoot().getContext()) : false, 0);
+            ViewHelper.setVisibility(this.socialLoginContainer, CustomerHelper.isAllowedSignup(this.getRoot().getContext()) ? CustomerHelper.isSocialLoginAvailable(this.getRoot().getContext()) : false, View.VISIBLE);
             this.facebookButton.setOnClickListener(facebookCallback);
-            ViewHelper.setVisibility(this.facebookButton, CustomerHelper.isAllowedFbSignIn(this.getRoot().getContext()), 0);
+            ViewHelper.setVisibility(this.facebookButton, CustomerHelper.isAllowedFbSignIn(this.getRoot().getContext()), View.VISIBLE);
             this.googleButton.setOnClickListener(googleCallback);
-            ViewHelper.setVisibility(this.googleButton, CustomerHelper.isAllowedGmailSignIn(this.getRoot().getContext()), 0);
+            ViewHelper.setVisibility(this.googleButton, CustomerHelper.isAllowedGmailSignIn(this.getRoot().getContext()), View.VISIBLE);
             this.closeButton.setOnClickListener(closeCallback);
             // The close button's visibility follows the guest-checkout setting.
-            ViewHelper.setVisibility(this.closeButton, CustomerHelper.isAllowedGuestCheckout(this.getRoot().getContext()), 0);
-            ViewHelper.setVisibility(this.twitterLoginButton, CustomerHelper.isAllowedTwitterSignIn(this.getRoot().getContext()), 0);
+            ViewHelper.setVisibility(this.closeButton, CustomerHelper.isAllowedGuestCheckout(this.getRoot().getContext()), View.VISIBLE);
+            ViewHelper.setVisibility(this.twitterLoginButton, CustomerHelper.isAllowedTwitterSignIn(this.getRoot().getContext()), View.VISIBLE);
         }
 
     }

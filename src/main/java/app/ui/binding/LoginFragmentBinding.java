@@ -355,20 +355,20 @@ public class LoginFragmentBinding extends FragmentLoginBinding implements ClickC
         if ((dirtyFlags & 0x100L) != 0) {
             this.login.setOnClickListener(mCallback37);
             this.mboundView10.setOnClickListener(mCallback41);
-            ViewHelper.setVisibility(this.mboundView10, CustomerHelper.isAllowedFbSignIn(getRoot().getContext()), 0);
+            ViewHelper.setVisibility(this.mboundView10, CustomerHelper.isAllowedFbSignIn(getRoot().getContext()), View.VISIBLE);
             this.mboundView11.setOnClickListener(mCallback42);
-            ViewHelper.setVisibility(this.mboundView11, CustomerHelper.isAllowedGmailSignIn(getRoot().getContext()), 0);
+            ViewHelper.setVisibility(this.mboundView11, CustomerHelper.isAllowedGmailSignIn(getRoot().getContext()), View.VISIBLE);
             this.mboundView6.setOnClickListener(mCallback38);
-            ViewHelper.setVisibility(this.mboundView6, CustomerHelper.isAllowResetPassword(getRoot().getContext()), 0);
+            ViewHelper.setVisibility(this.mboundView6, CustomerHelper.isAllowResetPassword(getRoot().getContext()), View.VISIBLE);
             // Shown only when signup is allowed and social login is available.
-            ViewHelper.setVisibility(this.mboundView9, CustomerHelper.isAllowedSignup(getRoot().getContext()) ? (CustomerHelper.isSocialLoginAvailable(getRoot().getContext())) : (false), 0);
+            ViewHelper.setVisibility(this.mboundView9, CustomerHelper.isAllowedSignup(getRoot().getContext()) ? (CustomerHelper.isSocialLoginAvailable(getRoot().getContext())) : (false), View.VISIBLE);
             TextViewBindingAdapter.setTextWatcher(this.passwordEt, null, null, null, passwordEtandroidTextAttrChanged);
             this.privacy.setOnClickListener(mCallback40);
             this.privacy.setVisibility(CustomerHelper.getPrivacyURL(getRoot().getContext()) != null ? View.VISIBLE : View.GONE);
             this.signUpNow.setOnClickListener(mCallback39);
             ViewHelper.setHtmlText(this.signUpNow, this.signUpNow.getResources().getString(R.string.signup_text_on_sign_in_page));
-            ViewHelper.setVisibility(this.signUpNow, CustomerHelper.isAllowedSignup(getRoot().getContext()), 0);
-            ViewHelper.setVisibility(this.twitterLoginButton, CustomerHelper.isAllowedTwitterSignIn(getRoot().getContext()), 0);
+            ViewHelper.setVisibility(this.signUpNow, CustomerHelper.isAllowedSignup(getRoot().getContext()), View.VISIBLE);
+            ViewHelper.setVisibility(this.twitterLoginButton, CustomerHelper.isAllowedTwitterSignIn(getRoot().getContext()), View.VISIBLE);
             TextViewBindingAdapter.setTextWatcher(this.usernameEt, null, null, null, usernameEtandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x111L) != 0) {

@@ -113,8 +113,8 @@ public class NotificationFragmentBindingImpl extends NotificationFragmentBinding
 
         if ((dirtyFlags & 0x3L) != 0) {
             // The progress bar is shown only for a non-null empty list.
-            ViewHelper.setVisibility(this.progressBar, allNotificationMessagesIsEmpty, 0);
-            ViewHelper.setVisibility(this.notificationListRv, allNotificationMessagesNotEmpty, 0);
+            ViewHelper.setVisibility(this.progressBar, allNotificationMessagesIsEmpty, View.VISIBLE);
+            ViewHelper.setVisibility(this.notificationListRv, allNotificationMessagesNotEmpty, View.VISIBLE);
         }
     }
 

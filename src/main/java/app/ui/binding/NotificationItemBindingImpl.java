@@ -179,7 +179,7 @@ public class NotificationItemBindingImpl extends NotificationMessageBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, dataBody);
             com.lorvilia.mobikul.odoo.helper.ViewHelper.setImageUrl(this.mboundView5, dataBanner, null, null, false, com.lorvilia.mobikul.odoo.helper.ImageHelper.ImageType.BANNER_SIZE_GENERIC);
-            com.lorvilia.mobikul.odoo.helper.ViewHelper.setVisibility(this.mboundView5, dataBannerNotEmpty, 0);
+            com.lorvilia.mobikul.odoo.helper.ViewHelper.setVisibility(this.mboundView5, dataBannerNotEmpty, View.VISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, dataPeriod);
             // The bell toggle is checked when the notification is read.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.notificationBellToggle, dataIsRead);

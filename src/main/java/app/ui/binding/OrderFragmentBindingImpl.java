@@ -272,9 +272,9 @@ public class OrderFragmentBindingImpl extends OrderFragmentBinding  {
             // read @string/order_noX with data.name
             orderNoText = mboundView2.getResources().getString(R.string.order_noX, dataName);
             // data == null ? VISIBLE : GONE
-            progressVisibility = dataDataNull ? 0 : 8;
+            progressVisibility = dataDataNull ? View.VISIBLE : View.GONE;
             // data == null ? GONE : VISIBLE
-            detailsVisibility = dataDataNull ? 8 : 0;
+            detailsVisibility = dataDataNull ? View.GONE : View.VISIBLE;
             if((dirtyFlags & 0x5L) != 0) {
                 if(dataDeliveryOrdersNull) {
                         dirtyFlags |= 0x40L;
@@ -320,9 +320,9 @@ public class OrderFragmentBindingImpl extends OrderFragmentBinding  {
                 dataDeliveryTotal = dataDelivery.getTotal();
             }
             // data.delivery == null ? GONE : VISIBLE
-            deliveryVisibility = dataDeliveryNull ? 8 : 0;
+            deliveryVisibility = dataDeliveryNull ? View.GONE : View.VISIBLE;
             // data.shippingAddress.isEmpty() ? GONE : VISIBLE
-            shippingAddressVisibility = dataShippingAddressEmpty ? 8 : 0;
+            shippingAddressVisibility = dataShippingAddressEmpty ? View.GONE : View.VISIBLE;
         }
         // The size is read only when the list is non-null (bit 0x20). A null list skips this and
         // is treated as empty below.
@@ -368,8 +368,8 @@ public class OrderFragmentBindingImpl extends OrderFragmentBinding  {
                         dirtyFlags |= 0x20000L;
                 }
             }
-            deliveryOrdersVisibility = dataDeliveryOrdersEmpty ? 8 : 0;
-            transactionsVisibility = dataTransactionsEmpty ? 8 : 0;
+            deliveryOrdersVisibility = dataDeliveryOrdersEmpty ? View.GONE : View.VISIBLE;
+            transactionsVisibility = dataTransactionsEmpty ? View.GONE : View.VISIBLE;
         }
 
         // Every view is written in one block because every expression depends on data. A handler

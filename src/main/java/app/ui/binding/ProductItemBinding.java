@@ -294,7 +294,7 @@ public class ProductItemBinding extends ProductListItemBinding implements app.ui
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceUnitTv, dataPriceUnit);
             com.lorvilia.mobikul.odoo.helper.ViewHelper.setTextStyle(this.priceUnitTv, priceUnitTextStyle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceReduceTv, dataPriceReduce);
-            com.lorvilia.mobikul.odoo.helper.ViewHelper.setVisibility(this.priceReduceTv, priceReduceVisible, 0);
+            com.lorvilia.mobikul.odoo.helper.ViewHelper.setVisibility(this.priceReduceTv, priceReduceVisible, View.VISIBLE);
             com.lorvilia.mobikul.odoo.helper.ViewHelper.setImageUrl(this.productImage,
                     dataThumbnail
                     , ViewDataBinding.getDrawableFromResource(productImage, R.drawable.ic_vector_odoo_placeholder_grey400_48dp)

@@ -330,7 +330,7 @@ public class ProductItemBindingImpl extends ProductGridItemBinding implements Cl
             TextViewBindingAdapter.setText(this.priceUnitView, dataGetPriceUnit);
             ViewHelper.setTextStyle(this.priceUnitView, priceUnitTextStyle);
             TextViewBindingAdapter.setText(this.priceReduceView, dataGetPriceReduce);
-            ViewHelper.setVisibility(this.priceReduceView, priceReduceVisible, 0);
+            ViewHelper.setVisibility(this.priceReduceView, priceReduceVisible, View.VISIBLE);
             // The placeholder drawable is shown while the thumbnail loads or when dataGetThumbNail
             // is null.
             ViewHelper.setImageUrl(this.productImage, dataGetThumbNail, ViewDataBinding.getDrawableFromResource(productImage, R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, ImageHelper.ImageType.PRODUCT_GENERIC);

@@ -238,8 +238,8 @@ public class SearchBinding extends MaterialSearchBinding implements ClickCallbac
             this.transparentView.setOnClickListener(transparentCallback);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewHelper.setVisibility(this.emptyText, emptyTextVisible, 0);
-            ViewHelper.setVisibility(this.suggestionProductsRv, suggestionProductsRvVisible, 0);
+            ViewHelper.setVisibility(this.emptyText, emptyTextVisible, View.VISIBLE);
+            ViewHelper.setVisibility(this.suggestionProductsRv, suggestionProductsRvVisible, View.VISIBLE);
         }
     }
 

@@ -160,7 +160,7 @@ public class SplashScreenBindingImpl extends SplashScreenBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.lorvilia.mobikul.odoo.helper.ViewHelper.setVisibility(this.mainProgressBar, updateNotAvailable, 0);
+            com.lorvilia.mobikul.odoo.helper.ViewHelper.setVisibility(this.mainProgressBar, updateNotAvailable, View.VISIBLE);
         }
     }
     // dirty flag

@@ -273,7 +273,7 @@ public class WishlistProductInfoBindingImpl extends WishlistProductInfoBinding i
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataDataName);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, dataDataPriceReduce);
       // The reduced price view is shown only when priceReduce is not empty.
-      com.lorvilia.mobikul.odoo.helper.ViewHelper.setVisibility(this.mboundView4, dataDataPriceReduceNotEmpty, 0);
+      com.lorvilia.mobikul.odoo.helper.ViewHelper.setVisibility(this.mboundView4, dataDataPriceReduceNotEmpty, View.VISIBLE);
       androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView5, dataDataPriceReduceNotEmptyBgStrikethrough);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, dataDataPriceUnit);
     }
