@@ -94,7 +94,7 @@ public class ProductItemBindingImpl extends ProductGridItemBinding implements Cl
      * everything that depends on data.
      */
     @UiThread
-    private boolean onChangeData(@Nullable ProductData ProductData, int fieldId) {
+    private boolean onChangeData(@Nullable ProductData data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;

@@ -38,7 +38,7 @@ public abstract class ProductReviewBinding extends ViewDataBinding {
         return mData;
     }
 
-    public abstract void setData(@Nullable ProductReview mData);
+    public abstract void setData(@Nullable ProductReview data);
 
     @Nullable
     public ReviewHandler getHandler() {
@@ -85,5 +85,5 @@ public abstract class ProductReviewBinding extends ViewDataBinding {
         return ((ProductReviewBinding) ViewDataBinding.bind(component, view, R.layout.fragment_product_review));
     }
 
-    public abstract void setHandler(@Nullable ReviewHandler mHandler);
+    public abstract void setHandler(@Nullable ReviewHandler handler);
 }

@@ -37,14 +37,14 @@ public abstract class ProfilePictureDialogBinding extends ViewDataBinding {
         return mCustomerName;
     }
 
-    public abstract void setCustomerName(@Nullable String mCustomerName);
+    public abstract void setCustomerName(@Nullable String customerName);
 
     @Nullable
     public ProfilePictureHandler getHandler() {
         return mHandler;
     }
 
-    public abstract void setHandler(@Nullable ProfilePictureHandler mHandler);
+    public abstract void setHandler(@Nullable ProfilePictureHandler handler);
 
     /**
      * Delegates with the default binding component.

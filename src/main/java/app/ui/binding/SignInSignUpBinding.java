@@ -29,9 +29,9 @@ public abstract class SignInSignUpBinding extends ViewDataBinding {
     /**
      * Subclasses pass the views they found for the login and Twitter buttons.
      */
-    protected SignInSignUpBinding(Object component, View root, int LocalFieldCount
+    protected SignInSignUpBinding(Object component, View root, int localFieldCount
             , AppCompatButton loginButton, TwitterLoginButton twitterLoginButton) {
-        super(component, root, LocalFieldCount);
+        super(component, root, localFieldCount);
         this.loginButton = loginButton;
         this.twitterLoginButton = twitterLoginButton;
     }
