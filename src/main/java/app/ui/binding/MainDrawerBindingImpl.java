@@ -221,7 +221,6 @@ public class MainDrawerBindingImpl extends app.ui.binding.HomeActivityBinding im
         boolean handlerJavaLangObjectNull = false;
         // Handler and languageData are read into locals once, so each click works from a single
         // snapshot of both fields.
-        java.util.HashMap androidDatabindingCollectionsVarLanguageData = null;
         // handler
         app.featured.wishlist.DrawerHandler handler = mHandler;
         // languageData
@@ -240,14 +239,12 @@ public class MainDrawerBindingImpl extends app.ui.binding.HomeActivityBinding im
             }
         }
         else if (sourceId == 2) {
-            // is languageData
-            androidDatabindingCollectionsVarLanguageData = languageData;
             // is handler != null
             if (handlerJavaLangObjectNull) {
 
 
                 // handler.onClickLanguageIcon(languageData)
-                handler.onClickLanguageIcon(androidDatabindingCollectionsVarLanguageData);
+                handler.onClickLanguageIcon(languageData);
             }
         }
         else if (sourceId == 3) {
