@@ -360,7 +360,7 @@ public class ProductDetailBinding extends ActivityProductBinding implements Clic
         java.lang.String qtyText = null;
         java.lang.String dataProductName = null;
         java.lang.String averageRatingText = null;
-        int dataLoading = 0;
+        int loadingProgressVisibility = 0;
         int alternativeProductsVisibility = 0;
 
         // 0x71 covers a new Data object, either of its two watched fields, and a full invalidate.
@@ -439,7 +439,7 @@ public class ProductDetailBinding extends ActivityProductBinding implements Clic
                 // read data.forecastQuantity == null
                 boolean forecastQuantityJavaLangObjectNull = forecastQuantity == null;
                     // read data == null ? 0 : 8
-                    dataLoading = dataIsNull ? View.VISIBLE : View.GONE;
+                    loadingProgressVisibility = dataIsNull ? View.VISIBLE : View.GONE;
                 if((dirtyFlags & 0x41L) != 0) {
                         dirtyFlags |= dataSellerNotNull ? 0x40000L : 0x20000L;
                 }
@@ -475,13 +475,13 @@ public class ProductDetailBinding extends ActivityProductBinding implements Clic
                 }
 
                     // read (data.images.size) < 2
-                    boolean isImageNumberProductSlider = dataImagesSize < 2;
+                    boolean fewerThanTwoImages = dataImagesSize < 2;
                     // read data.seller != null ? 0 : 8
                     sellerCardVisibility = dataSellerNotNull ? View.VISIBLE : View.GONE;
                     // read data.forecastQuantity == null ? 8 : 0
                     forecastQuantityVisibility = forecastQuantityJavaLangObjectNull ? View.GONE : View.VISIBLE;
                     // read (data.alternativeProducts.size) > 0
-                    boolean alternativeProductListNotNUll = dataAlternativeProductsSize > 0;
+                    boolean hasAlternativeProducts = dataAlternativeProductsSize > 0;
                     // read resources.getString(R.string.average_rating_out_of_5, data.seller.averageRating)
                     sellerRatingText = sellerRatingTv.getResources().getString(R.string.average_rating_out_of_5, dataSellerAverageRating);
                     // read !data.description.isEmpty()
@@ -493,16 +493,16 @@ public class ProductDetailBinding extends ActivityProductBinding implements Clic
                     // read data.priceReduce.isEmpty() ? "bold" : "normal"
                     priceUnitStyle = priceReduceEmpty ? "bold" : "normal";
                 if((dirtyFlags & 0x41L) != 0) {
-                        dirtyFlags |= isImageNumberProductSlider ? 0x1000L : 0x800L;
+                        dirtyFlags |= fewerThanTwoImages ? 0x1000L : 0x800L;
                 }
                 if((dirtyFlags & 0x41L) != 0) {
-                        dirtyFlags |= alternativeProductListNotNUll ? 0x1000000L : 0x800000L;
+                        dirtyFlags |= hasAlternativeProducts ? 0x1000000L : 0x800000L;
                 }
 
                     // read (data.images.size) < 2 ? View.INVISIBLE : View.VISIBLE
-                    sliderDotsVisibility = isImageNumberProductSlider ? View.INVISIBLE : View.VISIBLE;
+                    sliderDotsVisibility = fewerThanTwoImages ? View.INVISIBLE : View.VISIBLE;
                     // read (data.alternativeProducts.size) > 0 ? View.VISIBLE : View.GONE
-                    alternativeProductsVisibility = alternativeProductListNotNUll ? View.VISIBLE : View.GONE;
+                    alternativeProductsVisibility = hasAlternativeProducts ? View.VISIBLE : View.GONE;
             }
 
             // Wishlist icon state is recomputed on a new Data, on its field 37 changing, or on a
@@ -659,7 +659,7 @@ public class ProductDetailBinding extends ActivityProductBinding implements Clic
             RatingBarBindingAdapter.setRating(ratingBar, dataProductAvgRating);
             addReviewButton.setVisibility(addReviewVisibility);
             moreInfoTv.setVisibility(alternativeProductsVisibility);
-            loadingProgress.setVisibility(dataLoading);
+            loadingProgress.setVisibility(loadingProgressVisibility);
             TextViewBindingAdapter.setText(averageRatingBtn, averageRatingText);
             averageRatingBtn.setVisibility(reviewsVisibility);
             TextViewBindingAdapter.setText(productNameTv, dataProductName);
