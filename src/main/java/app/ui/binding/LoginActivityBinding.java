@@ -99,78 +99,78 @@ public class LoginActivityBinding extends SignInSignUpBinding implements ClickCa
             case 1: {
                 // localize variables for thread safety
                 // mHandler.login()
-                ActivityHandler handler_login = mHandler;
+                ActivityHandler handler = mHandler;
                 // mHandler != null
-                boolean handler_loginAndroidXDataBindingViewDataBindingSafeUnboxMHandlerNull = false;
+                boolean handlerJavaLangObjectNull = false;
 
-                handler_loginAndroidXDataBindingViewDataBindingSafeUnboxMHandlerNull = handler_login != null;
-                if (handler_loginAndroidXDataBindingViewDataBindingSafeUnboxMHandlerNull) {
-                    handler_login.login();
+                handlerJavaLangObjectNull = handler != null;
+                if (handlerJavaLangObjectNull) {
+                    handler.login();
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
                 // mHandler.signUp()
-                ActivityHandler handler_signUp = mHandler;
+                ActivityHandler handler = mHandler;
                 // mHandler != null
-                boolean handler_signUpAndroidXDataBindingViewDataBindingSafeUnboxMHandlerNull = false;
+                boolean handlerJavaLangObjectNull = false;
 
-                handler_signUpAndroidXDataBindingViewDataBindingSafeUnboxMHandlerNull = handler_signUp != null;
-                if (handler_signUpAndroidXDataBindingViewDataBindingSafeUnboxMHandlerNull) {
-                    handler_signUp.signUp();
+                handlerJavaLangObjectNull = handler != null;
+                if (handlerJavaLangObjectNull) {
+                    handler.signUp();
                 }
                 break;
             }
             case 3: {
                 // localize variables for thread safety
                 // mHandler.fingerprintLogin()
-                ActivityHandler handler_fingerprintLogin = mHandler;
+                ActivityHandler handler = mHandler;
                 // mHandler != null
-                boolean handler_fingerprintLoginAndroidXDataBindingViewDataBindingSafeUnboxMHandlerNull = false;
+                boolean handlerJavaLangObjectNull = false;
 
-                handler_fingerprintLoginAndroidXDataBindingViewDataBindingSafeUnboxMHandlerNull = handler_fingerprintLogin != null;
-                if (handler_fingerprintLoginAndroidXDataBindingViewDataBindingSafeUnboxMHandlerNull) {
-                    handler_fingerprintLogin.fingerprintLogin();
+                handlerJavaLangObjectNull = handler != null;
+                if (handlerJavaLangObjectNull) {
+                    handler.fingerprintLogin();
                 }
                 break;
             }
             case 4: {
                 // localize variables for thread safety
                 // mHandler.facebookSignIn()
-                ActivityHandler handler_facebookSignIn = mHandler;
+                ActivityHandler handler = mHandler;
                 // mHandler != null
-                boolean handler_facebookSignInAndroidXDataBindingViewDataBindingSafeUnboxMHandlerNull = false;
+                boolean handlerJavaLangObjectNull = false;
 
-                handler_facebookSignInAndroidXDataBindingViewDataBindingSafeUnboxMHandlerNull = handler_facebookSignIn != null;
-                if (handler_facebookSignInAndroidXDataBindingViewDataBindingSafeUnboxMHandlerNull) {
-                    handler_facebookSignIn.facebookSignIn();
+                handlerJavaLangObjectNull = handler != null;
+                if (handlerJavaLangObjectNull) {
+                    handler.facebookSignIn();
                 }
                 break;
             }
             case 5: {
                 // localize variables for thread safety
                 // mHandler.googleSignIn()
-                ActivityHandler handler_googleSignIn = mHandler;
+                ActivityHandler handler = mHandler;
                 // mHandler != null
-                boolean handler_googleSignInAndroidXDataBindingViewDataBindingSafeUnboxMHandlerNull = false;
+                boolean handlerJavaLangObjectNull = false;
 
-                handler_googleSignInAndroidXDataBindingViewDataBindingSafeUnboxMHandlerNull = handler_googleSignIn != null;
-                if (handler_googleSignInAndroidXDataBindingViewDataBindingSafeUnboxMHandlerNull) {
-                    handler_googleSignIn.googleSignIn();
+                handlerJavaLangObjectNull = handler != null;
+                if (handlerJavaLangObjectNull) {
+                    handler.googleSignIn();
                 }
                 break;
             }
             case 6: {
                 // localize variables for thread safety
                 // mHandler.closeActivity()
-                ActivityHandler handler_closeActivity = mHandler;
+                ActivityHandler handler = mHandler;
                 // mHandler != null
-                boolean handler_closeActivityAndroidXDataBindingViewDataBindingSafeUnboxMHandlerNull = false;
+                boolean handlerJavaLangObjectNull = false;
 
-                handler_closeActivityAndroidXDataBindingViewDataBindingSafeUnboxMHandlerNull = handler_closeActivity != null;
-                if (handler_closeActivityAndroidXDataBindingViewDataBindingSafeUnboxMHandlerNull) {
-                    handler_closeActivity.closeActivity();
+                handlerJavaLangObjectNull = handler != null;
+                if (handlerJavaLangObjectNull) {
+                    handler.closeActivity();
                 }
                 break;
             }
@@ -187,7 +187,7 @@ public class LoginActivityBinding extends SignInSignUpBinding implements ClickCa
             mDirtyFlags = 0;
         }
 
-        ActivityHandler mHandler = this.mHandler;
+        ActivityHandler handler = this.mHandler;
 
         if ((dirtyFlags & 0x2L) != 0) {
             // the sign-up setting selects one of two extra dirty bits
