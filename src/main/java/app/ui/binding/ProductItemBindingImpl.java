@@ -121,31 +121,31 @@ public class ProductItemBindingImpl extends ProductGridItemBinding implements Cl
         switch (sourceId) {
             case 2: {
                 // localize variables for thread safety
-                // viewModelHandler
-                app.featured.wishlist.ProductGridHandler viewModelHandler = mHandler;
+                // handler
+                app.featured.wishlist.ProductGridHandler handler = mHandler;
 
-                boolean viewModelHandlerJavaLangObjectNull = false;
+                boolean handlerJavaLangObjectNull = false;
 
-                viewModelHandlerJavaLangObjectNull = (viewModelHandler) != (null);
+                handlerJavaLangObjectNull = (handler) != (null);
                 // mHandler is read once into a local so the null check and the call see the same
                 // handler. With no handler set, the click is ignored.
-                if (viewModelHandlerJavaLangObjectNull) {
+                if (handlerJavaLangObjectNull) {
 
-                    viewModelHandler.onClickWishlistIcon(callbackArg_0);
+                    handler.onClickWishlistIcon(callbackArg_0);
                 }
                 break;
             }
             case 1: {
                 // localize variables for thread safety
-                // viewModelHandler
-                app.featured.wishlist.ProductGridHandler viewModelHandler = mHandler;
+                // handler
+                app.featured.wishlist.ProductGridHandler handler = mHandler;
 
-                boolean viewModelHandlerJavaLangObjectNull = false;
+                boolean handlerJavaLangObjectNull = false;
 
-                viewModelHandlerJavaLangObjectNull = (viewModelHandler) != (null);
-                if (viewModelHandlerJavaLangObjectNull) {
+                handlerJavaLangObjectNull = (handler) != (null);
+                if (handlerJavaLangObjectNull) {
 
-                    viewModelHandler.viewProduct();
+                    handler.viewProduct();
                 }
                 break;
             }
@@ -174,8 +174,8 @@ public class ProductItemBindingImpl extends ProductGridItemBinding implements Cl
         float rootLayoutWidth = 0f;
         // data
         ProductData data = mData;
-        // viewModelHandler
-        ProductGridHandler viewModelHandler = mHandler;
+        // handler
+        ProductGridHandler handler = mHandler;
         // isLoggedIn
         boolean isLoggedIn = mIsLoggedIn;
         // wishlistEnabled
