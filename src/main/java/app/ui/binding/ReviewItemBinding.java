@@ -70,18 +70,18 @@ public class ReviewItemBinding extends ProductReviewInfoBinding implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String mDataTitle = null;
-        java.lang.String androidxDatabindingEmptyDataFieldStringReviewedB = null;
-        int mDataRating = 0;
-        java.lang.String mDataDislikes = null;
-        ReviewHandler2 mHandler = this.mHandler;
-        java.lang.String mDataMsg = null;
-        java.lang.String mDataCreateDate = null;
-        java.lang.String mDataCustomerImage = null;
-        java.lang.String androidxDatabindingEmptyDataFieldStringRatingOutOf5 = null;
-        java.lang.String mDataCustomer = null;
-        ReviewData mData = this.mData;
-        java.lang.String mDataLikes = null;
+        java.lang.String dataTitle = null;
+        java.lang.String reviewedByText = null;
+        int dataRating = 0;
+        java.lang.String dataDislikes = null;
+        ReviewHandler2 handler = this.mHandler;
+        java.lang.String dataMsg = null;
+        java.lang.String dataCreateDate = null;
+        java.lang.String dataCustomerImage = null;
+        java.lang.String ratingOutOf5Text = null;
+        java.lang.String dataCustomer = null;
+        ReviewData data = this.mData;
+        java.lang.String dataLikes = null;
 
         // 0x3d combines 0x1, 0x4, 0x8, 0x10 and 0x20. The handler bit 0x2 is in no mask, so
         // setting only the handler changes no view.
@@ -91,27 +91,27 @@ public class ReviewItemBinding extends ProductReviewInfoBinding implements Click
                 // 0x29 is 0x1, 0x8 and 0x20. The title is re-read on data replacement, a field 41
                 // change, or a full rebind.
                 if ((dirtyFlags & 0x29L) != 0) {
-                    if (mData != null) {
+                    if (data != null) {
                         // read data.title
-                        mDataTitle = mData.getTitle();
+                        dataTitle = data.getTitle();
                     }
                 }
                 // 0x25 is 0x1, 0x4 and 0x20. The reviewer string is formatted even when data is
                 // null, with a null customer argument.
                 if ((dirtyFlags & 0x25L) != 0) {
                     // read data.customer
-                    mDataCustomer = (mData != null) ? mData.getCustomer() : null;
+                    dataCustomer = (data != null) ? data.getCustomer() : null;
 
                     // read @{@string/reviewed_by(data.customer)}
-                    androidxDatabindingEmptyDataFieldStringReviewedB = mboundView2.getResources().getString(R.string.reviewed_by, mDataCustomer);
+                    reviewedByText = mboundView2.getResources().getString(R.string.reviewed_by, dataCustomer);
                 }
 
 
                 // 0x31 is 0x1, 0x10 and 0x20, so a field 2 change refreshes only the message.
                 if ((dirtyFlags & 0x31L) != 0) {
-                    if (mData != null) {
+                    if (data != null) {
                         // read data.msg
-                        mDataMsg = mData.getMsg();
+                        dataMsg = data.getMsg();
                     }
                 }
                 // read @{@string/rating_out_of_5(data.rating)}
@@ -120,46 +120,46 @@ public class ReviewItemBinding extends ProductReviewInfoBinding implements Click
                         // These five fields are refreshed only on data replacement or a full
                         // rebind (0x21). A change notification on any of them alone does not
                         // update the views.
-                        if (mData != null) {
+                        if (data != null) {
                             // read data.createDate
-                            mDataCreateDate = mData.getCreateDate();
+                            dataCreateDate = data.getCreateDate();
                             // read data.rating
-                            mDataRating = mData.getRating();
+                            dataRating = data.getRating();
                             // read data.customerImage
-                            mDataCustomerImage = mData.getCustomerImage();
+                            dataCustomerImage = data.getCustomerImage();
                             // read data.likes
-                            mDataLikes = mData.getLikes();
+                            dataLikes = data.getLikes();
                             // read data.dislikes
-                            mDataDislikes = mData.getDislikes();
+                            dataDislikes = data.getDislikes();
                         }
 
 
                     // With null data the rating stays 0, so this text is formatted with 0.
-                    androidxDatabindingEmptyDataFieldStringRatingOutOf5 = mboundView3.getResources().getString(R.string.rating_out_of_5, mDataRating);
+                    ratingOutOf5Text = mboundView3.getResources().getString(R.string.rating_out_of_5, dataRating);
                 }
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
             // Passes the grey placeholder drawable along with the customer image URL, which may be
             // null.
-            ViewHelper.setImageUrl(this.mboundView1, mDataCustomerImage, getDrawableFromResource(mboundView1, R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, ImageHelper.ImageType.PRODUCT_SMALL);
-            TextViewBindingAdapter.setText(this.mboundView3, androidxDatabindingEmptyDataFieldStringRatingOutOf5);
-            RatingBarBindingAdapter.setRating(this.mboundView4, mDataRating);
-            TextViewBindingAdapter.setText(this.mboundView7, mDataLikes);
-            TextViewBindingAdapter.setText(this.mboundView8, mDataDislikes);
-            TextViewBindingAdapter.setText(this.mboundView9, mDataCreateDate);
+            ViewHelper.setImageUrl(this.mboundView1, dataCustomerImage, getDrawableFromResource(mboundView1, R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, ImageHelper.ImageType.PRODUCT_SMALL);
+            TextViewBindingAdapter.setText(this.mboundView3, ratingOutOf5Text);
+            RatingBarBindingAdapter.setRating(this.mboundView4, dataRating);
+            TextViewBindingAdapter.setText(this.mboundView7, dataLikes);
+            TextViewBindingAdapter.setText(this.mboundView8, dataDislikes);
+            TextViewBindingAdapter.setText(this.mboundView9, dataCreateDate);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView2, androidxDatabindingEmptyDataFieldStringReviewedB);
+            TextViewBindingAdapter.setText(this.mboundView2, reviewedByText);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView5, mDataTitle);
+            TextViewBindingAdapter.setText(this.mboundView5, dataTitle);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView6, mDataMsg);
+            TextViewBindingAdapter.setText(this.mboundView6, dataMsg);
         }
         // Only a full rebind attaches the click listeners and text watchers. A later setData does
         // not reattach them.
@@ -180,32 +180,32 @@ public class ReviewItemBinding extends ProductReviewInfoBinding implements Click
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                ReviewHandler2 mHandler = this.mHandler;
+                ReviewHandler2 handler = this.mHandler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
 
 
-                handlerJavaLangObjectNull = (mHandler) != (null);
+                handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
 
 
 
-                    mHandler.onClickLikeDislike(true);
+                    handler.onClickLikeDislike(true);
                 }
                 break;
             }
             case 2: {
-                ReviewHandler2 mHandler = this.mHandler;
+                ReviewHandler2 handler = this.mHandler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
 
 
-                handlerJavaLangObjectNull = (mHandler) != (null);
+                handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
 
 
 
-                    mHandler.onClickLikeDislike(false);
+                    handler.onClickLikeDislike(false);
                 }
                 break;
             }
