@@ -21,14 +21,14 @@ public abstract class PaymentMethodFragmentBinding extends ViewDataBinding {
     protected PaymentHandler mHandler;
     public final RadioGroup paymentAcquirerRg;
 
-    protected PaymentMethodFragmentBinding(final Object o, final View view, final int n, final RadioGroup paymentAcquirerRg) {
-        super(o, view, n);
+    protected PaymentMethodFragmentBinding(final Object bindingComponent, final View view, final int localFieldCount, final RadioGroup paymentAcquirerRg) {
+        super(bindingComponent, view, localFieldCount);
         this.paymentAcquirerRg = paymentAcquirerRg;
     }
 
     @Deprecated
-    public static PaymentMethodFragmentBinding bind(final View view, final Object o) {
-        return (PaymentMethodFragmentBinding)ViewDataBinding.bind(o, view, R.layout.fragment_payment_method);
+    public static PaymentMethodFragmentBinding bind(final View view, final Object bindingComponent) {
+        return (PaymentMethodFragmentBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_payment_method);
     }
 
     public static PaymentMethodFragmentBinding bind(final View view) {
@@ -36,8 +36,8 @@ public abstract class PaymentMethodFragmentBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static PaymentMethodFragmentBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
-        return (PaymentMethodFragmentBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_payment_method, viewGroup, b, o);
+    public static PaymentMethodFragmentBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot, final Object bindingComponent) {
+        return (PaymentMethodFragmentBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_payment_method, viewGroup, attachToRoot, bindingComponent);
     }
 
     public static PaymentMethodFragmentBinding inflate(final LayoutInflater layoutInflater) {
@@ -45,17 +45,17 @@ public abstract class PaymentMethodFragmentBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static PaymentMethodFragmentBinding inflate(final LayoutInflater layoutInflater, final Object o) {
-        return (PaymentMethodFragmentBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_payment_method, (ViewGroup)null, false, o);
+    public static PaymentMethodFragmentBinding inflate(final LayoutInflater layoutInflater, final Object bindingComponent) {
+        return (PaymentMethodFragmentBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_payment_method, (ViewGroup)null, false, bindingComponent);
     }
 
-    public static PaymentMethodFragmentBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static PaymentMethodFragmentBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public PaymentHandler getHandler() {
         return this.mHandler;
     }
 
-    public abstract void setHandler(final PaymentHandler p0);
+    public abstract void setHandler(final PaymentHandler handler);
 }

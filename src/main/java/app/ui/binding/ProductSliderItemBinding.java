@@ -23,14 +23,14 @@ public abstract class ProductSliderItemBinding extends ViewDataBinding {
     protected ProductSliderHandler mHandler;
     public final RecyclerView productsRv;
     
-    protected ProductSliderItemBinding(final Object o, final View view, final int n, final RecyclerView productsRv) {
-        super(o, view, n);
+    protected ProductSliderItemBinding(final Object bindingComponent, final View view, final int localFieldCount, final RecyclerView productsRv) {
+        super(bindingComponent, view, localFieldCount);
         this.productsRv = productsRv;
     }
     
     @Deprecated
-    public static ProductSliderItemBinding bind(final View view, final Object o) {
-        return (ProductSliderItemBinding)ViewDataBinding.bind(o, view, R.layout.item_product_slider_fixed_style);
+    public static ProductSliderItemBinding bind(final View view, final Object bindingComponent) {
+        return (ProductSliderItemBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_product_slider_fixed_style);
     }
     
     public static ProductSliderItemBinding bind(final View view) {
@@ -38,8 +38,8 @@ public abstract class ProductSliderItemBinding extends ViewDataBinding {
     }
     
     @Deprecated
-    public static ProductSliderItemBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
-        return (ProductSliderItemBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_product_slider_fixed_style, viewGroup, b, o);
+    public static ProductSliderItemBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot, final Object bindingComponent) {
+        return (ProductSliderItemBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_product_slider_fixed_style, viewGroup, attachToRoot, bindingComponent);
     }
     
     public static ProductSliderItemBinding inflate(final LayoutInflater layoutInflater) {
@@ -47,12 +47,12 @@ public abstract class ProductSliderItemBinding extends ViewDataBinding {
     }
     
     @Deprecated
-    public static ProductSliderItemBinding inflate(final LayoutInflater layoutInflater, final Object o) {
-        return (ProductSliderItemBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_product_slider_fixed_style, (ViewGroup)null, false, o);
+    public static ProductSliderItemBinding inflate(final LayoutInflater layoutInflater, final Object bindingComponent) {
+        return (ProductSliderItemBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_product_slider_fixed_style, (ViewGroup)null, false, bindingComponent);
     }
     
-    public static ProductSliderItemBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static ProductSliderItemBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     
     /**
@@ -66,7 +66,7 @@ public abstract class ProductSliderItemBinding extends ViewDataBinding {
         return this.mHandler;
     }
     
-    public abstract void setData(final ProductData2 p0);
+    public abstract void setData(final ProductData2 data);
     
-    public abstract void setHandler(final ProductSliderHandler p0);
+    public abstract void setHandler(final ProductSliderHandler handler);
 }
