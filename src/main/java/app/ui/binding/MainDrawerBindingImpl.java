@@ -161,7 +161,7 @@ public class MainDrawerBindingImpl extends app.ui.binding.HomeActivityBinding im
             mDirtyFlags = 0;
         }
         java.util.HashMap languageData = mLanguageData;
-        app.featured.wishlist.DrawerHandler Handler = mHandler;
+        app.featured.wishlist.DrawerHandler handler = mHandler;
         int languageDataViewVISIBLEViewGONE = 0;
 
         // Marketplace visibility is computed only on a full invalidate. A later change in
@@ -221,13 +221,12 @@ public class MainDrawerBindingImpl extends app.ui.binding.HomeActivityBinding im
         boolean handlerJavaLangObjectNull = false;
         // Handler and languageData are read into locals once, so each click works from a single
         // snapshot of both fields.
-        java.util.HashMap androidDatabindingCollectionsVarLanguageData = null;
         // handler
-        app.featured.wishlist.DrawerHandler Handler = mHandler;
+        app.featured.wishlist.DrawerHandler handler = mHandler;
         // languageData
         java.util.HashMap languageData = mLanguageData;
         // handler != null
-        handlerJavaLangObjectNull = (Handler) != (null);
+        handlerJavaLangObjectNull = (handler) != (null);
 
         // Every branch does nothing when the handler is null.
         if (sourceId == 1) {
@@ -236,18 +235,16 @@ public class MainDrawerBindingImpl extends app.ui.binding.HomeActivityBinding im
 
 
                 // handler.onClickMarketplaceIcon()
-                Handler.onClickMarketplaceIcon();
+                handler.onClickMarketplaceIcon();
             }
         }
         else if (sourceId == 2) {
-            // is languageData
-            androidDatabindingCollectionsVarLanguageData = languageData;
             // is handler != null
             if (handlerJavaLangObjectNull) {
 
 
                 // handler.onClickLanguageIcon(languageData)
-                Handler.onClickLanguageIcon(androidDatabindingCollectionsVarLanguageData);
+                handler.onClickLanguageIcon(languageData);
             }
         }
         else if (sourceId == 3) {
@@ -256,7 +253,7 @@ public class MainDrawerBindingImpl extends app.ui.binding.HomeActivityBinding im
 
 
                 // handler.onClickSettings()
-                Handler.onClickSettings();
+                handler.onClickSettings();
             }
         }
         else if (sourceId == 4) {
@@ -265,7 +262,7 @@ public class MainDrawerBindingImpl extends app.ui.binding.HomeActivityBinding im
 
 
                 // handler.shareApp()
-                Handler.shareApp();
+                handler.shareApp();
             }
         }
         else if (sourceId == 5) {
@@ -274,7 +271,7 @@ public class MainDrawerBindingImpl extends app.ui.binding.HomeActivityBinding im
 
 
                 // handler.rateUs()
-                Handler.rateUs();
+                handler.rateUs();
             }
         }
     }

@@ -94,7 +94,7 @@ public class ProductItemBindingImpl extends ProductGridItemBinding implements Cl
      * everything that depends on data.
      */
     @UiThread
-    private boolean onChangeData(@Nullable ProductData ProductData, int fieldId) {
+    private boolean onChangeData(@Nullable ProductData data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -121,31 +121,31 @@ public class ProductItemBindingImpl extends ProductGridItemBinding implements Cl
         switch (sourceId) {
             case 2: {
                 // localize variables for thread safety
-                // viewModelHandler
-                app.featured.wishlist.ProductGridHandler viewModelHandler = mHandler;
+                // handler
+                app.featured.wishlist.ProductGridHandler handler = mHandler;
 
-                boolean viewModelHandlerJavaLangObjectNull = false;
+                boolean handlerJavaLangObjectNull = false;
 
-                viewModelHandlerJavaLangObjectNull = (viewModelHandler) != (null);
+                handlerJavaLangObjectNull = (handler) != (null);
                 // mHandler is read once into a local so the null check and the call see the same
                 // handler. With no handler set, the click is ignored.
-                if (viewModelHandlerJavaLangObjectNull) {
+                if (handlerJavaLangObjectNull) {
 
-                    viewModelHandler.onClickWishlistIcon(callbackArg_0);
+                    handler.onClickWishlistIcon(callbackArg_0);
                 }
                 break;
             }
             case 1: {
                 // localize variables for thread safety
-                // viewModelHandler
-                app.featured.wishlist.ProductGridHandler viewModelHandler = mHandler;
+                // handler
+                app.featured.wishlist.ProductGridHandler handler = mHandler;
 
-                boolean viewModelHandlerJavaLangObjectNull = false;
+                boolean handlerJavaLangObjectNull = false;
 
-                viewModelHandlerJavaLangObjectNull = (viewModelHandler) != (null);
-                if (viewModelHandlerJavaLangObjectNull) {
+                handlerJavaLangObjectNull = (handler) != (null);
+                if (handlerJavaLangObjectNull) {
 
-                    viewModelHandler.viewProduct();
+                    handler.viewProduct();
                 }
                 break;
             }
@@ -174,8 +174,8 @@ public class ProductItemBindingImpl extends ProductGridItemBinding implements Cl
         float rootLayoutWidth = 0f;
         // data
         ProductData data = mData;
-        // viewModelHandler
-        ProductGridHandler viewModelHandler = mHandler;
+        // handler
+        ProductGridHandler handler = mHandler;
         // isLoggedIn
         boolean isLoggedIn = mIsLoggedIn;
         // wishlistEnabled
@@ -330,7 +330,7 @@ public class ProductItemBindingImpl extends ProductGridItemBinding implements Cl
             TextViewBindingAdapter.setText(this.priceUnitView, dataGetPriceUnit);
             ViewHelper.setTextStyle(this.priceUnitView, priceUnitTextStyle);
             TextViewBindingAdapter.setText(this.priceReduceView, dataGetPriceReduce);
-            ViewHelper.setVisibility(this.priceReduceView, priceReduceVisible, 0);
+            ViewHelper.setVisibility(this.priceReduceView, priceReduceVisible, View.VISIBLE);
             // The placeholder drawable is shown while the thumbnail loads or when dataGetThumbNail
             // is null.
             ViewHelper.setImageUrl(this.productImage, dataGetThumbNail, ViewDataBinding.getDrawableFromResource(productImage, R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, ImageHelper.ImageType.PRODUCT_GENERIC);
