@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.checkout.shipping.AccountActionObserver;
-import app.page.data.store.model.notification.NotificationData2;
+import app.page.data.store.model.notification.NotificationListData;
 import app.page.loader.PageLoader;
 import app.ui.binding.NotificationFragmentBinding;
 
@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * The customer's notification messages (fragment_notification), one item_notification_message row
- * each. The reply is cached with new PageLoader(activity, NotificationData2).
+ * each. The reply is cached with new PageLoader(activity, NotificationListData).
  */
 public class NotificationFragment extends BaseFragment {
 
@@ -50,9 +50,9 @@ public class NotificationFragment extends BaseFragment {
      */
     void callApi() {
         ApiClient.getNotificationMessages(getContext()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AccountActionObserver<NotificationData2>(getContext()) {
+                .subscribe(new AccountActionObserver<NotificationListData>(getContext()) {
                     @Override
-                    protected void onSuccess(NotificationData2 notificationData) {
+                    protected void onSuccess(NotificationListData notificationData) {
                         mBinding.setData(notificationData);
                         mBinding.notificationListRv.setAdapter(new NotificationAdapter(getContext(), notificationData.getAllNotificationMessages()));
                         new PageLoader(getActivity(), notificationData);

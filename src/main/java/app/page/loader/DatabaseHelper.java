@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.page.data.store.model.catalog.SearchSuggestionData;
 import app.page.data.store.model.home.HomeData;
-import app.page.data.store.model.notification.NotificationData2;
+import app.page.data.store.model.notification.NotificationListData;
 import app.page.data.store.model.splash.SplashScreenResponse;
 import app.shop.mobile.base.model.product.ProductData;
 
@@ -88,7 +88,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         close();
     }
 
-    public void insertNotificPageData(NotificationData2 notificationMessagesResponse) {
+    public void insertNotificPageData(NotificationListData notificationMessagesResponse) {
         savePage(PAGE_TYPE_NOTIFICATION, notificationMessagesResponse);
     }
 

@@ -2,7 +2,7 @@ package app.page.loader;
 
 import android.app.Activity;
 
-import app.page.data.store.model.notification.NotificationData2;
+import app.page.data.store.model.notification.NotificationListData;
 
 /**
  * Runnable for one notification response; each run builds its own DatabaseHelper, so queued
@@ -10,9 +10,9 @@ import app.page.data.store.model.notification.NotificationData2;
  */
 class NotificationPageInserter implements Runnable {
     final Activity context;
-    final NotificationData2 notificationMessagesResponse;
+    final NotificationListData notificationMessagesResponse;
 
-    NotificationPageInserter(Activity context, NotificationData2 notificationMessagesResponse) {
+    NotificationPageInserter(Activity context, NotificationListData notificationMessagesResponse) {
         this.context = context;
         this.notificationMessagesResponse = notificationMessagesResponse;
     }

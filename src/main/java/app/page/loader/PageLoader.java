@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.page.data.store.model.catalog.SearchSuggestionData;
 import app.page.data.store.model.home.HomeData;
-import app.page.data.store.model.notification.NotificationData2;
+import app.page.data.store.model.notification.NotificationListData;
 import app.shop.mobile.base.model.product.ProductData;
 import app.page.data.store.model.splash.SplashScreenResponse;
 
@@ -30,7 +30,7 @@ public class PageLoader {
         activity.runOnUiThread(new HomePageInserter(activity,homeData));
     }
 
-    public PageLoader(final Activity activity, NotificationData2 notificationMessagesResponse) {
+    public PageLoader(final Activity activity, NotificationListData notificationMessagesResponse) {
         activity.runOnUiThread(new NotificationPageInserter(activity,notificationMessagesResponse));
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.page.data.store.model.notification.NotificationData2;
+import app.page.data.store.model.notification.NotificationListData;
 
 import com.lorvilia.mobikul.odoo.R;
 
@@ -18,7 +18,7 @@ import com.lorvilia.mobikul.odoo.R;
  */
 public abstract class NotificationFragmentBinding extends ViewDataBinding {
     @Nullable
-    protected NotificationData2 mData;
+    protected NotificationListData mData;
 
   /**
    * Exposed so callers can attach an adapter and layout manager.
@@ -40,7 +40,7 @@ public abstract class NotificationFragmentBinding extends ViewDataBinding {
      * Get the data
      */
     @Nullable
-    public NotificationData2 getData() {
+    public NotificationListData getData() {
         return mData;
     }
 
@@ -48,7 +48,7 @@ public abstract class NotificationFragmentBinding extends ViewDataBinding {
      * Sets the data
      * @param Data the new value to be set
      */
-    public abstract void setData(@Nullable NotificationData2 Data);
+    public abstract void setData(@Nullable NotificationListData Data);
 
     /**
      * Uses the default component; the parent only supplies layout params unless attachToRoot is

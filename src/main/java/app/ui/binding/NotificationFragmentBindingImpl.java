@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.mobile.store.main.data.notification.NotificationData;
-import app.page.data.store.model.notification.NotificationData2;
+import app.page.data.store.model.notification.NotificationListData;
 
 import com.lorvilia.mobikul.odoo.helper.ViewHelper;
 
@@ -61,7 +61,7 @@ public class NotificationFragmentBindingImpl extends NotificationFragmentBinding
      * Field 0 means the whole data object changed; other field changes are ignored.
      */
     @UiThread
-    private boolean onChangeData(@Nullable NotificationData2 notificationListData, int fieldId) {
+    private boolean onChangeData(@Nullable NotificationListData notificationListData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -86,7 +86,7 @@ public class NotificationFragmentBindingImpl extends NotificationFragmentBinding
         // data.getAllNotificationMessages()
         List<NotificationData> allNotificationMessages = null;
         // data
-        NotificationData2 data = mData;
+        NotificationListData data = mData;
         // allNotificationMessages.isEmpty()
         boolean allNotificationMessagesIsEmpty = false;
         // !allNotificationMessages.isEmpty()
@@ -146,7 +146,7 @@ public class NotificationFragmentBindingImpl extends NotificationFragmentBinding
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
-            setData((app.page.data.store.model.notification.NotificationData2) variable);
+            setData((app.page.data.store.model.notification.NotificationListData) variable);
         }
         else {
             variableSet = false;
@@ -158,7 +158,7 @@ public class NotificationFragmentBindingImpl extends NotificationFragmentBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeData((app.page.data.store.model.notification.NotificationData2) object, fieldId);
+                return onChangeData((app.page.data.store.model.notification.NotificationListData) object, fieldId);
         }
         return false;
     }
@@ -168,7 +168,7 @@ public class NotificationFragmentBindingImpl extends NotificationFragmentBinding
      * observation.
      */
     @Override
-    public void setData(@Nullable app.page.data.store.model.notification.NotificationData2 Data) {
+    public void setData(@Nullable app.page.data.store.model.notification.NotificationListData Data) {
         updateRegistration(0, Data);
         this.mData = Data;
         synchronized(this) {

@@ -26,7 +26,7 @@ import app.model.product.ReviewData;
 import app.model.product.ReviewLikeResponse;
 import app.page.data.store.model.catalog.SearchSuggestionData;
 import app.page.data.store.model.home.HomeData;
-import app.page.data.store.model.notification.NotificationData2;
+import app.page.data.store.model.notification.NotificationListData;
 import app.page.data.store.model.splash.SplashScreenResponse;
 import app.shop.mobile.base.model.product.ProductData;
 import app.social.signup.SocialSignUpRequest;
@@ -232,7 +232,7 @@ public class ApiClient {
         return RequestManager.getStoreService(context).deleteWishlistItem(templateId);
     }
 
-    public static Observable<NotificationData2> getNotificationMessages(Context context) {
+    public static Observable<NotificationListData> getNotificationMessages(Context context) {
         return RequestManager.getStoreService(context).getNotificationMessages();
     }
 

@@ -24,7 +24,7 @@ import app.model.product.ReviewData;
 import app.model.product.ReviewLikeResponse;
 import app.page.data.store.model.catalog.SearchSuggestionData;
 import app.page.data.store.model.home.HomeData;
-import app.page.data.store.model.notification.NotificationData2;
+import app.page.data.store.model.notification.NotificationListData;
 import app.page.data.store.model.splash.SplashScreenResponse;
 import app.shop.mobile.base.model.product.ProductData;
 import app.social.signup.SocialSignUpRequest;
@@ -151,7 +151,7 @@ interface StoreService {
     Observable<AccountInfo> deleteWishlistItem(@Path("templateId") String templateId);
 
     @GET("notifications")
-    Observable<NotificationData2> getNotificationMessages();
+    Observable<NotificationListData> getNotificationMessages();
 
     @GET("address/form/{addressId}")
     Observable<CountryStateData> getAddressFormData(@Path("addressId") String addressId);

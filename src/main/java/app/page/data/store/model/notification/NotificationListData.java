@@ -9,7 +9,7 @@ import app.model.AccountInfo;
  * Notifications reply (fragment_notification): every notification message of the customer. The
  * page cache stores it whole.
  */
-public class NotificationData2 extends AccountInfo {
+public class NotificationListData extends AccountInfo {
     private List<NotificationData> allNotificationMessages;
 
     public List<NotificationData> getAllNotificationMessages() {
