@@ -3,18 +3,18 @@ package app.ui.auth;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.bag.BagHandler2;
+import app.bag.BagItemHandler;
 
 /**
  * One row of the change-quantity dialog of a bag line.
  */
 public class ItemQtyHandler {
 
-    private final BagHandler2 mBagHandler;
+    private final BagItemHandler mBagHandler;
     private final DialogFragment mDialog;
     private final int mQty;
 
-    public ItemQtyHandler(BagHandler2 bagHandler, DialogFragment dialog, int qty) {
+    public ItemQtyHandler(BagItemHandler bagHandler, DialogFragment dialog, int qty) {
         mBagHandler = bagHandler;
         mDialog = dialog;
         mQty = qty;

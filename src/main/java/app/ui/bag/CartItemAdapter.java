@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.bag.BagHandler2;
+import app.bag.BagItemHandler;
 import app.cart.CartItem;
 import app.ui.binding.BagItemBinding;
 
@@ -48,7 +48,7 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.CartIt
     public void onBindViewHolder(CartItemViewHolder holder, int position) {
         CartItem item = mItems.get(position);
         holder.mBinding.setData(item);
-        holder.mBinding.setHandler(new BagHandler2(mContext, item));
+        holder.mBinding.setHandler(new BagItemHandler(mContext, item));
         holder.mBinding.setPosition(position);
         // The move-to-wishlist button shows only for a logged-in customer with wishlists enabled.
         holder.mBinding.setIsLoggedIn(CustomerHelper.isLoggedIn(mContext));

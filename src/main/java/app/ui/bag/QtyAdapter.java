@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bag.BagHandler2;
+import app.bag.BagItemHandler;
 import app.ui.auth.ItemQtyHandler;
 import app.ui.binding.ItemQtyBinding;
 
@@ -24,10 +24,10 @@ public class QtyAdapter extends RecyclerView.Adapter<QtyAdapter.QtyViewHolder> {
 
     private final Context mContext;
     private final DialogFragment mDialog;
-    private final BagHandler2 mBagHandler;
+    private final BagItemHandler mBagHandler;
     private final int mCurrentQty;
 
-    public QtyAdapter(Context context, DialogFragment dialog, BagHandler2 bagHandler, int currentQty) {
+    public QtyAdapter(Context context, DialogFragment dialog, BagItemHandler bagHandler, int currentQty) {
         mContext = context;
         mDialog = dialog;
         mBagHandler = bagHandler;

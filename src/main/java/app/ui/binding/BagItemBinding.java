@@ -26,7 +26,7 @@ public abstract class BagItemBinding extends ViewDataBinding {
 
     // Data fields
     protected app.cart.CartItem mData;
-    protected app.bag.BagHandler2 mHandler;
+    protected app.bag.BagItemHandler mHandler;
     protected boolean mIsLoggedIn;
     protected boolean mWishlistEnabled;
     protected int mPosition;
@@ -89,11 +89,11 @@ public abstract class BagItemBinding extends ViewDataBinding {
     }
 
     public abstract void setData(@Nullable app.cart.CartItem data);
-    public app.bag.BagHandler2 getHandler() {
+    public app.bag.BagItemHandler getHandler() {
         return mHandler;
     }
 
-    public abstract void setHandler(@Nullable app.bag.BagHandler2 handler);
+    public abstract void setHandler(@Nullable app.bag.BagItemHandler handler);
 
     public boolean getIsLoggedIn() {
         return mIsLoggedIn;

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.ui.callback.ClickCallback;
-import app.bag.BagHandler2;
+import app.bag.BagItemHandler;
 import app.cart.CartItem;
 
 import com.lorvilia.mobikul.odoo.R;
@@ -71,7 +71,7 @@ public class CartItemBinding extends BagItemBinding implements ClickCallback.Cli
         } else if (4 == variableId) {
             setData((CartItem) variable);
         } else if (3 == variableId) {
-            setHandler((BagHandler2) variable);
+            setHandler((BagItemHandler) variable);
         } else if (32 == variableId) {
             setIsLoggedIn(((Boolean) variable).booleanValue());
         } else if (14 == variableId) {
@@ -177,7 +177,7 @@ public class CartItemBinding extends BagItemBinding implements ClickCallback.Cli
     }
 
     @Override
-    public void setHandler(@Nullable BagHandler2 Handler) {
+    public void setHandler(@Nullable BagItemHandler Handler) {
         // The handler's bit 4 is in no mask of executeBindings. The click callbacks read mHandler
         // at click time, so a new handler takes effect without rebinding any view.
         this.mHandler = Handler;
@@ -220,28 +220,28 @@ public class CartItemBinding extends BagItemBinding implements ClickCallback.Cli
         // Each case ignores the click when no handler has been set.
         switch (sourceId) {
             case 1: {
-                BagHandler2 Handler = this.mHandler;
+                BagItemHandler Handler = this.mHandler;
                 if (Handler != null) {
                     Handler.viewProduct();
                 }
                 break;
             }
             case 2: {
-                BagHandler2 Handler = this.mHandler;
+                BagItemHandler Handler = this.mHandler;
                 if (Handler != null) {
                     Handler.deleteItem();
                 }
                 break;
             }
             case 3: {
-                BagHandler2 Handler = this.mHandler;
+                BagItemHandler Handler = this.mHandler;
                 if (Handler != null) {
                     Handler.changeQty();
                 }
                 break;
             }
             case 4: {
-                BagHandler2 Handler = this.mHandler;
+                BagItemHandler Handler = this.mHandler;
                 if (Handler != null) {
                     Handler.addToWishlist();
                 }
@@ -260,7 +260,7 @@ public class CartItemBinding extends BagItemBinding implements ClickCallback.Cli
             this.mDirtyFlags = 0;
         }
         CartItem Data = this.mData;
-        BagHandler2 Handler = this.mHandler;
+        BagItemHandler Handler = this.mHandler;
         boolean IsLoggedIn = this.mIsLoggedIn;
         boolean WishlistEnabled = this.mWishlistEnabled;
         String txtQty;

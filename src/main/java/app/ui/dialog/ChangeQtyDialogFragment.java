@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.bag.BagHandler2;
+import app.bag.BagItemHandler;
 import app.ui.bag.QtyAdapter;
 import app.ui.binding.DialogChangeQtyBinding;
 
@@ -24,9 +24,9 @@ public class ChangeQtyDialogFragment extends BaseDialogFragment {
     /**
      * Kept in memory only: a dialog recreated by the system has none and closes itself.
      */
-    private BagHandler2 mBagHandler;
+    private BagItemHandler mBagHandler;
 
-    public static ChangeQtyDialogFragment newInstance(BagHandler2 bagHandler, int currentQty) {
+    public static ChangeQtyDialogFragment newInstance(BagItemHandler bagHandler, int currentQty) {
         ChangeQtyDialogFragment fragment = new ChangeQtyDialogFragment();
         fragment.setStyle(STYLE_NO_TITLE, 0);
         fragment.mBagHandler = bagHandler;

@@ -17,12 +17,12 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Buttons of one bag line. mContext must be the BagActivity.
  */
-public class BagHandler2 {
+public class BagItemHandler {
 
     private final Context mContext;
     private final CartItem mData;
 
-    public BagHandler2(Context context, CartItem data) {
+    public BagItemHandler(Context context, CartItem data) {
         mContext = context;
         mData = data;
     }
