@@ -41,7 +41,7 @@ public class AccountInfoHandler {
         ApiClient.deactivateAccount(mContext, deactivationType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AccountActionObserver<AccountInfo>(mContext) {
             @Override
             protected void onSuccess(AccountInfo reply) {
-                new AccountHandler2(mContext).signOut();
+                new AccountPageHandler(mContext).signOut();
             }
         });
     }

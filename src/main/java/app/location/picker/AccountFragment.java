@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import app.checkout.shipping.AccountActionObserver;
-import app.checkout.shipping.AccountHandler2;
+import app.checkout.shipping.AccountPageHandler;
 import app.data.account.UrlData;
 import app.data.request.ImageRequest;
 import app.ui.binding.AccountFragmentBinding;
@@ -34,7 +34,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * The account page (fragment_account): the signed-in customer's greeting, pictures and the rows
  * to the customer's pages; all from the stored customer data. Tapping the profile picture shows
- * it large (ProfilePictureDialogFragment); the edit icons replace a picture (AccountHandler2).
+ * it large (ProfilePictureDialogFragment); the edit icons replace a picture (AccountPageHandler).
  */
 public class AccountFragment extends BaseFragment {
     private static final int RC_PICK_IMAGE = 1;
@@ -47,7 +47,7 @@ public class AccountFragment extends BaseFragment {
         mBinding.setCustomerName(CustomerHelper.getCustomerName(getContext()));
         mBinding.setIsEmailVerified(CustomerHelper.isEmailVerified(getContext()));
         mBinding.setWishlistEnabled(CustomerHelper.isAllowedWishlist(getContext()));
-        mBinding.setHandler(new AccountHandler2(getContext()));
+        mBinding.setHandler(new AccountPageHandler(getContext()));
         mBinding.customerProfileImage.setOnClickListener(v -> new ProfilePictureDialogFragment()
                 .show(getParentFragmentManager(), ProfilePictureDialogFragment.class.getSimpleName()));
         return mBinding.getRoot();

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorvilia.mobikul.odoo.R;
 
-import app.checkout.shipping.AccountHandler2;
+import app.checkout.shipping.AccountPageHandler;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -21,7 +21,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public abstract class AccountFragmentBinding extends ViewDataBinding {
     
     protected String mCustomerName;
-    protected AccountHandler2 mHandler;
+    protected AccountPageHandler mHandler;
     protected boolean mIsEmailVerified;
     protected boolean mIsRequestForProfileImage;
     protected boolean mWishlistEnabled;
@@ -70,7 +70,7 @@ public abstract class AccountFragmentBinding extends ViewDataBinding {
         return this.mCustomerName;
     }
     
-    public AccountHandler2 getHandler() {
+    public AccountPageHandler getHandler() {
         return this.mHandler;
     }
     
@@ -88,7 +88,7 @@ public abstract class AccountFragmentBinding extends ViewDataBinding {
     
     public abstract void setCustomerName(final String p0);
     
-    public abstract void setHandler(final AccountHandler2 p0);
+    public abstract void setHandler(final AccountPageHandler p0);
     
     public abstract void setIsEmailVerified(final boolean p0);
     

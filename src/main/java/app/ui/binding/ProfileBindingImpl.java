@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.checkout.shipping.AccountHandler2;
+import app.checkout.shipping.AccountPageHandler;
 import app.config.BuildConfig;
 
 import com.lorvilia.mobikul.odoo.R;
@@ -195,7 +195,7 @@ public class ProfileBindingImpl extends AccountFragmentBinding implements app.ui
             setIsRequestForProfileImage((boolean) variable);
         }
         else if (3 == variableId) {
-            setHandler((AccountHandler2) variable);
+            setHandler((AccountPageHandler) variable);
         }
         else if (43 == variableId) {
             setIsEmailVerified((boolean) variable);
@@ -231,7 +231,7 @@ public class ProfileBindingImpl extends AccountFragmentBinding implements app.ui
         this.mIsRequestForProfileImage = IsRequestForProfileImage;
     }
     @Override
-    public void setHandler(@Nullable AccountHandler2 Handler) {
+    public void setHandler(@Nullable AccountPageHandler Handler) {
         // No view reads the handler during binding. Clicks read mHandler when they happen, so a
         // new handler takes effect without re-attaching listeners.
         this.mHandler = Handler;
@@ -269,7 +269,7 @@ public class ProfileBindingImpl extends AccountFragmentBinding implements app.ui
         // customerName
         java.lang.String customerName = mCustomerName;
         // handler
-        app.checkout.shipping.AccountHandler2 handler = mHandler;
+        app.checkout.shipping.AccountPageHandler handler = mHandler;
         // isEmailVerified
         boolean isEmailVerified = mIsEmailVerified;
         // wishlistEnabled
@@ -401,7 +401,7 @@ public class ProfileBindingImpl extends AccountFragmentBinding implements app.ui
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // handler
-        app.checkout.shipping.AccountHandler2 handler = mHandler;
+        app.checkout.shipping.AccountPageHandler handler = mHandler;
 
         // sourceId is the number given to ClickCallback in the constructor. A click with no
         // handler set does nothing, and an id outside 1 to 12 is ignored.

@@ -30,7 +30,7 @@ final class Screens {
         CustomerHelper.setCustomerLoginBase64Str(context, Base64.encodeToString(("ann@example.com:" + password).getBytes(), Base64.NO_WRAP));
     }
 
-    /** CustomerBaseActivity showing the page of that type, as AccountHandler2 and the bag menu start it. */
+    /** CustomerBaseActivity showing the page of that type, as AccountPageHandler and the bag menu start it. */
     static CustomerBaseActivity open(Context context, AccountPageType type) {
         Intent intent = new Intent(context, CustomerBaseActivity.class).putExtra(CustomerBaseActivity.CUSTOMER_FRAG_TYPE, type);
         return Robolectric.buildActivity(CustomerBaseActivity.class, intent).setup().get();

@@ -21,11 +21,11 @@ import com.lorvilia.mobikul.odoo.helper.SnackbarHelper;
  * Rows of the account page (fragment_account). The customer's own pages open in
  * CustomerBaseActivity, which shows the page named by CUSTOMER_FRAG_TYPE.
  */
-public class AccountHandler2 {
+public class AccountPageHandler {
 
     final Context mContext;
 
-    public AccountHandler2(Context context) {
+    public AccountPageHandler(Context context) {
         mContext = context;
     }
 
