@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.checkout.stripe.CheckoutHandler2;
+import app.checkout.stripe.OrderReviewHandler;
 import app.config.checkout.OrderReviewProductAdapter;
 import app.ui.binding.CheckoutReviewBinding;
 import app.ui.model.checkout.CheckoutData2;
@@ -44,6 +44,6 @@ public class CheckoutFragment extends BaseFragment {
         mBinding.setData(checkoutData2);
         mBinding.productRv.setLayoutManager(new LinearLayoutManager(getContext()));
         mBinding.productRv.setAdapter(new OrderReviewProductAdapter(getContext(), checkoutData2.getItems()));
-        mBinding.setHandler(new CheckoutHandler2(getContext(), checkoutData2));
+        mBinding.setHandler(new OrderReviewHandler(getContext(), checkoutData2));
     }
 }

@@ -26,7 +26,7 @@ public abstract class CheckoutReviewBinding extends ViewDataBinding {
 
     // Data fields
     protected app.ui.model.checkout.CheckoutData2 mData;
-    protected app.checkout.stripe.CheckoutHandler2 mHandler;
+    protected app.checkout.stripe.OrderReviewHandler mHandler;
 
     protected CheckoutReviewBinding(Object _bindingComponent, View _root, int _localFieldCount, NestedScrollView container, AppCompatTextView paymentAcquirer, RecyclerView productRv, AppCompatTextView shippingMethod) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -86,10 +86,10 @@ public abstract class CheckoutReviewBinding extends ViewDataBinding {
     }
 
     public abstract void setData(@Nullable app.ui.model.checkout.CheckoutData2 data);
-    public app.checkout.stripe.CheckoutHandler2 getHandler() {
+    public app.checkout.stripe.OrderReviewHandler getHandler() {
         return mHandler;
     }
 
-    public abstract void setHandler(@Nullable app.checkout.stripe.CheckoutHandler2 handler);
+    public abstract void setHandler(@Nullable app.checkout.stripe.OrderReviewHandler handler);
 
 }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.callback.CheckedChangeCallback;
 import app.ui.callback.ClickCallback;
-import app.checkout.stripe.CheckoutHandler2;
+import app.checkout.stripe.OrderReviewHandler;
 import app.ui.model.checkout.CheckoutData2;
 import app.model.checkout.Delivery;
 import app.model.generic.PriceLine;
@@ -74,7 +74,7 @@ public class CheckoutSummaryBinding2 extends CheckoutReviewBinding implements Cl
         if (4 == variableId) {
             setData((CheckoutData2) variable);
         } else if (3 == variableId) {
-            setHandler((CheckoutHandler2) variable);
+            setHandler((OrderReviewHandler) variable);
         } else {
             variableSet = false;
         }
@@ -82,7 +82,7 @@ public class CheckoutSummaryBinding2 extends CheckoutReviewBinding implements Cl
     }
 
     @Override
-    public void setHandler(@Nullable CheckoutHandler2 Handler2) {
+    public void setHandler(@Nullable OrderReviewHandler Handler2) {
         // Bit 2 is in no mask of executeBindings. The callbacks read mHandler when they fire, so
         // no view has to be rebound for a new handler.
         this.mHandler = Handler2;
@@ -199,7 +199,7 @@ public class CheckoutSummaryBinding2 extends CheckoutReviewBinding implements Cl
     public final void _internalCallbackOnCheckedChanged(int sourceId, CompoundButton callbackArg0, boolean callbackArg1) {
         // The checked state is forwarded as is. With no handler the toggle only changes the
         // checkbox.
-        CheckoutHandler2 Handler2 = this.mHandler;
+        OrderReviewHandler Handler2 = this.mHandler;
         if (callbackArg1) {
             if (Handler2 != null) {
                 Handler2.setTermAndCondition(true);
@@ -213,14 +213,14 @@ public class CheckoutSummaryBinding2 extends CheckoutReviewBinding implements Cl
     public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         switch (sourceId) {
             case 2: {
-                CheckoutHandler2 Handler2 = this.mHandler;
+                OrderReviewHandler Handler2 = this.mHandler;
                 if (Handler2 != null) {
                     Handler2.viewTermNCond();
                 }
                 break;
             }
             case 3: {
-                CheckoutHandler2 Handler2 = this.mHandler;
+                OrderReviewHandler Handler2 = this.mHandler;
                 if (Handler2 != null) {
                     Handler2.placeOrder();
                 }
@@ -237,7 +237,7 @@ public class CheckoutSummaryBinding2 extends CheckoutReviewBinding implements Cl
             this.mDirtyFlags = 0;
         }
         CheckoutData2 Data2 = this.mData;
-        CheckoutHandler2 Handler2 = this.mHandler;
+        OrderReviewHandler Handler2 = this.mHandler;
         String shippingAddress;
         String billingAddress;
         String taxTitle;

@@ -20,12 +20,12 @@ import io.reactivex.schedulers.Schedulers;
  * Handler of the order-review step: the terms-and-conditions check box and link, and the place
  * order button.
  */
-public class CheckoutHandler2 {
+public class OrderReviewHandler {
     private final Context mContext;
     private final CheckoutData2 mData;
     private boolean mTermAndConditionAccepted;
 
-    public CheckoutHandler2(Context context, CheckoutData2 data) {
+    public OrderReviewHandler(Context context, CheckoutData2 data) {
         this.mContext = context;
         this.mData = data;
     }
