@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.product.click.ReviewHandler2;
+import app.product.click.ReviewLikeHandler;
 import app.model.product.ReviewData;
 
 import com.lorvilia.mobikul.odoo.R;
@@ -22,7 +22,7 @@ public abstract class ProductReviewInfoBinding extends ViewDataBinding {
     protected ReviewData mData;
 
     @Nullable
-    protected ReviewHandler2 mHandler;
+    protected ReviewLikeHandler mHandler;
 
     /**
      * localFieldCount is the number of observable slots the subclass needs.
@@ -51,7 +51,7 @@ public abstract class ProductReviewInfoBinding extends ViewDataBinding {
      * Get the handler
      */
     @Nullable
-    public ReviewHandler2 getHandler() {
+    public ReviewLikeHandler getHandler() {
         return mHandler;
     }
 
@@ -59,7 +59,7 @@ public abstract class ProductReviewInfoBinding extends ViewDataBinding {
      * Sets the handler
      * @param Handler the new value to be set
      */
-    public abstract void setHandler(@Nullable ReviewHandler2 Handler);
+    public abstract void setHandler(@Nullable ReviewLikeHandler Handler);
 
     /**
      * Uses the default component; the parent only supplies layout params unless attachToRoot is

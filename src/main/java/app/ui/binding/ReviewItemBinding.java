@@ -15,7 +15,7 @@ import androidx.databinding.adapters.RatingBarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.callback.ClickCallback;
-import app.product.click.ReviewHandler2;
+import app.product.click.ReviewLikeHandler;
 import app.model.product.ReviewData;
 
 import com.lorvilia.mobikul.odoo.R;
@@ -23,7 +23,7 @@ import com.lorvilia.mobikul.odoo.helper.ImageHelper;
 import com.lorvilia.mobikul.odoo.helper.ViewHelper;
 
 /**
- * Binds one review row to ReviewData and passes like and dislike clicks to ReviewHandler2. Dirty
+ * Binds one review row to ReviewData and passes like and dislike clicks to ReviewLikeHandler. Dirty
  * bits: 0x1 means data was replaced and 0x2 means the handler was set. 0x4, 0x8 and 0x10 mean data
  * fields 66, 41 and 2 changed, and 0x20 means a full rebind.
  */
@@ -74,7 +74,7 @@ public class ReviewItemBinding extends ProductReviewInfoBinding implements Click
         java.lang.String androidxDatabindingEmptyDataFieldStringReviewedB = null;
         int mDataRating = 0;
         java.lang.String mDataDislikes = null;
-        ReviewHandler2 mHandler = this.mHandler;
+        ReviewLikeHandler mHandler = this.mHandler;
         java.lang.String mDataMsg = null;
         java.lang.String mDataCreateDate = null;
         java.lang.String mDataCustomerImage = null;
@@ -180,7 +180,7 @@ public class ReviewItemBinding extends ProductReviewInfoBinding implements Click
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                ReviewHandler2 mHandler = this.mHandler;
+                ReviewLikeHandler mHandler = this.mHandler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
 
@@ -195,7 +195,7 @@ public class ReviewItemBinding extends ProductReviewInfoBinding implements Click
                 break;
             }
             case 2: {
-                ReviewHandler2 mHandler = this.mHandler;
+                ReviewLikeHandler mHandler = this.mHandler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
 
@@ -228,7 +228,7 @@ public class ReviewItemBinding extends ProductReviewInfoBinding implements Click
         // Variable id 3 is the handler and 4 is the data. Any other id returns false, so the
         // caller knows the variable was not taken.
         if (3 == variableId) {
-            setHandler((ReviewHandler2) variable);
+            setHandler((ReviewLikeHandler) variable);
         }
         else if (4 == variableId) {
             setData((ReviewData) variable);
@@ -240,7 +240,7 @@ public class ReviewItemBinding extends ProductReviewInfoBinding implements Click
     }
 
     @Override
-    public void setHandler(ReviewHandler2 Handler) {
+    public void setHandler(ReviewLikeHandler Handler) {
         this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.product.ReviewData;
-import app.product.click.ReviewHandler2;
+import app.product.click.ReviewLikeHandler;
 import app.ui.binding.ProductReviewInfoBinding;
 
 import com.lorvilia.mobikul.odoo.R;
@@ -49,7 +49,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.ReviewView
     public void onBindViewHolder(ReviewViewHolder holder, int position) {
         holder.mBinding.setData(mReviewList.get(position));
         // A new handler is built on each bind, so it always refers to the review now in this row.
-        holder.mBinding.setHandler(new ReviewHandler2(mContext, mReviewList.get(position)));
+        holder.mBinding.setHandler(new ReviewLikeHandler(mContext, mReviewList.get(position)));
         // Applies the bindings at once so a recycled row never briefly shows the previous review.
         holder.mBinding.executePendingBindings();
     }

@@ -12,12 +12,12 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Like and dislike buttons of one review row.
  */
-public class ReviewHandler2 {
+public class ReviewLikeHandler {
 
     private final Context mContext;
     private final ReviewData mData;
 
-    public ReviewHandler2(Context context, ReviewData data) {
+    public ReviewLikeHandler(Context context, ReviewData data) {
         mContext = context;
         mData = data;
     }
