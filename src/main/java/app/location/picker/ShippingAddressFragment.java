@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * The address book (fragment_address_book): the billing address and the additional addresses.
- * CheckoutSummaryObserver binds the address-book reply; a change of the default shipping address
+ * AddressBookObserver binds the address-book reply; a change of the default shipping address
  * reloads it through {@link #callApi()}.
  */
 public class ShippingAddressFragment extends BaseFragment {
@@ -40,12 +40,12 @@ public class ShippingAddressFragment extends BaseFragment {
     }
 
     /**
-     * Loads the whole address book (request (0, 0)) into CheckoutSummaryObserver.
+     * Loads the whole address book (request (0, 0)) into AddressBookObserver.
      */
     public void callApi() {
         ApiClient.getAddressBookData(getContext(), new AddressRequest(0, 0))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CheckoutSummaryObserver(this, getContext()));
+                .subscribe(new AddressBookObserver(this, getContext()));
     }
 }

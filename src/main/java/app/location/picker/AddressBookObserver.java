@@ -19,10 +19,10 @@ import com.lorvilia.mobikul.odoo.helper.DialogHelper;
  * Fills the shipping-address binding from the address book response. When access is denied, it
  * sends the user to sign in instead.
  */
-class CheckoutSummaryObserver extends CustomObserver<AddressBookData> {
+class AddressBookObserver extends CustomObserver<AddressBookData> {
     final ShippingAddressFragment fragment;
 
-    CheckoutSummaryObserver(ShippingAddressFragment fragment, Context context) {
+    AddressBookObserver(ShippingAddressFragment fragment, Context context) {
         super(context);
         this.fragment = fragment;
     }
