@@ -3,6 +3,7 @@ package app.checkout.delivery;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.connection.CustomObserver;
 import com.lorvilia.mobikul.odoo.helper.DialogHelper;
@@ -32,6 +33,6 @@ class DeliveryOrderObserver extends CustomObserver<File> {
     @Override
     public void onNext(File file) {
         super.onNext(file);
-        SnackbarHelper.getSnackbar((Activity) mContext, mContext.getString(R.string.delivery_order_saved_to_x, file.getPath()), 0).show();
+        SnackbarHelper.getSnackbar((Activity) mContext, mContext.getString(R.string.delivery_order_saved_to_x, file.getPath()), Snackbar.LENGTH_LONG).show();
     }
 }

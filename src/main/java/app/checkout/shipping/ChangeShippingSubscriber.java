@@ -11,6 +11,7 @@ import app.location.picker.ShippingAddressFragment;
 import app.ui.dialog.ChangeDefaultShippingDialogFragment;
 import app.model.AccountInfo;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.connection.CustomObserver;
 import com.lorvilia.mobikul.odoo.helper.DialogHelper;
@@ -43,7 +44,7 @@ class ChangeShippingSubscriber extends CustomObserver<AccountInfo> {
                     helper.mContext.getString(R.string.error_login_failure),
                     helper.mContext.getString(R.string.access_denied_message), new ShippingSignInRedirectListener(this));
         }else {
-            SnackbarHelper.getSnackbar((Activity) helper.mContext, accountInfo.getMessage(), 0).show();
+            SnackbarHelper.getSnackbar((Activity) helper.mContext, accountInfo.getMessage(), Snackbar.LENGTH_LONG).show();
             }
         }
 

@@ -6,6 +6,7 @@ import android.content.Context;
 import app.location.picker.ShippingAddressFragment;
 import app.model.AccountInfo;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.connection.CustomObserver;
 import com.lorvilia.mobikul.odoo.helper.DialogHelper;
@@ -39,7 +40,7 @@ class DeleteAddressObserver extends CustomObserver<AccountInfo> {
             DialogHelper.showDefaultWarningDialogWithDismissListener(mContext, mContext.getString(R.string.error_login_failure),
                     mContext.getString(R.string.access_denied_message), new SignInRedirectListener(mContext));
         } else {
-            SnackbarHelper.getSnackbar((Activity) mContext, accountInfo.getMessage(), 0,
+            SnackbarHelper.getSnackbar((Activity) mContext, accountInfo.getMessage(), Snackbar.LENGTH_LONG,
                     accountInfo.isSuccess() ? SnackbarHelper.SnackbarType.TYPE_NORMAL : SnackbarHelper.SnackbarType.TYPE_WARNING).show();
             mFragment.callApi();
         }

@@ -7,6 +7,7 @@ import app.model.customer.LoginResponse;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.connection.CustomObserver;
 import com.lorvilia.mobikul.odoo.helper.DialogHelper;
@@ -32,7 +33,7 @@ class ResendPasswordSubscriber extends CustomObserver<LoginResponse> {
             handler.dismissDialog();
         } else {
             SnackbarHelper.getSnackbar((Activity) handler.mContext, loginResponse.getMessage(),
-                    0, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
+                    Snackbar.LENGTH_LONG, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
         }
         DialogHelper.dismiss(handler.mContext);
     }

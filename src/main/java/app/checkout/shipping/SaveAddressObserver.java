@@ -5,6 +5,7 @@ import android.app.Activity;
 import app.location.picker.AddressFormFragment;
 import app.model.AccountInfo;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.connection.CustomObserver;
 import com.lorvilia.mobikul.odoo.helper.DialogHelper;
@@ -38,7 +39,7 @@ class SaveAddressObserver extends CustomObserver<AccountInfo> {
             DialogHelper.showDefaultWarningDialogWithDismissListener(activity, activity.getString(R.string.error_login_failure),
                     activity.getString(R.string.access_denied_message), new SignInRedirectListener(activity));
         } else if (accountInfo.isSuccess()) {
-            SnackbarHelper.getSnackbar(activity, accountInfo.getMessage(), 0).show();
+            SnackbarHelper.getSnackbar(activity, accountInfo.getMessage(), Snackbar.LENGTH_LONG).show();
             mFragment.getParentFragmentManager().popBackStack();
         } else {
             DialogHelper.showDefaultWarningDialog(activity, activity.getString(R.string.error_cant_perform_operation), accountInfo.getMessage());

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import app.model.checkout.OrderResponse;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.activity.OrderPlacedActivity;
 import com.lorvilia.mobikul.odoo.connection.CustomObserver;
@@ -35,7 +36,7 @@ class PlaceOrderSubscriber extends CustomObserver<OrderResponse> {
             handler.mContext.startActivity(intent);
             ((Activity) handler.mContext).finish();
         } else {
-            SnackbarHelper.getSnackbar((Activity) handler.mContext, orderResponse.getMessage(), -1, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
+            SnackbarHelper.getSnackbar((Activity) handler.mContext, orderResponse.getMessage(), Snackbar.LENGTH_SHORT, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import app.model.AccountInfo;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.connection.CustomObserver;
 import com.lorvilia.mobikul.odoo.firebase.FirebaseEventLogger;
@@ -52,7 +53,7 @@ class AddWishlistObserver extends CustomObserver<AccountInfo> {
             ((ImageButton) view).setImageDrawable(ResourcesCompat.getDrawable(productGridHandler.mContext.getResources(), R.drawable.ic_vector_wishlist_red_24dp, null));
         } else {
             // A refused add leaves the flag and icon as they were and tells why.
-            SnackbarHelper.getSnackbar((Activity) productGridHandler.mContext, accountInfo.getMessage(), -1, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
+            SnackbarHelper.getSnackbar((Activity) productGridHandler.mContext, accountInfo.getMessage(), Snackbar.LENGTH_SHORT, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import app.model.AccountInfo;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.connection.CustomObserver;
 import com.lorvilia.mobikul.odoo.helper.DialogHelper;
@@ -49,7 +50,7 @@ class RemoveWishlistObserver extends CustomObserver<AccountInfo> {
             ((ImageButton) view).setImageDrawable(ResourcesCompat.getDrawable(productGridHandler.mContext.getResources(), R.drawable.ic_vector_wishlist_grey_24dp, null));
         } else {
             // A refused remove leaves the flag and icon as they were and tells why.
-            SnackbarHelper.getSnackbar((Activity) productGridHandler.mContext, accountInfo.getMessage(), -1, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
+            SnackbarHelper.getSnackbar((Activity) productGridHandler.mContext, accountInfo.getMessage(), Snackbar.LENGTH_SHORT, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
         }
     }
 

@@ -10,6 +10,7 @@ import app.checkout.shipping.AccountActionObserver;
 import app.model.AccountInfo;
 import app.ui.product.ProductReviewFragment;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lorvilia.mobikul.odoo.activity.BaseActivity;
 import com.lorvilia.mobikul.odoo.activity.ProductActivity;
 import com.lorvilia.mobikul.odoo.helper.SnackbarHelper;
@@ -27,7 +28,7 @@ class AddReviewObserver extends AccountActionObserver<AccountInfo> {
     @Override
     protected void onAccessGranted(AccountInfo accountInfo) {
         if (!accountInfo.isSuccess()) {
-            SnackbarHelper.getSnackbar((Activity) mContext, accountInfo.getMessage(), -1, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
+            SnackbarHelper.getSnackbar((Activity) mContext, accountInfo.getMessage(), Snackbar.LENGTH_SHORT, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
         } else {
             FragmentManager fragmentManager = ((BaseActivity) mContext).mSupportFragmentManager;
             // The form's onStop clears the activity's subscriptions: it must be gone before the
@@ -40,7 +41,7 @@ class AddReviewObserver extends AccountActionObserver<AccountInfo> {
             if (reviews != null) {
                 ((ProductReviewFragment) reviews).loadReviews();
             }
-            SnackbarHelper.getSnackbar((Activity) mContext, accountInfo.getMessage(), -1).show();
+            SnackbarHelper.getSnackbar((Activity) mContext, accountInfo.getMessage(), Snackbar.LENGTH_SHORT).show();
         }
     }
 }

@@ -7,6 +7,7 @@ import app.checkout.shipping.AccountActionObserver;
 import app.model.AccountInfo;
 import app.ui.dialog.ProductAddedDialogFragment;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lorvilia.mobikul.odoo.activity.BaseActivity;
 import com.lorvilia.mobikul.odoo.helper.ShopNavigator;
 import com.lorvilia.mobikul.odoo.helper.SnackbarHelper;
@@ -28,7 +29,7 @@ class AddToBagObserver extends AccountActionObserver<AccountInfo> {
     @Override
     protected void onAccessGranted(AccountInfo accountInfo) {
         if (!accountInfo.isSuccess()) {
-            SnackbarHelper.getSnackbar((Activity) mContext, accountInfo.getMessage(), -1, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
+            SnackbarHelper.getSnackbar((Activity) mContext, accountInfo.getMessage(), Snackbar.LENGTH_SHORT, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
         } else if (mBuyNow) {
             ShopNavigator.goToBag(mContext);
         } else {

@@ -7,6 +7,7 @@ import app.checkout.shipping.SignInRedirectListener;
 import app.model.product.ReviewData;
 import app.model.product.ReviewLikeResponse;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.connection.CustomObserver;
 import com.lorvilia.mobikul.odoo.helper.DialogHelper;
@@ -33,7 +34,7 @@ class ReviewLikeObserver extends CustomObserver<ReviewLikeResponse> {
             return;
         }
         if (!response.isSuccess()) {
-            SnackbarHelper.getSnackbar((Activity) mContext, response.getMessage(), -1, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
+            SnackbarHelper.getSnackbar((Activity) mContext, response.getMessage(), Snackbar.LENGTH_SHORT, SnackbarHelper.SnackbarType.TYPE_WARNING).show();
         }
         mData.setLikes(response.getLikes());
         mData.setDislikes(response.getDislikes());
