@@ -1,6 +1,7 @@
 package app.checkout.shipping;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -39,7 +40,7 @@ public class ChangeDefaultShippingHelper {
             ChangeDefaultShippingDialogFragment changeDefaultShippingDialogFragment = ((ChangeDefaultShippingDialogFragment) dialogFragment);
             RadioGroup radioGroup = changeDefaultShippingDialogFragment.mBinding.selectShippingRg;
             // With a single address nothing is preselected: no choice, nothing to send.
-            if (radioGroup.getCheckedRadioButtonId() == -1) {
+            if (radioGroup.getCheckedRadioButtonId() == View.NO_ID) {
                 return;
             }
             String[] shippingTag = radioGroup.findViewById(radioGroup.getCheckedRadioButtonId()).getTag().toString().split("/");

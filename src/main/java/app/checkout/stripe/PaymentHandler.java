@@ -1,6 +1,7 @@
 package app.checkout.stripe;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
@@ -33,7 +34,7 @@ public class PaymentHandler {
     public void savePayment() {
         PaymentMethodFragment fragment = (PaymentMethodFragment) ((BaseActivity) mContext).mSupportFragmentManager.findFragmentByTag(PaymentMethodFragment.class.getSimpleName());
         RadioGroup acquirers = fragment.mBinding.paymentAcquirerRg;
-        if (acquirers.getCheckedRadioButtonId() == -1) {
+        if (acquirers.getCheckedRadioButtonId() == View.NO_ID) {
             Toast.makeText(mContext, R.string.error_select_payment_method, Toast.LENGTH_SHORT).show();
             return;
         }

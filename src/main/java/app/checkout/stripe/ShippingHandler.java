@@ -1,6 +1,7 @@
 package app.checkout.stripe;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
@@ -33,7 +34,7 @@ public class ShippingHandler {
     public void saveShipping() {
         ShippingMethodFragment fragment = (ShippingMethodFragment) ((BaseActivity) mContext).mSupportFragmentManager.findFragmentByTag(ShippingMethodFragment.class.getSimpleName());
         RadioGroup methods = fragment.mBinding.shippingMethodRg;
-        if (methods.getCheckedRadioButtonId() == -1) {
+        if (methods.getCheckedRadioButtonId() == View.NO_ID) {
             Toast.makeText(mContext, R.string.error_select_shipping_method, Toast.LENGTH_SHORT).show();
             return;
         }
