@@ -1,6 +1,5 @@
 package app.checkout.shipping;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.lorvilia.mobikul.odoo.activity.SignInSignUpActivity;
@@ -22,7 +21,7 @@ class ShippingSignInRedirectListener implements OnSweetClickListener {
         sweetAlertDialog.dismiss();
         CustomerHelper.clearCustomerData(subscriber.helper.mContext);
         Intent intent = new Intent(subscriber.helper.mContext, SignInSignUpActivity.class);
-        intent.putExtra("CALLING_ACTIVITY", ((Activity) subscriber.helper.mContext).getClass().getSimpleName());
+        intent.putExtra("CALLING_ACTIVITY", subscriber.helper.mContext.getClass().getSimpleName());
         subscriber.helper.mContext.startActivity(intent);
     }
 }

@@ -1,6 +1,5 @@
 package app.checkout.shipping;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -25,7 +24,7 @@ public class SignInRedirectListener implements SweetAlertDialog.OnSweetClickList
         sweetAlertDialog.dismiss();
         CustomerHelper.clearCustomerData(mContext);
         Intent intent = new Intent(mContext, SignInSignUpActivity.class);
-        intent.putExtra("CALLING_ACTIVITY", ((Activity) mContext).getClass().getSimpleName());
+        intent.putExtra("CALLING_ACTIVITY", mContext.getClass().getSimpleName());
         mContext.startActivity(intent);
     }
 }

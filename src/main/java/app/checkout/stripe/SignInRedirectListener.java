@@ -2,7 +2,6 @@ package app.checkout.stripe;
 
 import android.content.Intent;
 
-import com.lorvilia.mobikul.odoo.activity.CheckoutActivity;
 import com.lorvilia.mobikul.odoo.activity.SignInSignUpActivity;
 import com.lorvilia.mobikul.odoo.helper.CustomerHelper;
 
@@ -22,7 +21,7 @@ class SignInRedirectListener implements OnSweetClickListener {
         sweetAlertDialog.dismiss();
         CustomerHelper.clearCustomerData(subscriber.handler.mContext);
         Intent intent = new Intent(subscriber.handler.mContext, SignInSignUpActivity.class);
-        intent.putExtra("CALLING_ACTIVITY", ((CheckoutActivity)subscriber.handler.mContext).getClass().getSimpleName());
+        intent.putExtra("CALLING_ACTIVITY", subscriber.handler.mContext.getClass().getSimpleName());
         subscriber.handler.mContext.startActivity(intent);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import com.lorvilia.mobikul.odoo.activity.BaseActivity;
 import com.lorvilia.mobikul.odoo.activity.SignInSignUpActivity;
 import com.lorvilia.mobikul.odoo.helper.CustomerHelper;
 
@@ -20,12 +19,11 @@ class RemoveWishlistSignInListener implements SweetAlertDialog.OnSweetClickListe
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        // Stored customer data is cleared before sign-in opens. mContext must be a BaseActivity,
-        // or the cast below throws ClassCastException.
+        // Stored customer data is cleared before sign-in opens.
         sweetAlertDialog.dismiss();
         CustomerHelper.clearCustomerData(observer.productGridHandler.mContext);
         Intent mIntent = new Intent(observer.productGridHandler.mContext, SignInSignUpActivity.class);
-        mIntent.putExtra("CALLING_ACTIVITY", ((BaseActivity) observer.productGridHandler.mContext).getClass().getSimpleName());
+        mIntent.putExtra("CALLING_ACTIVITY", observer.productGridHandler.mContext.getClass().getSimpleName());
         observer.productGridHandler.mContext.startActivity(mIntent);
     }
 }
