@@ -84,9 +84,9 @@ class BillingShippingObserver extends CustomObserver<AddressBookData> {
             fragment.mBinding.setData(addressBookData);
             // The closed spinner and its dropdown both use the multiline layout, so long address
             // names stay readable.
-            ArrayAdapter aa = new ArrayAdapter(fragment.getContext(), R.layout.simple_spinner_multiline_dropdown_item, addressBookData.getAddressesNames());
-            aa.setDropDownViewResource(R.layout.simple_spinner_multiline_dropdown_item);
-            fragment.mBinding.shippingAddressSpinner.setAdapter(aa);
+            ArrayAdapter adapter = new ArrayAdapter(fragment.getContext(), R.layout.simple_spinner_multiline_dropdown_item, addressBookData.getAddressesNames());
+            adapter.setDropDownViewResource(R.layout.simple_spinner_multiline_dropdown_item);
+            fragment.mBinding.shippingAddressSpinner.setAdapter(adapter);
 
             // Index 1, the first entry after the default, is preselected when there is more than
             // one address. The size check uses getAddresses() while the adapter holds

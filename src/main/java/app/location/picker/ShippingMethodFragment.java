@@ -48,9 +48,9 @@ public class ShippingMethodFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // Reads the list stored by newInstance under the same key. If the list is null, no
         // buttons, listener or handler are set up.
-        ArrayList<ShippingMethodData> mShippingMethodDataList = getArguments().getParcelableArrayList("ACTIVE_SHIPPING_DATA");
-        if (mShippingMethodDataList != null) {
-            for (ShippingMethodData shippingMethodData : mShippingMethodDataList) {
+        ArrayList<ShippingMethodData> shippingMethods = getArguments().getParcelableArrayList("ACTIVE_SHIPPING_DATA");
+        if (shippingMethods != null) {
+            for (ShippingMethodData shippingMethodData : shippingMethods) {
                 RadioButton radioButton = new RadioButton(getContext());
                 radioButton.setText(String.format("%s (%s)", shippingMethodData.getName(), shippingMethodData.getPrice()));
                 // The button's tag is the method id, and the description view's tag is that id
@@ -70,11 +70,11 @@ public class ShippingMethodFragment extends BaseFragment {
                 }
             }
             // Only the description of the checked method is shown
-            mBinding.shippingMethodRg.setOnCheckedChangeListener((radioGroup, i) -> {
-                // i is the view id of the checked button. Its tag plus the suffix names the one
+            mBinding.shippingMethodRg.setOnCheckedChangeListener((radioGroup, checkedId) -> {
+                // checkedId is the view id of the checked button. Its tag plus the suffix names the one
                 // description to show.
-                String selectedRadioBtnTAG = radioGroup.findViewById(i).getTag().toString() + "TAG_EXTRA_INFO";
-                for (ShippingMethodData tempShippingData : mShippingMethodDataList) {
+                String selectedRadioBtnTAG = radioGroup.findViewById(checkedId).getTag().toString() + "TAG_EXTRA_INFO";
+                for (ShippingMethodData tempShippingData : shippingMethods) {
                     String tempTag = tempShippingData.getId() + "TAG_EXTRA_INFO";
                     // Methods added without a description have no view with this tag, so they are
                     // skipped.
