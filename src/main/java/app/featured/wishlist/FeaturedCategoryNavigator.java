@@ -14,11 +14,11 @@ import com.lorvilia.mobikul.odoo.helper.CatalogRequestType;
 
 public class FeaturedCategoryNavigator {
     private final Context mContext;
-    private final FeaturedCategoryData mFeaturedCategotyData;
+    private final FeaturedCategoryData mFeaturedCategoryData;
 
-    public FeaturedCategoryNavigator(Context context, FeaturedCategoryData featuredCategotyData) {
+    public FeaturedCategoryNavigator(Context context, FeaturedCategoryData featuredCategoryData) {
         mContext = context;
-        mFeaturedCategotyData = featuredCategotyData;
+        mFeaturedCategoryData = featuredCategoryData;
     }
 
     /**
@@ -28,8 +28,8 @@ public class FeaturedCategoryNavigator {
     public void viewCategory() {
         Intent intent = new Intent(mContext, CatalogProductActivity.class);
         intent.putExtra("CATALOG_PRODUCT_REQ_TYPE", CatalogRequestType.FEATURED_CATEGORY);
-        intent.putExtra("CATEGORY_ID", mFeaturedCategotyData.getCategoryId());
-        intent.putExtra("CATEGORY_NAME", mFeaturedCategotyData.getCategoryName());
+        intent.putExtra("CATEGORY_ID", mFeaturedCategoryData.getCategoryId());
+        intent.putExtra("CATEGORY_NAME", mFeaturedCategoryData.getCategoryName());
         mContext.startActivity(intent);
     }
 }

@@ -22,8 +22,8 @@ class RemoveWishlistSignInListener implements SweetAlertDialog.OnSweetClickListe
         // Stored customer data is cleared before sign-in opens.
         sweetAlertDialog.dismiss();
         CustomerHelper.clearCustomerData(observer.productGridHandler.mContext);
-        Intent mIntent = new Intent(observer.productGridHandler.mContext, SignInSignUpActivity.class);
-        mIntent.putExtra("CALLING_ACTIVITY", observer.productGridHandler.mContext.getClass().getSimpleName());
-        observer.productGridHandler.mContext.startActivity(mIntent);
+        Intent intent = new Intent(observer.productGridHandler.mContext, SignInSignUpActivity.class);
+        intent.putExtra("CALLING_ACTIVITY", observer.productGridHandler.mContext.getClass().getSimpleName());
+        observer.productGridHandler.mContext.startActivity(intent);
     }
 }
