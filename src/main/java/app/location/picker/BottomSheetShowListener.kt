@@ -10,9 +10,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * This class handles the showing of the Location picker bottome sheet.
  */
 internal object BottomSheetShowListener : DialogInterface.OnShowListener {
-    override fun onShow(di: DialogInterface?) {
+    override fun onShow(dialog: DialogInterface?) {
         // Works only for a BottomSheetDialog; any other dialog fails this cast.
-        val bottomSheetDialog = di as BottomSheetDialog
+        val bottomSheetDialog = dialog as BottomSheetDialog
         val bottomSheet = bottomSheetDialog
             .findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!
 

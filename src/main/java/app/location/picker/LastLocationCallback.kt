@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 /**
  * This class handles the callback from setting up current location in the map
  */
-internal class LastLocationCallback<TResult>(private val locationPicker: LocationPickerDialog) :
+internal class LastLocationCallback(private val locationPicker: LocationPickerDialog) :
     OnSuccessListener<Location?> {
 
     /**
@@ -23,7 +23,7 @@ internal class LastLocationCallback<TResult>(private val locationPicker: Locatio
             // mMap must be set before this callback runs, or the !! throws.
             locationPicker.mMap!!.moveCamera(
                 CameraUpdateFactory
-                    .newLatLngZoom(locationPicker.mDefaultLocation, locationPicker.mDEFAULTZOOM)
+                    .newLatLngZoom(locationPicker.mDefaultLocation, locationPicker.mDefaultZoom)
             )
         }
     }

@@ -53,7 +53,7 @@ class LocationPickerDialog : BaseBottomSheetDialogFragment() {
     /** Where the map starts when the device's location is unknown. */
     val mDefaultLocation: LatLng = LatLng(0.0, 0.0)
 
-    val mDEFAULTZOOM: Float = 15f
+    val mDefaultZoom: Float = 15f
 
     private lateinit var mBinding: FragmentMapBottomSheetBinding
 
@@ -129,10 +129,10 @@ class LocationPickerDialog : BaseBottomSheetDialogFragment() {
             == PackageManager.PERMISSION_GRANTED
         ) {
             LocationServices.getFusedLocationProviderClient(requireActivity()).lastLocation
-                .addOnSuccessListener(LastLocationCallback<Location>(this))
+                .addOnSuccessListener(LastLocationCallback(this))
         } else {
             Log.d(TAG, "No location permission. Using defaults.")
-            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(mDefaultLocation, mDEFAULTZOOM))
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(mDefaultLocation, mDefaultZoom))
         }
     }
 
@@ -141,7 +141,7 @@ class LocationPickerDialog : BaseBottomSheetDialogFragment() {
      */
     fun setCurrentLocationMarker(location: Location) {
         val latLng = LatLng(location.latitude, location.longitude)
-        mMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, mDEFAULTZOOM))
+        mMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, mDefaultZoom))
         markPlace(latLng)
     }
 

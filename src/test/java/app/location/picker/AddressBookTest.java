@@ -196,14 +196,14 @@ public class AddressBookTest {
         MapStandIn mapStandIn = new MapStandIn();
         picker.setMMap(mapStandIn.map);
 
-        new LastLocationCallback<Location>(picker).onSuccess(null);
+        new LastLocationCallback(picker).onSuccess(null);
         assertEquals(picker.getMDefaultLocation(), mapStandIn.cameraTarget);
         assertTrue(mapStandIn.markers.isEmpty());
 
         Location fix = new Location("fused");
         fix.setLatitude(43.65);
         fix.setLongitude(-70.26);
-        new LastLocationCallback<Location>(picker).onSuccess(fix);
+        new LastLocationCallback(picker).onSuccess(fix);
         assertEquals(new LatLng(43.65, -70.26), mapStandIn.cameraTarget);
         assertEquals(Collections.singletonList(new LatLng(43.65, -70.26)), mapStandIn.markers);
 
