@@ -53,7 +53,7 @@ public class SettingsHandler {
     /**
      * Deletes the recently viewed products (the product pages of PageLoader's cache).
      */
-    public void oNClickedClearRecentView() {
+    public void onClickedClearRecentView() {
         new DatabaseHelper(mContext).deleteProductPageData();
     }
 

@@ -223,7 +223,7 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickCallbac
                 handler = mHandler;
                 handlerJavaLangObjectNull = (handler != null);
                 if (handlerJavaLangObjectNull) {
-                    handler.oNClickedClearRecentView();
+                    handler.onClickedClearRecentView();
                 }
                 break;
             }
