@@ -758,8 +758,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     public String convertBrIdToString(int localId) {
         // SparseArray.get returns null for a key it does not hold, so any id outside 0 to 66 maps
         // to null.
-        String tmpBrKey = BrKeys.sKeys.get(localId);
-        return tmpBrKey;
+        return BrKeys.sKeys.get(localId);
     }
 
     @Override
