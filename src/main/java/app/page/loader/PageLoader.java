@@ -22,8 +22,8 @@ public class PageLoader {
     /**
      * Product inserts use a lambda, with the same threading.
      */
-    public PageLoader(final Activity activity, ProductData productdata) {
-        activity.runOnUiThread(() -> new DatabaseHelper(activity).insertProductPageData(productdata));
+    public PageLoader(final Activity activity, ProductData productData) {
+        activity.runOnUiThread(() -> new DatabaseHelper(activity).insertProductPageData(productData));
     }
 
     public PageLoader(Activity activity, HomeData homeData) {
