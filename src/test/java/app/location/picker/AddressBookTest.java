@@ -58,7 +58,7 @@ public class AddressBookTest {
         return book;
     }
 
-    /** Job 1: billing address and additional addresses; deleting the default shipping address falls back to billing. */
+    /** The billing address and additional addresses; deleting the default shipping address falls back to billing. */
     @Test
     public void addressBookShowsTheAddressesAndDeletesOne() {
         customer().addProperty("shippingAddressId", "a2");
@@ -76,7 +76,7 @@ public class AddressBookTest {
         assertNull(withText(root, "Shipping Address 1"));
     }
 
-    /** Job 2: the dialog's choice becomes the default shipping address; the book reloads with it first after billing. */
+    /** The dialog's choice becomes the default shipping address; the book reloads with it first after billing. */
     @Test
     public void changingTheDefaultShippingAddressMovesItInTheBook() {
         JsonObject third = addresses().get(1).getAsJsonObject().deepCopy();
@@ -97,7 +97,7 @@ public class AddressBookTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(ChangeDefaultShippingDialogFragment.class.getSimpleName()));
     }
 
-    /** Job 3: a new address with country and state is saved, and the book shows it under its own title. */
+    /** A new address with country and state is saved, and the book shows it under its own title. */
     @Test
     public void newAddressIsSavedWithCountryAndState() {
         CustomerBaseActivity activity = openSignedIn(AccountPageType.TYPE_ADDRESS_BOOK);
@@ -178,7 +178,7 @@ public class AddressBookTest {
     }
 
     /**
-     * Job 4: the map picker from the form's location button, on a stand-in map: no fix → the default camera; a fix →
+     * The map picker from the form's location button, on a stand-in map: no fix → the default camera; a fix →
      * camera and marker there; save fills the form with the place's address and closes the picker.
      */
     @Test

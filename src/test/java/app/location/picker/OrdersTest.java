@@ -72,7 +72,7 @@ public class OrdersTest {
         return order;
     }
 
-    /** Job 5, the list: newest first, the second page loaded near the end; a row opens the order's details. */
+    /** The order list: newest first, the second page loaded near the end; a row opens the order's details. */
     @Test
     public void ordersListPagesAndOpensAnOrder() {
         CustomerBaseActivity activity = openSignedIn(AccountPageType.TYPE_ORDER_LIST);
@@ -87,7 +87,7 @@ public class OrdersTest {
         assertNotNull(withText(row(list.mBinding.orderRv, 0), "$67.60"));
     }
 
-    /** Job 5, the details: products (a tap opens the product), delivery orders (a tap downloads the report), transactions. */
+    /** The order details: products (a tap opens the product), delivery orders (a tap downloads the report), transactions. */
     @Test
     public void orderDetailsShowTheOrderAndDownloadTheDeliveryReport() throws Exception {
         CustomerBaseActivity activity = openSignedIn(AccountPageType.TYPE_ORDER_LIST);
