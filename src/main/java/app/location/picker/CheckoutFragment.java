@@ -23,9 +23,9 @@ import com.lorvilia.mobikul.odoo.R;
 public class CheckoutFragment extends BaseFragment {
     public CheckoutReviewBinding mBinding;
 
-    public static CheckoutFragment newInstance(CheckoutData2 checkoutData2) {
+    public static CheckoutFragment newInstance(CheckoutData2 orderReview) {
         Bundle args = new Bundle();
-        args.putParcelable("BUNDLE_KEY_ORDER_REVIEW_RESPONSE", checkoutData2);
+        args.putParcelable("BUNDLE_KEY_ORDER_REVIEW_RESPONSE", orderReview);
         CheckoutFragment fragment = new CheckoutFragment();
         fragment.setArguments(args);
         return fragment;
@@ -40,10 +40,10 @@ public class CheckoutFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        CheckoutData2 checkoutData2 = getArguments().getParcelable("BUNDLE_KEY_ORDER_REVIEW_RESPONSE");
-        mBinding.setData(checkoutData2);
+        CheckoutData2 orderReview = getArguments().getParcelable("BUNDLE_KEY_ORDER_REVIEW_RESPONSE");
+        mBinding.setData(orderReview);
         mBinding.productRv.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBinding.productRv.setAdapter(new OrderReviewProductAdapter(getContext(), checkoutData2.getItems()));
-        mBinding.setHandler(new OrderReviewHandler(getContext(), checkoutData2));
+        mBinding.productRv.setAdapter(new OrderReviewProductAdapter(getContext(), orderReview.getItems()));
+        mBinding.setHandler(new OrderReviewHandler(getContext(), orderReview));
     }
 }
