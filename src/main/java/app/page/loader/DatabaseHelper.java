@@ -88,7 +88,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         close();
     }
 
-    public void insertNotificPageData(NotificationListData notificationMessagesResponse) {
+    public void insertNotificationPageData(NotificationListData notificationMessagesResponse) {
         savePage(PAGE_TYPE_NOTIFICATION, notificationMessagesResponse);
     }
 

@@ -19,6 +19,6 @@ class NotificationPageInserter implements Runnable {
 
     @Override
     public void run() {
-        new DatabaseHelper(context).insertNotificPageData(notificationMessagesResponse);
+        new DatabaseHelper(context).insertNotificationPageData(notificationMessagesResponse);
     }
 }
