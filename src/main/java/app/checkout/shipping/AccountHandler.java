@@ -11,7 +11,7 @@ import app.data.request.AddressRequest;
 import app.location.picker.AccountInfoFragment;
 import app.location.picker.AddressFormFragment;
 import app.location.picker.OrderListFragment;
-import app.location.picker.ShippingAddressFragment;
+import app.location.picker.AddressBookFragment;
 import app.ui.dialog.ChangeDefaultShippingDialogFragment;
 
 import com.lorvilia.mobikul.odoo.R;
@@ -44,7 +44,7 @@ public class AccountHandler {
     }
 
     public void viewAddressBook() {
-        showPage(new ShippingAddressFragment(), ShippingAddressFragment.class.getSimpleName());
+        showPage(new AddressBookFragment(), AddressBookFragment.class.getSimpleName());
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import app.location.picker.RecentOrdersFragment;
-import app.location.picker.ShippingAddressFragment;
+import app.location.picker.AddressBookFragment;
 import app.ui.dialog.ChangeDefaultShippingDialogFragment;
 import app.model.AccountInfo;
 
@@ -60,9 +60,9 @@ class ChangeShippingSubscriber extends CustomObserver<AccountInfo> {
         // reload of the address book or the dashboard subscribes.
         changeDefaultShippingDialogFragment.dismiss();
         changeDefaultShippingDialogFragment.getParentFragmentManager().executePendingTransactions();
-        Fragment fragment = ((AppCompatActivity) helper.mContext).getSupportFragmentManager().findFragmentByTag(ShippingAddressFragment.class.getSimpleName());
+        Fragment fragment = ((AppCompatActivity) helper.mContext).getSupportFragmentManager().findFragmentByTag(AddressBookFragment.class.getSimpleName());
         if (fragment != null && fragment.isAdded()) {
-            ((ShippingAddressFragment) fragment).callApi();
+            ((AddressBookFragment) fragment).callApi();
         }
         Fragment dashboard = ((AppCompatActivity) helper.mContext).getSupportFragmentManager().findFragmentByTag(RecentOrdersFragment.class.getSimpleName());
         if (dashboard != null && dashboard.isAdded()) {

@@ -3,7 +3,7 @@ package app.checkout.shipping;
 import android.app.Activity;
 import android.content.Context;
 
-import app.location.picker.ShippingAddressFragment;
+import app.location.picker.AddressBookFragment;
 import app.model.AccountInfo;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -19,9 +19,9 @@ import io.reactivex.disposables.Disposable;
  */
 class DeleteAddressObserver extends CustomObserver<AccountInfo> {
     final Context mContext;
-    final ShippingAddressFragment mFragment;
+    final AddressBookFragment mFragment;
 
-    DeleteAddressObserver(Context context, ShippingAddressFragment fragment) {
+    DeleteAddressObserver(Context context, AddressBookFragment fragment) {
         super(context);
         mContext = context;
         mFragment = fragment;

@@ -3,7 +3,7 @@ package app.checkout.shipping;
 import android.content.Context;
 
 import app.location.picker.AddressFormFragment;
-import app.location.picker.ShippingAddressFragment;
+import app.location.picker.AddressBookFragment;
 import app.ui.model.data.address.AddressData;
 
 import com.lorvilia.mobikul.odoo.R;
@@ -21,9 +21,9 @@ public class ItemAddressHandler {
     final Context mContext;
     final AddressData mData;
     /* The address book the row belongs to; it reloads after a change of its addresses. */
-    final ShippingAddressFragment mFragment;
+    final AddressBookFragment mFragment;
 
-    public ItemAddressHandler(Context context, AddressData data, ShippingAddressFragment fragment) {
+    public ItemAddressHandler(Context context, AddressData data, AddressBookFragment fragment) {
         mContext = context;
         mData = data;
         mFragment = fragment;

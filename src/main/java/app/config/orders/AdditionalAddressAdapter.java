@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.shipping.ItemAddressHandler;
-import app.location.picker.ShippingAddressFragment;
+import app.location.picker.AddressBookFragment;
 import app.ui.binding.ItemAdditionalAddressBinding;
 import app.ui.model.data.address.AddressData;
 
@@ -24,9 +24,9 @@ import java.util.List;
 public class AdditionalAddressAdapter extends RecyclerView.Adapter<AdditionalAddressAdapter.ViewHolder> {
     private final Context mContext;
     private final List<AddressData> mAddresses;
-    private final ShippingAddressFragment mFragment;
+    private final AddressBookFragment mFragment;
 
-    public AdditionalAddressAdapter(Context context, List<AddressData> addresses, ShippingAddressFragment fragment) {
+    public AdditionalAddressAdapter(Context context, List<AddressData> addresses, AddressBookFragment fragment) {
         this.mContext = context;
         this.mAddresses = addresses;
         this.mFragment = fragment;

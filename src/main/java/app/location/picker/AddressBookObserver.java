@@ -20,9 +20,9 @@ import com.lorvilia.mobikul.odoo.helper.DialogHelper;
  * sends the user to sign in instead.
  */
 class AddressBookObserver extends CustomObserver<AddressBookData> {
-    final ShippingAddressFragment fragment;
+    final AddressBookFragment fragment;
 
-    AddressBookObserver(ShippingAddressFragment fragment, Context context) {
+    AddressBookObserver(AddressBookFragment fragment, Context context) {
         super(context);
         this.fragment = fragment;
     }

@@ -52,8 +52,8 @@ public class AddressBookTest {
         return customer().getAsJsonArray("addresses");
     }
 
-    private ShippingAddressFragment loadedBook(CustomerBaseActivity activity) {
-        ShippingAddressFragment book = shown(activity, ShippingAddressFragment.class);
+    private AddressBookFragment loadedBook(CustomerBaseActivity activity) {
+        AddressBookFragment book = shown(activity, AddressBookFragment.class);
         StoreRule.waitFor(() -> book.mBinding.getData() != null);
         return book;
     }
@@ -63,7 +63,7 @@ public class AddressBookTest {
     public void addressBookShowsTheAddressesAndDeletesOne() {
         customer().addProperty("shippingAddressId", "a2");
         CustomerBaseActivity activity = openSignedIn(AccountPageType.TYPE_ADDRESS_BOOK);
-        ShippingAddressFragment book = loadedBook(activity);
+        AddressBookFragment book = loadedBook(activity);
 
         View root = book.requireView();
         assertNotNull(withText(root, "Ann Smith\n1 Main St\nSpringfield California 12345\nUnited States"));
@@ -84,7 +84,7 @@ public class AddressBookTest {
         third.addProperty("street", "3 Hill Ave");
         addresses().add(third);
         CustomerBaseActivity activity = openSignedIn(AccountPageType.TYPE_ADDRESS_BOOK);
-        ShippingAddressFragment book = loadedBook(activity);
+        AddressBookFragment book = loadedBook(activity);
         assertTrue(book.mBinding.getData().getAdditionalAddress().get(0).getDisplayName().contains("9 Side Rd"));
 
         new AccountHandler(activity, null).changeShippingAddress();
@@ -101,7 +101,7 @@ public class AddressBookTest {
     @Test
     public void newAddressIsSavedWithCountryAndState() {
         CustomerBaseActivity activity = openSignedIn(AccountPageType.TYPE_ADDRESS_BOOK);
-        ShippingAddressFragment book = loadedBook(activity);
+        AddressBookFragment book = loadedBook(activity);
         CharSequence title = activity.getTitle();
         click(book.requireView(), "Add New Address");
         AddressFormFragment form = shown(activity, AddressFormFragment.class);
@@ -117,7 +117,7 @@ public class AddressBookTest {
         form.mBinding.stateSpinner.setSelection(1);
         click(form.requireView(), "Save Address");
 
-        ShippingAddressFragment reloaded = loadedBook(activity);
+        AddressBookFragment reloaded = loadedBook(activity);
         StoreRule.waitFor(() -> reloaded.mBinding.getData() != null && reloaded.mBinding.getData().getTotalCount() == 3);
         JsonObject saved = addresses().get(2).getAsJsonObject();
         assertEquals("7 Lake Dr", saved.get("street").getAsString());

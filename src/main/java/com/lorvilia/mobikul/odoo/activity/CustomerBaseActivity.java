@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import app.location.picker.AccountInfoFragment;
 import app.location.picker.OrderListFragment;
 import app.location.picker.RecentOrdersFragment;
-import app.location.picker.ShippingAddressFragment;
+import app.location.picker.AddressBookFragment;
 import app.location.picker.WishlistFragment;
 import app.ui.binding.CustomerBaseBinding;
 
@@ -56,7 +56,7 @@ public class CustomerBaseActivity extends BaseActivity {
             case TYPE_ACCOUNT_INFO:
                 return new AccountInfoFragment();
             case TYPE_ADDRESS_BOOK:
-                return new ShippingAddressFragment();
+                return new AddressBookFragment();
             case TYPE_ORDER_LIST:
                 return new OrderListFragment();
             case TYPE_WISHLIST:

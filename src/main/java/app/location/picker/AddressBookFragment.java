@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers;
  * AddressBookObserver binds the address-book reply; a change of the default shipping address
  * reloads it through {@link #callApi()}.
  */
-public class ShippingAddressFragment extends BaseFragment {
+public class AddressBookFragment extends BaseFragment {
 
     AddressBookBinding mBinding;
 
