@@ -7,10 +7,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import app.location.picker.RecentOrdersFragment;
-import app.location.picker.ShippingAddressFragment;
+import app.location.picker.AddressBookFragment;
 import app.ui.dialog.ChangeDefaultShippingDialogFragment;
 import app.model.AccountInfo;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.connection.CustomObserver;
 import com.lorvilia.mobikul.odoo.helper.DialogHelper;
@@ -43,7 +44,7 @@ class ChangeShippingSubscriber extends CustomObserver<AccountInfo> {
                     helper.mContext.getString(R.string.error_login_failure),
                     helper.mContext.getString(R.string.access_denied_message), new ShippingSignInRedirectListener(this));
         }else {
-            SnackbarHelper.getSnackbar((Activity) helper.mContext, accountInfo.getMessage(), 0).show();
+            SnackbarHelper.getSnackbar((Activity) helper.mContext, accountInfo.getMessage(), Snackbar.LENGTH_LONG).show();
             }
         }
 
@@ -59,9 +60,9 @@ class ChangeShippingSubscriber extends CustomObserver<AccountInfo> {
         // reload of the address book or the dashboard subscribes.
         changeDefaultShippingDialogFragment.dismiss();
         changeDefaultShippingDialogFragment.getParentFragmentManager().executePendingTransactions();
-        Fragment fragment = ((AppCompatActivity) helper.mContext).getSupportFragmentManager().findFragmentByTag(ShippingAddressFragment.class.getSimpleName());
+        Fragment fragment = ((AppCompatActivity) helper.mContext).getSupportFragmentManager().findFragmentByTag(AddressBookFragment.class.getSimpleName());
         if (fragment != null && fragment.isAdded()) {
-            ((ShippingAddressFragment) fragment).callApi();
+            ((AddressBookFragment) fragment).callApi();
         }
         Fragment dashboard = ((AppCompatActivity) helper.mContext).getSupportFragmentManager().findFragmentByTag(RecentOrdersFragment.class.getSimpleName());
         if (dashboard != null && dashboard.isAdded()) {

@@ -3,9 +3,10 @@ package app.checkout.shipping;
 import android.app.Activity;
 import android.content.Context;
 
-import app.location.picker.ShippingAddressFragment;
+import app.location.picker.AddressBookFragment;
 import app.model.AccountInfo;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lorvilia.mobikul.odoo.R;
 import com.lorvilia.mobikul.odoo.connection.CustomObserver;
 import com.lorvilia.mobikul.odoo.helper.DialogHelper;
@@ -18,9 +19,9 @@ import io.reactivex.disposables.Disposable;
  */
 class DeleteAddressObserver extends CustomObserver<AccountInfo> {
     final Context mContext;
-    final ShippingAddressFragment mFragment;
+    final AddressBookFragment mFragment;
 
-    DeleteAddressObserver(Context context, ShippingAddressFragment fragment) {
+    DeleteAddressObserver(Context context, AddressBookFragment fragment) {
         super(context);
         mContext = context;
         mFragment = fragment;
@@ -39,7 +40,7 @@ class DeleteAddressObserver extends CustomObserver<AccountInfo> {
             DialogHelper.showDefaultWarningDialogWithDismissListener(mContext, mContext.getString(R.string.error_login_failure),
                     mContext.getString(R.string.access_denied_message), new SignInRedirectListener(mContext));
         } else {
-            SnackbarHelper.getSnackbar((Activity) mContext, accountInfo.getMessage(), 0,
+            SnackbarHelper.getSnackbar((Activity) mContext, accountInfo.getMessage(), Snackbar.LENGTH_LONG,
                     accountInfo.isSuccess() ? SnackbarHelper.SnackbarType.TYPE_NORMAL : SnackbarHelper.SnackbarType.TYPE_WARNING).show();
             mFragment.callApi();
         }

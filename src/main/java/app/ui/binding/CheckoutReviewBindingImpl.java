@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.callback.CheckedChangeCallback;
 import app.ui.callback.ClickCallback;
-import app.checkout.stripe.CheckoutHandler2;
+import app.checkout.stripe.OrderReviewHandler;
 import app.ui.model.checkout.OrderReviewData;
 import app.model.checkout.Delivery;
 import app.model.generic.PriceLine;
@@ -74,7 +74,7 @@ public class CheckoutReviewBindingImpl extends CheckoutReviewBinding implements 
         if (4 == variableId) {
             setData((OrderReviewData) variable);
         } else if (3 == variableId) {
-            setHandler((CheckoutHandler2) variable);
+            setHandler((OrderReviewHandler) variable);
         } else {
             variableSet = false;
         }
@@ -82,7 +82,7 @@ public class CheckoutReviewBindingImpl extends CheckoutReviewBinding implements 
     }
 
     @Override
-    public void setHandler(@Nullable CheckoutHandler2 handler) {
+    public void setHandler(@Nullable OrderReviewHandler handler) {
         // Bit 2 is in no mask of executeBindings. The callbacks read mHandler when they fire, so
         // no view has to be rebound for a new handler.
         this.mHandler = handler;
@@ -199,7 +199,7 @@ public class CheckoutReviewBindingImpl extends CheckoutReviewBinding implements 
     public final void _internalCallbackOnCheckedChanged(int sourceId, CompoundButton callbackArg0, boolean callbackArg1) {
         // The checked state is forwarded as is. With no handler the toggle only changes the
         // checkbox.
-        CheckoutHandler2 handler = this.mHandler;
+        OrderReviewHandler handler = this.mHandler;
         if (callbackArg1) {
             if (handler != null) {
                 handler.setTermAndCondition(true);
@@ -213,14 +213,14 @@ public class CheckoutReviewBindingImpl extends CheckoutReviewBinding implements 
     public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         switch (sourceId) {
             case 2: {
-                CheckoutHandler2 handler = this.mHandler;
+                OrderReviewHandler handler = this.mHandler;
                 if (handler != null) {
                     handler.viewTermNCond();
                 }
                 break;
             }
             case 3: {
-                CheckoutHandler2 handler = this.mHandler;
+                OrderReviewHandler handler = this.mHandler;
                 if (handler != null) {
                     handler.placeOrder();
                 }
@@ -237,7 +237,7 @@ public class CheckoutReviewBindingImpl extends CheckoutReviewBinding implements 
             this.mDirtyFlags = 0;
         }
         OrderReviewData data = this.mData;
-        CheckoutHandler2 handler = this.mHandler;
+        OrderReviewHandler handler = this.mHandler;
         String shippingAddress;
         String billingAddress;
         String taxTitle;

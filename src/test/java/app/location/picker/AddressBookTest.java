@@ -52,18 +52,18 @@ public class AddressBookTest {
         return customer().getAsJsonArray("addresses");
     }
 
-    private ShippingAddressFragment loadedBook(CustomerBaseActivity activity) {
-        ShippingAddressFragment book = shown(activity, ShippingAddressFragment.class);
+    private AddressBookFragment loadedBook(CustomerBaseActivity activity) {
+        AddressBookFragment book = shown(activity, AddressBookFragment.class);
         StoreRule.waitFor(() -> book.mBinding.getData() != null);
         return book;
     }
 
-    /** Job 1: billing address and additional addresses; deleting the default shipping address falls back to billing. */
+    /** The billing address and additional addresses; deleting the default shipping address falls back to billing. */
     @Test
     public void addressBookShowsTheAddressesAndDeletesOne() {
         customer().addProperty("shippingAddressId", "a2");
         CustomerBaseActivity activity = openSignedIn(AccountPageType.TYPE_ADDRESS_BOOK);
-        ShippingAddressFragment book = loadedBook(activity);
+        AddressBookFragment book = loadedBook(activity);
 
         View root = book.requireView();
         assertNotNull(withText(root, "Ann Smith\n1 Main St\nSpringfield California 12345\nUnited States"));
@@ -76,7 +76,7 @@ public class AddressBookTest {
         assertNull(withText(root, "Shipping Address 1"));
     }
 
-    /** Job 2: the dialog's choice becomes the default shipping address; the book reloads with it first after billing. */
+    /** The dialog's choice becomes the default shipping address; the book reloads with it first after billing. */
     @Test
     public void changingTheDefaultShippingAddressMovesItInTheBook() {
         JsonObject third = addresses().get(1).getAsJsonObject().deepCopy();
@@ -84,7 +84,7 @@ public class AddressBookTest {
         third.addProperty("street", "3 Hill Ave");
         addresses().add(third);
         CustomerBaseActivity activity = openSignedIn(AccountPageType.TYPE_ADDRESS_BOOK);
-        ShippingAddressFragment book = loadedBook(activity);
+        AddressBookFragment book = loadedBook(activity);
         assertTrue(book.mBinding.getData().getAdditionalAddress().get(0).getDisplayName().contains("9 Side Rd"));
 
         new AccountHandler(activity, null).changeShippingAddress();
@@ -97,11 +97,11 @@ public class AddressBookTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(ChangeDefaultShippingDialogFragment.class.getSimpleName()));
     }
 
-    /** Job 3: a new address with country and state is saved, and the book shows it under its own title. */
+    /** A new address with country and state is saved, and the book shows it under its own title. */
     @Test
     public void newAddressIsSavedWithCountryAndState() {
         CustomerBaseActivity activity = openSignedIn(AccountPageType.TYPE_ADDRESS_BOOK);
-        ShippingAddressFragment book = loadedBook(activity);
+        AddressBookFragment book = loadedBook(activity);
         CharSequence title = activity.getTitle();
         click(book.requireView(), "Add New Address");
         AddressFormFragment form = shown(activity, AddressFormFragment.class);
@@ -117,7 +117,7 @@ public class AddressBookTest {
         form.mBinding.stateSpinner.setSelection(1);
         click(form.requireView(), "Save Address");
 
-        ShippingAddressFragment reloaded = loadedBook(activity);
+        AddressBookFragment reloaded = loadedBook(activity);
         StoreRule.waitFor(() -> reloaded.mBinding.getData() != null && reloaded.mBinding.getData().getTotalCount() == 3);
         JsonObject saved = addresses().get(2).getAsJsonObject();
         assertEquals("7 Lake Dr", saved.get("street").getAsString());
@@ -178,7 +178,7 @@ public class AddressBookTest {
     }
 
     /**
-     * Job 4: the map picker from the form's location button, on a stand-in map: no fix → the default camera; a fix →
+     * The map picker from the form's location button, on a stand-in map: no fix → the default camera; a fix →
      * camera and marker there; save fills the form with the place's address and closes the picker.
      */
     @Test
@@ -196,14 +196,14 @@ public class AddressBookTest {
         MapStandIn mapStandIn = new MapStandIn();
         picker.setMMap(mapStandIn.map);
 
-        new LastLocationCallback<Location>(picker).onSuccess(null);
+        new LastLocationCallback(picker).onSuccess(null);
         assertEquals(picker.getMDefaultLocation(), mapStandIn.cameraTarget);
         assertTrue(mapStandIn.markers.isEmpty());
 
         Location fix = new Location("fused");
         fix.setLatitude(43.65);
         fix.setLongitude(-70.26);
-        new LastLocationCallback<Location>(picker).onSuccess(fix);
+        new LastLocationCallback(picker).onSuccess(fix);
         assertEquals(new LatLng(43.65, -70.26), mapStandIn.cameraTarget);
         assertEquals(Collections.singletonList(new LatLng(43.65, -70.26)), mapStandIn.markers);
 

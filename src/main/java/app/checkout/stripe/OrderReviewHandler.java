@@ -20,12 +20,12 @@ import io.reactivex.schedulers.Schedulers;
  * Handler of the order-review step: the terms-and-conditions check box and link, and the place
  * order button.
  */
-public class CheckoutHandler2 {
+public class OrderReviewHandler {
     private final Context mContext;
     private final OrderReviewData mData;
     private boolean mTermAndConditionAccepted;
 
-    public CheckoutHandler2(Context context, OrderReviewData data) {
+    public OrderReviewHandler(Context context, OrderReviewData data) {
         this.mContext = context;
         this.mData = data;
     }
