@@ -93,8 +93,8 @@ public class LoginHandler {
      * Leaves the sign-in screen after a login (LoginSubscriber, below API 23 where no fingerprint
      * login is offered).
      */
-    public void goToHomePage(Context context, FingerprintLoginResponse loginResponse, LoginData lData,
-                             SignupResponse signupResponse, AccountData sData) {
-        new FingerprintHelper().goToHomePage(context, loginResponse, lData, signupResponse, sData);
+    public void goToHomePage(Context context, FingerprintLoginResponse loginResponse, LoginData loginData,
+                             SignupResponse signupResponse, AccountData signUpData) {
+        new FingerprintHelper().goToHomePage(context, loginResponse, loginData, signupResponse, signUpData);
     }
 }
