@@ -106,51 +106,51 @@ public class WishlistProductInfoBindingImpl extends WishlistProductInfoBinding i
     switch(sourceId) {
       case 1: {
         // localize variables for thread safety
-        // dataHandler
-        WishlistHandler dataHandler = mHandler;
+        // handler
+        WishlistHandler handler = mHandler;
 
-        boolean dataHandlerJavaLangObjectNull = false;
+        boolean handlerJavaLangObjectNull = false;
 
 
         // If no handler is set yet, the click is ignored. The same check applies to the other two
         // actions.
-        dataHandlerJavaLangObjectNull = (dataHandler) != (null);
-        if (dataHandlerJavaLangObjectNull) {
+        handlerJavaLangObjectNull = (handler) != (null);
+        if (handlerJavaLangObjectNull) {
 
 
-          dataHandler.viewProduct();
+          handler.viewProduct();
         }
         break;
       }
       case 2: {
         // localize variables for thread safety
-        // dataHandler
-        WishlistHandler dataHandler = mHandler;
+        // handler
+        WishlistHandler handler = mHandler;
 
-        boolean dataHandlerJavaLangObjectNull = false;
-
-
-        dataHandlerJavaLangObjectNull = (dataHandler) != (null);
-        if (dataHandlerJavaLangObjectNull) {
+        boolean handlerJavaLangObjectNull = false;
 
 
-          dataHandler.addProductToBag();
+        handlerJavaLangObjectNull = (handler) != (null);
+        if (handlerJavaLangObjectNull) {
+
+
+          handler.addProductToBag();
         }
         break;
       }
       case 3: {
         // localize variables for thread safety
-        // dataHandler
-        WishlistHandler dataHandler = mHandler;
+        // handler
+        WishlistHandler handler = mHandler;
 
-        boolean dataHandlerJavaLangObjectNull = false;
-
-
-        dataHandlerJavaLangObjectNull = (dataHandler) != (null);
-        if (dataHandlerJavaLangObjectNull) {
+        boolean handlerJavaLangObjectNull = false;
 
 
-          dataHandler.deleteProduct();
+        handlerJavaLangObjectNull = (handler) != (null);
+        if (handlerJavaLangObjectNull) {
+
+
+          handler.deleteProduct();
         }
         break;
       }
@@ -209,43 +209,43 @@ public class WishlistProductInfoBindingImpl extends WishlistProductInfoBinding i
       mDirtyFlags = 0;
     }
     // localize variables for thread safety
-    // dataHandler
-    WishlistHandler dataHandler = mHandler;
-    // dataData
-    WishlistItemData dataData = mData;
-    java.lang.String dataDataThumbNail = null;
-    java.lang.String dataDataPriceUnit = null;
-    java.lang.String dataDataName = null;
-    boolean dataDataPriceReduceEmpty = false;
-    boolean dataDataPriceReduceNotEmpty = false;
-    Drawable dataDataPriceReduceNotEmptyBgStrikethrough = null;
-    java.lang.String dataDataPriceReduce = null;
+    // handler
+    WishlistHandler handler = mHandler;
+    // data
+    WishlistItemData data = mData;
+    java.lang.String dataThumbNail = null;
+    java.lang.String dataPriceUnit = null;
+    java.lang.String dataName = null;
+    boolean dataPriceReduceEmpty = false;
+    boolean dataPriceReduceNotEmpty = false;
+    Drawable dataPriceReduceNotEmptyBgStrikethrough = null;
+    java.lang.String dataPriceReduce = null;
 
     if ((dirtyFlags & 0x6L) != 0) {
 
 
-      if (dataData != null) {
+      if (data != null) {
         // read data.priceReduce
-        dataDataPriceReduce = dataData.getPriceReduce();
+        dataPriceReduce = data.getPriceReduce();
         // read data.priceUnit
-        dataDataPriceUnit = dataData.getPriceUnit();
+        dataPriceUnit = data.getPriceUnit();
         // read data.name
-        dataDataName = dataData.getName();
+        dataName = data.getName();
         // read data.thumbNail
-        dataDataThumbNail = dataData.getThumbNail();
+        dataThumbNail = data.getThumbNail();
       }
 
 
       // read data.priceReduce.empty
-      dataDataPriceReduceEmpty = false;
+      dataPriceReduceEmpty = false;
       // A null priceReduce leaves the empty flag false. It is then handled like a non-empty
       // reduced price below.
-      if (dataDataPriceReduce != null) {
-        dataDataPriceReduceEmpty = dataDataPriceReduce.isEmpty();
+      if (dataPriceReduce != null) {
+        dataPriceReduceEmpty = dataPriceReduce.isEmpty();
       }
       // 0x10 records that priceReduce was empty, and 0x8 that it was not.
       if((dirtyFlags & 0x6L) != 0) {
-        if(dataDataPriceReduceEmpty) {
+        if(dataPriceReduceEmpty) {
             dirtyFlags |= 0x10L;
         }
         else {
@@ -255,12 +255,12 @@ public class WishlistProductInfoBindingImpl extends WishlistProductInfoBinding i
 
 
       // read !data.priceReduce.empty
-      dataDataPriceReduceNotEmpty = !dataDataPriceReduceEmpty;
+      dataPriceReduceNotEmpty = !dataPriceReduceEmpty;
       // read !data.priceReduce.empty ? @drawable/bg_strikethrough : null
-      if (dataDataPriceReduceNotEmpty) {
+      if (dataPriceReduceNotEmpty) {
         // The strikethrough goes on the unit price only when a reduced price is shown. Otherwise
         // null is set, which clears a background left from earlier data.
-        dataDataPriceReduceNotEmptyBgStrikethrough = getDrawableFromResource(mboundView5, R.drawable.bg_strikethrough);
+        dataPriceReduceNotEmptyBgStrikethrough = getDrawableFromResource(mboundView5, R.drawable.bg_strikethrough);
       }
     }
     if ((dirtyFlags & 0x4L) != 0) {
@@ -269,13 +269,13 @@ public class WishlistProductInfoBindingImpl extends WishlistProductInfoBinding i
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mboundView3.getResources().getString(R.string.unit_price)+":");
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      com.lorvilia.mobikul.odoo.helper.ViewHelper.setImageUrl(this.mboundView1, dataDataThumbNail, getDrawableFromResource(mboundView1, R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, com.lorvilia.mobikul.odoo.helper.ImageHelper.ImageType.PRODUCT_SMALL);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataDataName);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, dataDataPriceReduce);
+      com.lorvilia.mobikul.odoo.helper.ViewHelper.setImageUrl(this.mboundView1, dataThumbNail, getDrawableFromResource(mboundView1, R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, com.lorvilia.mobikul.odoo.helper.ImageHelper.ImageType.PRODUCT_SMALL);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, dataPriceReduce);
       // The reduced price view is shown only when priceReduce is not empty.
-      com.lorvilia.mobikul.odoo.helper.ViewHelper.setVisibility(this.mboundView4, dataDataPriceReduceNotEmpty, View.VISIBLE);
-      androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView5, dataDataPriceReduceNotEmptyBgStrikethrough);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, dataDataPriceUnit);
+      com.lorvilia.mobikul.odoo.helper.ViewHelper.setVisibility(this.mboundView4, dataPriceReduceNotEmpty, View.VISIBLE);
+      androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView5, dataPriceReduceNotEmptyBgStrikethrough);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, dataPriceUnit);
     }
     if ((dirtyFlags & 0x4L) != 0) {
       // Listeners are attached only on a full rebind. Each reads mHandler when clicked, so a new
