@@ -88,7 +88,7 @@ public abstract class MaterialSearchBinding extends ViewDataBinding {
     @Deprecated
     public static MaterialSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only for a view inflated from material_search_view.
-        return (MaterialSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.material_search_view, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.material_search_view, root, attachToRoot, component);
     }
 
     public static MaterialSearchBinding inflate(LayoutInflater inflater) {
@@ -97,7 +97,7 @@ public abstract class MaterialSearchBinding extends ViewDataBinding {
 
     @Deprecated
     public static MaterialSearchBinding inflate(LayoutInflater inflater, Object component) {
-        return (MaterialSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.material_search_view, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.material_search_view, null, false, component);
     }
 
     /**

@@ -68,7 +68,7 @@ public abstract class NotificationFragmentBinding extends ViewDataBinding {
     @Deprecated
     public static NotificationFragmentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (NotificationFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_notification, viewGroup, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_notification, viewGroup, attachToRoot, bindingComponent);
     }
 
 
@@ -85,7 +85,7 @@ public abstract class NotificationFragmentBinding extends ViewDataBinding {
     @Deprecated
     public static NotificationFragmentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return (NotificationFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_notification, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_notification, null, false, bindingComponent);
     }
 
 

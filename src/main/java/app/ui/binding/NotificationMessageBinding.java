@@ -68,13 +68,13 @@ public abstract class NotificationMessageBinding extends ViewDataBinding {
   @Deprecated
   public static NotificationMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (NotificationMessageBinding)inflateInternal(inflater, R.layout.item_notification_message, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.item_notification_message, root, attachToRoot, component);
   }
 
   @Deprecated
   public static NotificationMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the root element's layout params are not applied.
-    return (NotificationMessageBinding)inflateInternal(inflater, R.layout.item_notification_message, null, false, component);
+    return inflateInternal(inflater, R.layout.item_notification_message, null, false, component);
   }
 }

@@ -72,7 +72,7 @@ super(_bindingComponent, _root, _localFieldCount);
   @Deprecated
   public static OrderFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ((OrderFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order, root, attachToRoot, component));
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order, root, attachToRoot, component);
   }
 
   /**
@@ -86,7 +86,7 @@ super(_bindingComponent, _root, _localFieldCount);
   @Deprecated
   public static OrderFragmentBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ((OrderFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order, null, false, component));
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order, null, false, component);
   }
 
   /**

@@ -37,7 +37,7 @@ public abstract class PaymentMethodFragmentBinding extends ViewDataBinding {
 
     @Deprecated
     public static PaymentMethodFragmentBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot, final Object bindingComponent) {
-        return (PaymentMethodFragmentBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_payment_method, viewGroup, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_payment_method, viewGroup, attachToRoot, bindingComponent);
     }
 
     public static PaymentMethodFragmentBinding inflate(final LayoutInflater layoutInflater) {
@@ -46,7 +46,7 @@ public abstract class PaymentMethodFragmentBinding extends ViewDataBinding {
 
     @Deprecated
     public static PaymentMethodFragmentBinding inflate(final LayoutInflater layoutInflater, final Object bindingComponent) {
-        return (PaymentMethodFragmentBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_payment_method, (ViewGroup)null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_payment_method, null, false, bindingComponent);
     }
 
     public static PaymentMethodFragmentBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot) {

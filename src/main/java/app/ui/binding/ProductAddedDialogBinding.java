@@ -77,7 +77,7 @@ public abstract class ProductAddedDialogBinding extends ViewDataBinding {
     @Deprecated
     public static ProductAddedDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ProductAddedDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_product_added_to_bag, viewGroup, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_product_added_to_bag, viewGroup, attachToRoot, bindingComponent);
     }
 
 
@@ -94,7 +94,7 @@ public abstract class ProductAddedDialogBinding extends ViewDataBinding {
     @Deprecated
     public static ProductAddedDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return (ProductAddedDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_product_added_to_bag, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_product_added_to_bag, null, false, bindingComponent);
     }
 
 

@@ -49,12 +49,12 @@ public abstract class ProductGridItemBinding extends ViewDataBinding {
     @Deprecated
     public static ProductGridItemBinding inflate(LayoutInflater inflater, Object component) {
         // Inflates with no parent, so the view is not attached and gets no parent layout params.
-        return (ProductGridItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_product_grid, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_product_grid, null, false, component);
     }
 
     @Deprecated
     public static ProductGridItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ProductGridItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_product_grid, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_product_grid, root, attachToRoot, component);
     }
 
     public static ProductGridItemBinding bind(View view) {

@@ -79,7 +79,7 @@ public abstract class ProductImageBinding extends ViewDataBinding {
   @NonNull
   public static ProductImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ProductImageBinding)inflateInternal(inflater, R.layout.item_view_pager_product_image, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.item_view_pager_product_image, root, attachToRoot, component);
   }
 
   @NonNull
@@ -92,6 +92,6 @@ public abstract class ProductImageBinding extends ViewDataBinding {
   public static ProductImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the inflated view is not attached and gets no parent layout params.
-    return (ProductImageBinding)inflateInternal(inflater, R.layout.item_view_pager_product_image, null, false, component);
+    return inflateInternal(inflater, R.layout.item_view_pager_product_image, null, false, component);
   }
 }

@@ -86,7 +86,7 @@ public abstract class ProductListItemBinding extends androidx.databinding.ViewDa
     @NonNull
     @Deprecated
     public static ProductListItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ProductListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_catalog_product_list, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_catalog_product_list, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -100,7 +100,7 @@ public abstract class ProductListItemBinding extends androidx.databinding.ViewDa
     @NonNull
     @Deprecated
     public static ProductListItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ProductListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_catalog_product_list, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_catalog_product_list, null, false, bindingComponent);
     }
 
     /**

@@ -56,7 +56,7 @@ public abstract class ProductReviewBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ProductReviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ((ProductReviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_product_review, root, attachToRoot, component));
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_product_review, root, attachToRoot, component);
     }
 
     @NonNull
@@ -70,7 +70,7 @@ public abstract class ProductReviewBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ProductReviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ((ProductReviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_product_review, null, false, component));
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_product_review, null, false, component);
     }
 
     public static ProductReviewBinding bind(@NonNull View view) {

@@ -79,7 +79,7 @@ public abstract class ProductReviewInfoBinding extends ViewDataBinding {
     @Deprecated
     public static ProductReviewInfoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ProductReviewInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_product_review_info, viewGroup, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_product_review_info, viewGroup, attachToRoot, bindingComponent);
     }
 
 
@@ -96,7 +96,7 @@ public abstract class ProductReviewInfoBinding extends ViewDataBinding {
     @Deprecated
     public static ProductReviewInfoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return (ProductReviewInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_product_review_info, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_product_review_info, null, false, bindingComponent);
     }
 
 

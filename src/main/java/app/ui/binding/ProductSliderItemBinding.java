@@ -39,7 +39,7 @@ public abstract class ProductSliderItemBinding extends ViewDataBinding {
     
     @Deprecated
     public static ProductSliderItemBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot, final Object bindingComponent) {
-        return (ProductSliderItemBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_product_slider_fixed_style, viewGroup, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_product_slider_fixed_style, viewGroup, attachToRoot, bindingComponent);
     }
     
     public static ProductSliderItemBinding inflate(final LayoutInflater layoutInflater) {
@@ -48,7 +48,7 @@ public abstract class ProductSliderItemBinding extends ViewDataBinding {
     
     @Deprecated
     public static ProductSliderItemBinding inflate(final LayoutInflater layoutInflater, final Object bindingComponent) {
-        return (ProductSliderItemBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_product_slider_fixed_style, (ViewGroup)null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_product_slider_fixed_style, null, false, bindingComponent);
     }
     
     public static ProductSliderItemBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot) {

@@ -57,7 +57,7 @@ public abstract class ProfilePictureDialogBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ProfilePictureDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ((ProfilePictureDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_profile_picture_dialog, root, attachToRoot, component));
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_profile_picture_dialog, root, attachToRoot, component);
     }
 
     @NonNull
@@ -71,7 +71,7 @@ public abstract class ProfilePictureDialogBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ProfilePictureDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ((ProfilePictureDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_profile_picture_dialog, null, false, component));
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_profile_picture_dialog, null, false, component);
     }
 
     public static ProfilePictureDialogBinding bind(@NonNull View view) {

@@ -40,7 +40,7 @@ super(_bindingComponent, _root, _localFieldCount);
   @Deprecated
   public static RateAppDialogBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ((RateAppDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_rate_app, root, attachToRoot, component));
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_rate_app, root, attachToRoot, component);
   }
 
   /**
@@ -54,7 +54,7 @@ super(_bindingComponent, _root, _localFieldCount);
   @Deprecated
   public static RateAppDialogBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ((RateAppDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_rate_app, null, false, component));
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_rate_app, null, false, component);
   }
 
   /**

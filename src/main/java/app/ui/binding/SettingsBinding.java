@@ -67,14 +67,14 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
     @Deprecated
     public static SettingsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
-        return (SettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_settings, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_settings, root, attachToRoot, component);
     }
 
     @Deprecated
     public static SettingsBinding inflate(android.view.LayoutInflater inflater, Object component) {
         // No parent and no attach, so the root's layout params are not resolved against a
         // container.
-        return (SettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_settings, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_settings, null, false, component);
     }
 
     /**

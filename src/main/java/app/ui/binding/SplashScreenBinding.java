@@ -94,13 +94,13 @@ public abstract class SplashScreenBinding extends ViewDataBinding {
   @Deprecated
   public static SplashScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (SplashScreenBinding)inflateInternal(inflater, R.layout.activity_splash_screen, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.activity_splash_screen, root, attachToRoot, component);
   }
 
   @Deprecated
   public static SplashScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the root element's layout params are not applied.
-    return (SplashScreenBinding)inflateInternal(inflater, R.layout.activity_splash_screen, null, false, component);
+    return inflateInternal(inflater, R.layout.activity_splash_screen, null, false, component);
   }
 }

@@ -79,7 +79,7 @@ public abstract class WishlistProductInfoBinding extends ViewDataBinding {
   public static WishlistProductInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The view must come from item_wishlist_product_info, or the cast to this type fails.
-    return (WishlistProductInfoBinding)inflateInternal(inflater, R.layout.item_wishlist_product_info, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.item_wishlist_product_info, root, attachToRoot, component);
   }
 
   @NonNull
@@ -92,6 +92,6 @@ public abstract class WishlistProductInfoBinding extends ViewDataBinding {
   public static WishlistProductInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the row is not attached and gets no parent layout params.
-    return (WishlistProductInfoBinding)inflateInternal(inflater, R.layout.item_wishlist_product_info, null, false, component);
+    return inflateInternal(inflater, R.layout.item_wishlist_product_info, null, false, component);
   }
 }
